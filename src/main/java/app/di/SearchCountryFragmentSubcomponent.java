@@ -1,0 +1,9 @@
+package app.di;
+
+import com.jaltavo.ew.mysim.android.ui.searchCountry.SearchCountryFragment;
+
+/**
+ * Declares nothing; same base and type argument as SearchCountryFragmentInjector2.
+ */
+public abstract class SearchCountryFragmentSubcomponent extends t9.a_2.a_3<SearchCountryFragment> {
+}

@@ -1,0 +1,12 @@
+package com.jaltavo.ew.mysim.android.api
+
+import com.jaltavo.ew.mysim.android.vo.User
+import serialization.FieldKey
+
+/**
+ * The "customer" key maps to user, which is declared non-null.
+ */
+data class PutCustomerResponse (
+    @FieldKey("customer")
+    val user: User
+)

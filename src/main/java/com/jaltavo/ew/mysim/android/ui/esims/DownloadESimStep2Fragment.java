@@ -1,0 +1,111 @@
+package com.jaltavo.ew.mysim.android.ui.esims;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.v4.media.e_2;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q_2;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+
+import base.BaseFragment;
+
+import com.jaltavo.ew.mysim.android.R;
+
+import databinding.CheckBoxWarningBinding;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import app.esim.DownloadESimStep2FragmentArgs;
+
+import za.l_2;
+
+public final class DownloadESimStep2Fragment extends BaseFragment<CheckBoxWarningBinding> {
+
+    public int layoutId = R.layout.fragment_download_esim_step2;
+
+    public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(DownloadESimStep2FragmentArgs.class), new ArgumentsProvider(this));
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Must be non-null, because it is formatted into the warning and its length sets the span
+        // end.
+        String networkName = ((DownloadESimStep2FragmentArgs) navArgs.getValue()).networkName;
+        String text = getString(R.string.select_network, networkName);
+        int start = l_2.R(text, networkName, 0, false, 6);
+
+        // Show the network name in bold inside the warning text
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        // The bold span covers networkName.length() characters from start, e.g. start 7 and a
+        // 3-letter name give 7 to 10. An offset outside text makes setSpan throw.
+        // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge unbolded.
+        builder.setSpan(new StyleSpan(Typeface.BOLD), start, networkName.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        TextView tvWarning2 = getBinding().tvWarning2;
+        tvWarning2.setText(builder);
+
+
+        getBinding().checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+                // Keeps the binding's checked value in step with the check box.
+                getBinding().setChecked(z);
+            }
+        });
+
+        getBinding().button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                NavController controller = b.d_2.g(DownloadESimStep2Fragment.this);
+                String code = ((DownloadESimStep2FragmentArgs) navArgs.getValue()).code;
+                // Only code goes on to step 3, since networkName is used on this screen alone.
+                Bundle bundle = new Bundle();
+                bundle.putString("code", code);
+                controller.navigate(R.id.action_DownloadESimStep2Fragment_toDownloadESimStep3Fragment,
+                        bundle, null);
+            }
+        });
+    }
+
+
+    /**
+     * Same arguments supplier as step 1, which throws IllegalStateException when the fragment has
+     * no arguments.
+     */
+    private static final class ArgumentsProvider extends Lambda implements Function0 {
+
+        private final Fragment fragment;
+
+        @Override
+        public final Object invoke() {
+            Bundle r = fragment.mArguments;
+            if (r == null) {
+                throw new IllegalStateException(q_2.a(e_2.a("Fragment "), fragment, " has null arguments"));
+            }
+            return r;
+        }
+
+        ArgumentsProvider(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+    }
+
+
+}

@@ -1,0 +1,57 @@
+package com.jaltavo.ew.mysim.android.ui.faq;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jaltavo.ew.mysim.android.R;
+import com.jaltavo.ew.mysim.android.api.ApiConfig;
+
+import base.BaseFragment;
+
+import app.ui.binding.WebViewBinding;
+
+public final class FaqFragment extends BaseFragment<WebViewBinding> {
+    public int layoutId = R.layout.fragment_faq;
+    public static final int DEFAULT_INDEX = 0;
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        y4.e_2.n(view, "view");
+        ((WebViewBinding) requireBinding()).swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public final void onRefresh() {
+                ((WebViewBinding) FaqFragment.this.requireBinding()).webView.reload();
+                SwipeRefreshLayout swipeRefreshLayout = ((WebViewBinding) FaqFragment.this.requireBinding()).swipeRefreshLayout;
+                y4.e_2.m(swipeRefreshLayout, "binding.swipeRefreshLayout");
+                swipeRefreshLayout.setRefreshing(false);
+            }
+        });
+        WebView webView = ((WebViewBinding) requireBinding()).webView;
+        WebSettings webSettings = webView.getSettings();
+        y4.e_2.m(webSettings, "settings");
+        webSettings.setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                FaqFragment.this.setLoading(false);
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                FaqFragment.this.setLoading(true);
+            }
+        });
+        webView.loadUrl(ApiConfig.INSTANCE.getMysimFaqUrl());
+    }
+
+    @Override // base.BaseFragment
+    public int getLayoutId() {
+        return this.layoutId;
+    }
+}

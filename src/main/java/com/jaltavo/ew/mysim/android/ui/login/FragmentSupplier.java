@@ -1,0 +1,21 @@
+package com.jaltavo.ew.mysim.android.ui.login;
+
+import androidx.fragment.app.Fragment;
+
+import ra.a_2;
+
+import sa.g_2;
+
+public final class FragmentSupplier extends g_2 implements a_2 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+
+    public FragmentSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package com.jaltavo.ew.mysim.android.ui.paymentMethod;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Supplies the activity's default factory rather than the injected one. Throws if the fragment is
+ * not attached.
+ */
+public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    @Override
+    public Object invoke() {
+        ViewModelProvider.Factory factory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
+    }
+
+    public ActivityViewModelFactoryProvider(Fragment $receiver) {
+        super(0);
+        this.$this_activityViewModels = $receiver;
+    }
+}

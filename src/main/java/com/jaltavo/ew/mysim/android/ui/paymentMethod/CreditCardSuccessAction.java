@@ -1,0 +1,30 @@
+package com.jaltavo.ew.mysim.android.ui.paymentMethod;
+
+import com.jaltavo.ew.mysim.android.R;
+
+import navigation.NavigationKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stops the spinner before moving from the credit card screen to the success screen.
+ */
+public final class CreditCardSuccessAction extends Lambda implements Function0 {
+    public final CreditCardFragment this$0;
+
+    @Override
+    public Object invoke() {
+        this.this$0.showLoading(false);
+        NavigationKt.findNavController(this.this$0).d(R.id.action_CreditCardFragment_to_PaymentSuccessfulFragment,
+                null, null);
+        return Unit.INSTANCE;
+    }
+
+    public CreditCardSuccessAction(CreditCardFragment $receiver) {
+        super(0);
+        this.this$0 = $receiver;
+    }
+}

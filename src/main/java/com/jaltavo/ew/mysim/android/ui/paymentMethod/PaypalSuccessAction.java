@@ -1,0 +1,31 @@
+package com.jaltavo.ew.mysim.android.ui.paymentMethod;
+
+import com.jaltavo.ew.mysim.android.R;
+
+import navigation.NavigationKt;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Stops the spinner before moving to the success screen. It is used when no voucher needs
+ * updating.
+ */
+public final class PaypalSuccessAction extends Lambda implements Function0 {
+    public final PaypalFragment this$0;
+
+    @Override
+    public Object invoke() {
+        this.this$0.showLoading(false);
+        NavigationKt.findNavController(this.this$0).d(R.id.action_PaypalFragment_to_PaymentSuccessfulFragment,
+                null, null);
+        return Unit.INSTANCE;
+    }
+
+    public PaypalSuccessAction(PaypalFragment $receiver) {
+        super(0);
+        this.this$0 = $receiver;
+    }
+}

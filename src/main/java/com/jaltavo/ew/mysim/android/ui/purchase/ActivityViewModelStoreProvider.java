@@ -1,0 +1,27 @@
+package com.jaltavo.ew.mysim.android.ui.purchase;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import ra.a_2;
+
+import sa.g_2;
+
+/**
+ * Uses the activity's store, so view models created through it live as long as that store, across
+ * configuration changes.
+ */
+public final class ActivityViewModelStoreProvider extends g_2 implements a_2 {
+    @Override
+    public Object invoke() {
+        ViewModelStore vs = activity.getViewModelStore();
+        return vs;
+    }
+
+    public ActivityViewModelStoreProvider(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    public final ComponentActivity activity;
+}

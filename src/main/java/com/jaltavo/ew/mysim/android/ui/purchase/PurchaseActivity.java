@@ -1,0 +1,134 @@
+package com.jaltavo.ew.mysim.android.ui.purchase;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jaltavo.ew.mysim.android.R;
+import com.jaltavo.ew.mysim.android.api.GetCombinationsResponse;
+
+import base.BaseActivity;
+import base.BaseFragment;
+
+import ha.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.checkout2.CheckoutViewModel;
+
+import ra.a_2;
+
+import sa.g_2;
+import sa.n_2;
+
+import t9.b_2;
+
+public final class PurchaseActivity extends BaseActivity implements u9.a_2 {
+
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    /**
+     * Scoped to this activity's store with the injected factory. PurchaseFragment reads the same
+     * activity store, so it gets this instance whenever it already exists there.
+     */
+    public final c_2 viewModel = new ViewModelLazy<>(
+            n_2.a(CheckoutViewModel.class),
+            new ActivityViewModelStoreProvider(this),
+            new FactoryProvider()
+    );
+    @Inject
+    public b_2<Fragment> dispatchingInjector;
+
+    @Override
+    public t9.a_2 f() {
+        return dispatchingInjector;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Only go back when the visible fragment allows it.
+        boolean handled = false;
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment currentNavFragment = fm.findFragmentById(R.id.nav_host_fragment);
+        if (currentNavFragment != null) {
+            // Only the nav host's child fragments are inspected; the outer manager holds just the
+            // host.
+            FragmentManager nfm = currentNavFragment.g();
+            if (nfm != null) {
+                List<Fragment> nfs = nfm.getFragments();
+                if (nfs != null) {
+                    // Only the first child is asked whether back navigation is allowed.
+                    Fragment activeFragment = nfs.get(0);
+                    if (activeFragment != null) {
+                        if (activeFragment instanceof BaseFragment) {
+                            // A BaseFragment that refuses back navigation makes the press a no-op.
+                            if (!((BaseFragment)activeFragment).allowsBackNavigation()) {
+                                handled = true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        if (!handled) {
+            // Any other case goes to the dispatcher, so registered callbacks and the default back
+            // behavior still run.
+            getOnBackPressedDispatcher().onBackPressed();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_purchase);
+
+        // The no-op observer keeps the user source active while this activity is started.
+        getViewModel().user.observe(this, ResourceObserver.INSTANCE);
+        // A combination is optional and only present when the caller put one; start() never adds
+        // it.
+        Serializable combinationObj = getIntent().getSerializableExtra("combination");
+        if (combinationObj != null) {
+            getViewModel().cachedCombination = (GetCombinationsResponse)combinationObj;
+        }
+        CheckoutViewModel viewModel1 = getViewModel();
+        String stringExtra = getIntent().getStringExtra("productId");
+        // A missing product id is passed on as an empty string, never as null.
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        viewModel1.productId.k(stringExtra);
+        // Runs on every creation, including recreation after a configuration change.
+        getViewModel().userRequested.k(Boolean.TRUE);
+    }
+
+    public final CheckoutViewModel getViewModel() { return (CheckoutViewModel)viewModel.getValue(); }
+
+    /**
+     * The caller gets the result in its onActivityResult with request code 100.
+     */
+    public static final void start(Activity activity, String productId) {
+        Intent intent = new Intent(activity, PurchaseActivity.class);
+        intent.putExtra("productId", productId);
+        activity.startActivityForResult(intent, 100);
+    }
+
+    private final class FactoryProvider extends g_2 implements a_2 {
+        FactoryProvider() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            return viewModelFactory;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.jaltavo.ew.mysim.android.ui.signUp;
+
+import app.session.SessionStore;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import app.dialog.CommonDialogFragment;
+import prefs.FragmentUtilsKt;
+
+import com.jaltavo.ew.mysim.android.vo.Resource;
+import com.jaltavo.ew.mysim.android.vo.User;
+
+import java.nio.charset.Charset;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class SignUpConfirmListener implements CommonDialogFragment.DialogCallback {
+   public final SignUpStep3Fragment owner;
+
+   public SignUpConfirmListener(SignUpStep3Fragment owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onConfirm() {
+      Activity activity = this.owner.getActivity();
+      if (activity != null) {
+         String userId = null;
+         SharedPreferences.Editor editor = FragmentUtilsKt.getPreferencesEditor(activity, null, 1);
+         String login = String.valueOf((Object)this.owner.getSignUpViewModel().login.d());
+         String password = String.valueOf((Object)this.owner.getSignUpViewModel().password.d());
+         // Holds the key first and the encrypted password once encryption succeeds
+         String secret = FragmentUtilsKt.getSecretKey(activity);
+
+         try {
+            byte[] ivBytes = new byte[16];
+            IvParameterSpec iv = new IvParameterSpec(ivBytes);
+            Charset charset = za.a_2.a;
+            byte[] keyBytes = secret.getBytes(charset);
+            SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(1, key, iv);
+            byte[] passwordBytes = password.getBytes(charset);
+            byte[] encoded = Base64.encode(cipher.doFinal(passwordBytes), 0);
+            secret = new String(encoded, charset);
+         } catch (Exception e) {
+            e.printStackTrace();
+         }
+
+         Resource<User> resource = this.owner.getSignUpViewModel().customerResult.d();
+         if (resource != null) {
+            User user = resource.getData();
+            if (user != null) {
+               userId = user.getId();
+            }
+         }
+
+         SessionStore.saveCredentials(editor, login, secret, String.valueOf(userId));
+         activity.finish();
+      }
+
+   }
+}

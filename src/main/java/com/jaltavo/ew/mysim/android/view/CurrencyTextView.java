@@ -1,0 +1,44 @@
+package com.jaltavo.ew.mysim.android.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import java.util.Arrays;
+
+import y4.Intrinsics;
+
+import za.h_2;
+import za.l_2;
+
+public final class CurrencyTextView extends AppCompatTextView {
+    public CurrencyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Formatting runs on every call, so passing getText() back in adds a second euro sign, e.g. "€
+     * 5" becomes "€ € 5".
+     */
+    @Override
+    public void setText(CharSequence text, TextView.BufferType type) {
+        String valueString;
+        // When the "-" check passes, the value is shown after "- €", e.g. "-12.50" as "- € 12.50".
+        // Otherwise it follows "€ ". Null text is shown as "€ null", because %s formats null that
+        // way.
+        if (text != null && l_2.L(text, "-", false, 2)) {
+            String value = h_2.F(text.toString(), "-", "", false, 4);
+
+            valueString = String.format("- \u20ac %s", Arrays.copyOf(new Object[]{value}, 1));
+        }
+        else {
+            valueString = String.format("\u20ac %s", Arrays.copyOf(new Object[]{text}, 1));
+        }
+
+        Intrinsics.m(valueString, "java.lang.String.format(format, *args)");
+        CharSequence charSequence = (CharSequence) valueString;
+        super.setText((CharSequence) charSequence, type);
+    }
+}

@@ -1,0 +1,45 @@
+package pattern;
+
+import s7.n_2;
+
+/**
+ * A matched pattern with its value and the points where it starts and ends on a row.
+ */
+public final class PatternMatch
+{
+
+    public final int code;
+
+    public final int[] pattern;
+
+    public final n_2[] points;
+
+	public PatternMatch( int code, int[] pattern, int startX, int endX, int y )
+	{
+		this.code = code;
+		this.pattern = pattern;
+        points = new n_2[]{new n_2( startX, ( float ) y ),
+				new n_2( endX, ( float ) y )};
+	}
+
+	/**
+	 * Only code takes part in equality and hashing, so matches of the same code at different
+	 * points are equal.
+	 */
+	@Override
+	public boolean equals( Object o )
+	{
+		if ( !( o instanceof PatternMatch ) )
+		{
+			return false;
+		}
+        PatternMatch otherResult = ( PatternMatch ) o;
+		return code == otherResult.code;
+	}
+
+	@Override
+	public int hashCode()
+	{
+		return code;
+	}
+}
