@@ -13,10 +13,11 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.jaltavo.ew.mysim.android.R;
 
-import battery.b_2;
-
-import y4.f_2;
-import y4.i_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 /**
  * Builds and updates a button background: a ripple over an inset layer of fill and stroke shapes,
@@ -28,7 +29,7 @@ public class MaterialButtonHelper
 	public final MaterialButton button;
 
 	@Nullable
-	public i_2 shapeAppearance;
+	public ShapeAppearanceModel shapeAppearance;
 
 	public int insetBottom;
 	public int insetTop;
@@ -66,7 +67,7 @@ public class MaterialButtonHelper
 
 	public boolean hasOverlay = false;
 
-	public MaterialButtonHelper( MaterialButton button, i_2 shapeAppearance )
+	public MaterialButtonHelper( MaterialButton button, ShapeAppearanceModel shapeAppearance )
 	{
 		this.button = button;
 		this.shapeAppearance = shapeAppearance;
@@ -76,22 +77,20 @@ public class MaterialButtonHelper
 	 * Before createBackground has run only the field changes; the new shape takes effect when the
 	 * background is built.
 	 */
-	public void setShapeAppearance( i_2 shapeAppearance )
+	public void setShapeAppearance( ShapeAppearanceModel shapeAppearance )
 	{
 		this.shapeAppearance = shapeAppearance;
 
 		if ( getShapeDrawable() != null )
 		{
-			f_2 shapeDrawable = getShapeDrawable();
-			shapeDrawable.n.a = shapeAppearance;
-			shapeDrawable.invalidateSelf();
+			MaterialShapeDrawable shapeDrawable = getShapeDrawable();
+			shapeDrawable.setShapeAppearanceModel( shapeAppearance );
 		}
 
 		if ( getInnerShapeDrawable() != null )
 		{
-			f_2 innerShapeDrawable = getInnerShapeDrawable();
-			innerShapeDrawable.n.a = shapeAppearance;
-			innerShapeDrawable.invalidateSelf();
+			MaterialShapeDrawable innerShapeDrawable = getInnerShapeDrawable();
+			innerShapeDrawable.setShapeAppearanceModel( shapeAppearance );
 		}
 
 		if ( getMaterialShape() != null )
@@ -132,28 +131,28 @@ public class MaterialButtonHelper
 	public final void createBackground()
 	{
 		// Create inner button stroke/fill
-		f_2 buttonShapeDrawable = new f_2( shapeAppearance );
-		buttonShapeDrawable.n( button.getContext() );
+		MaterialShapeDrawable buttonShapeDrawable = new MaterialShapeDrawable( shapeAppearance );
+		buttonShapeDrawable.initializeElevationOverlay( button.getContext() );
 		buttonShapeDrawable.setTintList( backgroundTint );
 
 		if ( tintMode != null )
 		{
 			buttonShapeDrawable.setTintMode( tintMode );
 		}
-		buttonShapeDrawable.s( strokeWidth, strokeColor );
-		f_2 buttonFillShapeDrawable = new f_2( shapeAppearance );
+		buttonShapeDrawable.setStroke( strokeWidth, strokeColor );
+		MaterialShapeDrawable buttonFillShapeDrawable = new MaterialShapeDrawable( shapeAppearance );
 		buttonFillShapeDrawable.setTint( Color.TRANSPARENT );
-		buttonFillShapeDrawable.r( strokeWidth,
-				hasFillColor ? b_2.d( button,
+		buttonFillShapeDrawable.setStroke( strokeWidth,
+				hasFillColor ? MaterialColors.getColor( button,
 						R.attr.colorSurface ) : Color.TRANSPARENT );
 
 		// Create the ripple mask drawable
 		// All that matters for shape/colors is alpha
-		innerShapeDrawable = new f_2( shapeAppearance );
+		innerShapeDrawable = new MaterialShapeDrawable( shapeAppearance );
 		innerShapeDrawable.setTint( Color.WHITE );
 
 		// Create stateful ripple
-		ColorStateList rippleColor = w4.a_2.c( this.rippleColor );
+		ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor( this.rippleColor );
 
 		// Create button background drawable consisting of background fill and stroke
 		Drawable[] buttonDrawableLayers =
@@ -169,24 +168,24 @@ public class MaterialButtonHelper
 
 		// Set the content from the inset drawable of the background layer to show a ripple
 		rippleDrawable = new RippleDrawable( rippleColor, insetDrawable, innerShapeDrawable );
-		button.setInternalBackground( rippleDrawable );
-		// Elevation is applied only after setInternalBackground, because getShapeDrawable reads
+		button.setBackgroundDrawable( rippleDrawable );
+		// Elevation is applied only after the background is set, because getShapeDrawable reads
 		// rippleDrawable, which is assigned just above.
-		f_2 shapeDrawable = getShapeDrawable();
+		MaterialShapeDrawable shapeDrawable = getShapeDrawable();
 		if ( shapeDrawable != null )
 		{
-			shapeDrawable.o( elevation );
+			shapeDrawable.setElevation( elevation );
 		}
 	}
 
 	@Nullable
-	public f_2 getShapeDrawable()
+	public MaterialShapeDrawable getShapeDrawable()
 	{
 		return getLayerShapeDrawable( false );
 	}
 
 	@Nullable
-	public final f_2 getLayerShapeDrawable( boolean getInnerContainer )
+	public final MaterialShapeDrawable getLayerShapeDrawable( boolean getInnerContainer )
 	{
 		// Null until createBackground runs. Assumes ripple layer 0 is an inset around a two-layer
 		// drawable; any other background fails the casts.
@@ -196,12 +195,12 @@ public class MaterialButtonHelper
 		}
 		LayerDrawable containerLayer = ( LayerDrawable ) ( ( InsetDrawable )
 				rippleDrawable.getDrawable( 0 ) ).getDrawable();
-		return ( f_2 ) ( getInnerContainer ? containerLayer.getDrawable( 0 )
+		return ( MaterialShapeDrawable ) ( getInnerContainer ? containerLayer.getDrawable( 0 )
 				: containerLayer.getDrawable( 1 ) );
 	}
 
 	@Nullable
-	public final f_2 getInnerShapeDrawable()
+	public final MaterialShapeDrawable getInnerShapeDrawable()
 	{
 		return getLayerShapeDrawable( true );
 	}
@@ -212,26 +211,26 @@ public class MaterialButtonHelper
 	 */
 	public final void updateStroke()
 	{
-		f_2 buttonStrokeDrawable = getShapeDrawable();
-		f_2 buttonInnerStrokeDrawable = getInnerShapeDrawable();
+		MaterialShapeDrawable buttonStrokeDrawable = getShapeDrawable();
+		MaterialShapeDrawable buttonInnerStrokeDrawable = getInnerShapeDrawable();
 		if ( buttonStrokeDrawable != null )
 		{
-			buttonStrokeDrawable.s( strokeWidth, strokeColor );
+			buttonStrokeDrawable.setStroke( strokeWidth, strokeColor );
 			if ( buttonInnerStrokeDrawable != null )
 			{
-				buttonInnerStrokeDrawable.r( strokeWidth,
-						hasFillColor ? b_2.d( button,
+				buttonInnerStrokeDrawable.setStroke( strokeWidth,
+						hasFillColor ? MaterialColors.getColor( button,
 								R.attr.colorSurface ) : Color.TRANSPARENT );
 			}
 		}
 	}
 
 	@Nullable
-	public y4.m_2 getMaterialShape()
+	public Shapeable getMaterialShape()
 	{
 		return rippleDrawable != null && 1 < rippleDrawable.getNumberOfLayers() ? (
-				( rippleDrawable.getNumberOfLayers() > 2 ? ( y4.m_2 ) rippleDrawable.getDrawable( 2 )
-						: ( y4.m_2 ) rippleDrawable.getDrawable( 1 ) ) ) : null;
+				( rippleDrawable.getNumberOfLayers() > 2 ? ( Shapeable ) rippleDrawable.getDrawable( 2 )
+						: ( Shapeable ) rippleDrawable.getDrawable( 1 ) ) ) : null;
 
 	}
 

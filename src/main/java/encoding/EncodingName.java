@@ -1,9 +1,5 @@
 package encoding;
 
-import android.support.v4.media.e_2;
-
-import util.ToStringHelper;
-
 import java.util.Objects;
 
 public final class EncodingName {
@@ -25,7 +21,7 @@ public final class EncodingName {
 
     @Override
     public final String toString() {
-        return ToStringHelper.build(e_2.a("Encoding{name=\""), this.name, "\"}");
+        return new StringBuilder("Encoding{name=\"").append(this.name).append("\"}").toString();
     }
 
     @Override

@@ -1,10 +1,9 @@
 package pattern;
 
-import h8.i_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.oned.OneDReader;
 
-import s7.h_2;
-
-public abstract class PatternDecoder extends i_2
+public abstract class PatternDecoder extends OneDReader
 {
 
 	public final int[] patternCounts = new int[ 4 ];
@@ -20,21 +19,21 @@ public abstract class PatternDecoder extends i_2
 	public final int[] maxCounts = new int[ patternValues.length / 2 ];
 
 	// Returns the index of the first pattern whose variance from the counts is below the limit
-    public static int findBestMatch( int[] patternCounts, int[][] patterns ) throws h_2
+    public static int findBestMatch( int[] patternCounts, int[][] patterns ) throws NotFoundException
 	{
 		// The first pattern under 0.2 is returned even when a later one is closer; if none is
-		// under, h_2.p is thrown.
+		// under, NotFoundException is thrown.
 		for ( int bestCodeIndex = 0; bestCodeIndex < patterns.length; bestCodeIndex++ )
 		{
 			int[] pattern = patterns[ bestCodeIndex ];
-			float variance = i_2.f( patternCounts, pattern, 0.45F );
+			float variance = patternMatchVariance( patternCounts, pattern, 0.45F );
 			if ( variance < 0.2F )
 			{
 				return bestCodeIndex;
 			}
 		}
 
-		throw h_2.p;
+		throw NotFoundException.getNotFoundInstance();
 	}
 
 	/**

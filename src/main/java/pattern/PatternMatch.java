@@ -1,6 +1,6 @@
 package pattern;
 
-import s7.n_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * A matched pattern with its value and the points where it starts and ends on a row.
@@ -12,14 +12,14 @@ public final class PatternMatch
 
     public final int[] pattern;
 
-    public final n_2[] points;
+    public final ResultPoint[] points;
 
 	public PatternMatch( int code, int[] pattern, int startX, int endX, int y )
 	{
 		this.code = code;
 		this.pattern = pattern;
-        points = new n_2[]{new n_2( startX, ( float ) y ),
-				new n_2( endX, ( float ) y )};
+        points = new ResultPoint[]{new ResultPoint( startX, ( float ) y ),
+				new ResultPoint( endX, ( float ) y )};
 	}
 
 	/**

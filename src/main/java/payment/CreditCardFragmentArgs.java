@@ -6,7 +6,7 @@ import androidx.navigation.NavArgs;
 
 import org.jetbrains.annotations.NotNull;
 
-import y4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditCardFragmentArgs implements NavArgs
 {
@@ -30,7 +30,7 @@ public final class CreditCardFragmentArgs implements NavArgs
 	@NotNull
 	public static final CreditCardFragmentArgs fromBundle( @NotNull Bundle bundle )
 	{
-		e_2.n( bundle, "bundle" );
+		Intrinsics.checkNotNullParameter( bundle, "bundle" );
 		String amount;
 		String addressId;
 		// Set before any read so values unparcel with this app's class loader.
@@ -86,11 +86,11 @@ public final class CreditCardFragmentArgs implements NavArgs
 			else
 			{
 				CreditCardFragmentArgs other = ( CreditCardFragmentArgs ) obj;
-				if ( !e_2.h( amount, other.amount ) )
+				if ( !Intrinsics.areEqual( amount, other.amount ) )
 				{
 					return false;
 				}
-				else if ( !e_2.h( addressId, other.addressId ) )
+				else if ( !Intrinsics.areEqual( addressId, other.addressId ) )
 				{
 					return false;
 				}

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
+import androidx.arch.core.util.Function;
 
 import app.checkout.CountryAddressResource;
 import app.checkout.CreditCardGenTokenResource;
@@ -32,11 +33,9 @@ import org.jetbrains.annotations.NotNull;
 import java.net.URLDecoder;
 import java.util.regex.Pattern;
 
-import sa.m_2;
-
-import y4.e_2;
-
-import za.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Each result LiveData is derived from its request LiveData; every request value builds a fresh
@@ -88,9 +87,9 @@ public final class CreditCardViewModel extends ViewModel
 
 		super();
 
-		e_2.n( userRepository, "userRepository" );
+		Intrinsics.checkNotNullParameter( userRepository, "userRepository" );
 
-		e_2.n( paymentRepository, "paymentRepository" );
+		Intrinsics.checkNotNullParameter( paymentRepository, "paymentRepository" );
 
 		this.userRepository = userRepository;
 
@@ -108,16 +107,16 @@ public final class CreditCardViewModel extends ViewModel
 		this.addressIdTrigger = new MutableLiveData<>();
 
 		// Each emitted id starts a new address resource.
-		this.countryAddressResult = Transformations.a( this.addressIdTrigger, new j.a_2() {
+		this.countryAddressResult = Transformations.switchMap( this.addressIdTrigger, new Function() {
 
 			@Override
-			public Object a( Object value ) {
+			public Object apply( Object value ) {
 
 				String it = ( String ) value;
 
 				CustomerRepository repository = CreditCardViewModel.this.userRepository;
 
-				e_2.m( it, "it" );
+				Intrinsics.checkNotNullExpressionValue( it, "it" );
 
 				return new CountryAddressResource( repository, repository.appExecutors ).asLiveData();
 
@@ -127,20 +126,20 @@ public final class CreditCardViewModel extends ViewModel
 
 		this.tokenRequest = new MutableLiveData<>();
 
-		this.tokenResponse = Transformations.a( this.tokenRequest, new j.a_2() {
+		this.tokenResponse = Transformations.switchMap( this.tokenRequest, new Function() {
 
 			@Override
-			public Object a( Object value ) {
+			public Object apply( Object value ) {
 
 				PostCreditCardGenTokenRequest it = ( PostCreditCardGenTokenRequest ) value;
 
 				PaypalRepository repository = CreditCardViewModel.this.paymentRepository;
 
-				e_2.m( it, "it" );
+				Intrinsics.checkNotNullExpressionValue( it, "it" );
 
 				// A new holder is made for each request, so no holder is shared between requests.
-				m_2 holder = new m_2<>();
-				holder.n = null;
+				Ref.ObjectRef holder = new Ref.ObjectRef<>();
+				holder.element = null;
 
 				return new CreditCardGenTokenResource( repository, holder, it, repository.appExecutors ).asLiveData();
 
@@ -150,19 +149,19 @@ public final class CreditCardViewModel extends ViewModel
 
 		this.debitRequest = new MutableLiveData<>();
 
-		this.debitResult = Transformations.a( this.debitRequest, new j.a_2() {
+		this.debitResult = Transformations.switchMap( this.debitRequest, new Function() {
 
 			@Override
-			public Object a( Object value ) {
+			public Object apply( Object value ) {
 
 				PostCreditCardDebitRequest it = ( PostCreditCardDebitRequest ) value;
 
 				PaypalRepository repository = CreditCardViewModel.this.paymentRepository;
 
-				e_2.m( it, "it" );
+				Intrinsics.checkNotNullExpressionValue( it, "it" );
 
-				m_2 holder = new m_2<>();
-				holder.n = null;
+				Ref.ObjectRef holder = new Ref.ObjectRef<>();
+				holder.element = null;
 
 				return new PostCreditCardDebitResource( repository, holder, it, repository.appExecutors ).asLiveData();
 
@@ -172,19 +171,19 @@ public final class CreditCardViewModel extends ViewModel
 
 		this.end3dsRequest = new MutableLiveData<>();
 
-		this.end3dsResult = Transformations.a( this.end3dsRequest, new j.a_2() {
+		this.end3dsResult = Transformations.switchMap( this.end3dsRequest, new Function() {
 
 			@Override
-			public Object a( Object value ) {
+			public Object apply( Object value ) {
 
 				PostEnd3dsDebitRequest it = ( PostEnd3dsDebitRequest ) value;
 
 				PaypalRepository repository = CreditCardViewModel.this.paymentRepository;
 
-				e_2.m( it, "it" );
+				Intrinsics.checkNotNullExpressionValue( it, "it" );
 
-				m_2 holder = new m_2<>();
-				holder.n = null;
+				Ref.ObjectRef holder = new Ref.ObjectRef<>();
+				holder.element = null;
 
 				return new End3dsDebitResource( repository, holder, it, repository.appExecutors ).asLiveData();
 
@@ -194,19 +193,19 @@ public final class CreditCardViewModel extends ViewModel
 
 		this.afoneRequest = new MutableLiveData<>();
 
-		this.afoneResult = Transformations.a( this.afoneRequest, new j.a_2() {
+		this.afoneResult = Transformations.switchMap( this.afoneRequest, new Function() {
 
 			@Override
-			public Object a( Object value ) {
+			public Object apply( Object value ) {
 
 				PostAfoneRequest it = ( PostAfoneRequest ) value;
 
 				CustomerRepository repository = CreditCardViewModel.this.userRepository;
 
-				e_2.m( it, "it" );
+				Intrinsics.checkNotNullExpressionValue( it, "it" );
 
-				m_2 holder = new m_2<>();
-				holder.n = null;
+				Ref.ObjectRef holder = new Ref.ObjectRef<>();
+				holder.element = null;
 
 				return new PostAfoneResource( repository, holder, it, repository.appExecutors ).asLiveData();
 
@@ -228,12 +227,12 @@ public final class CreditCardViewModel extends ViewModel
 			// StringIndexOutOfBoundsException.
 			String fromName = query.substring( query.indexOf( name + "=" ) );
 
-			e_2.m( fromName, "(this as java.lang.String).substring(startIndex)" );
+			Intrinsics.checkNotNullExpressionValue( fromName, "(this as java.lang.String).substring(startIndex)" );
 
 			// Skips the name and the equals sign; for "token" the value starts at offset 6.
 			int valueStart = name.length() + 1;
 
-			int endIndex = l_2.R( fromName, "&", 0 , false, 6 );
+			int endIndex = StringsKt.indexOf( fromName, "&", 0, false );
 
 			String value;
 
@@ -242,19 +241,19 @@ public final class CreditCardViewModel extends ViewModel
 
 				value = fromName.substring( valueStart );
 
-				e_2.m( value, "(this as java.lang.String).substring(startIndex)" );
+				Intrinsics.checkNotNullExpressionValue( value, "(this as java.lang.String).substring(startIndex)" );
 
 			} else {
 
 				value = fromName.substring( valueStart, endIndex );
 
-				e_2.m( value, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)" );
+				Intrinsics.checkNotNullExpressionValue( value, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)" );
 
 			}
 
 			// Also turns "+" into a space; a malformed "%" escape throws IllegalArgumentException.
 			String result = URLDecoder.decode( value, "UTF-8" );
-			e_2.m( result, "URLDecoder.decode(result, \"UTF-8\")" );
+			Intrinsics.checkNotNullExpressionValue( result, "URLDecoder.decode(result, \"UTF-8\")" );
 			return result;
 		} catch ( Throwable throwable ) {
 			throw rethrowUnchecked( throwable );
@@ -277,7 +276,7 @@ public final class CreditCardViewModel extends ViewModel
 	public final boolean validateExpiryDate( String expiryDate ) {
 
 		Pattern pattern = Pattern.compile( "^\\d{2}/\\d{2}" );
-		e_2.m( pattern, "Pattern.compile(pattern)" );
+		Intrinsics.checkNotNullExpressionValue( pattern, "Pattern.compile(pattern)" );
 		boolean valid;
 		String error;
 		if ( pattern.matcher( ( CharSequence ) expiryDate ).matches() ) {
@@ -290,7 +289,7 @@ public final class CreditCardViewModel extends ViewModel
 
 		// On success the error value is the empty string, not null, and it is passed on every
 		// call.
-		expiryDateError.k( error );
+		expiryDateError.setValue( error );
 		return valid;
 	}
 

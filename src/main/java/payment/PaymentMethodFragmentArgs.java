@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import y4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentMethodFragmentArgs implements NavArgs {
    /**
@@ -23,7 +23,7 @@ public final class PaymentMethodFragmentArgs implements NavArgs {
    @NotNull
    public static final PaymentMethodFragmentArgs fromBundle(@NotNull Bundle bundle) {
       String addressId;
-      e_2.n(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
 
       // Set before any read so values unparcel with this app's class loader.
       bundle.setClassLoader(PaymentMethodFragmentArgs.class.getClassLoader());
@@ -59,7 +59,7 @@ public final class PaymentMethodFragmentArgs implements NavArgs {
       if (this != other) {
          if (other instanceof PaymentMethodFragmentArgs) {
             PaymentMethodFragmentArgs args = (PaymentMethodFragmentArgs)other;
-            if (e_2.h(this.addressId, args.addressId) && e_2.h(this.countryId, args.countryId)) {
+            if (Intrinsics.areEqual(this.addressId, args.addressId) && Intrinsics.areEqual(this.countryId, args.countryId)) {
                return true;
             }
          }

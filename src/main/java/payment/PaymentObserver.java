@@ -2,7 +2,7 @@ package payment;
 
 import androidx.lifecycle.Observer;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import com.jaltavo.ew.mysim.android.ui.paymentMethod.PaymentMethodFragment;
 import com.jaltavo.ew.mysim.android.vo.Resource;

@@ -15,9 +15,10 @@ import com.jaltavo.ew.mysim.android.api.PostPaypalTokenRequest;
 import com.jaltavo.ew.mysim.android.api.PostPaypalTokenResponse;
 import com.jaltavo.ew.mysim.android.vo.Resource;
 
-import function.Mapper;
+import androidx.arch.core.util.Function;
 
-import holders.ObjectHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -29,8 +30,6 @@ import app.checkout.PaypalOrderResource;
 import app.checkout.PaypalRepository;
 import app.checkout.PaypalSelfResource;
 import app.checkout.PaypalTokenResource;
-
-import util.FragmentUtilsKt;
 
 /**
  * Holds one request/result pair per PayPal step; each result is derived from its request source
@@ -66,81 +65,81 @@ public final class PaymentViewModel extends ViewModel {
 
     public final LiveData<Resource<PostPaypalCaptureResponse>> mysimOrderResult;
 
-    public final class SelfMapper implements Mapper {
+    public final class SelfMapper implements Function {
         public SelfMapper() {
         }
 
         @Override
-        public Object map(Object obj) {
+        public Object apply(Object obj) {
             String url = (String) obj;
             PaymentViewModel paymentViewModel = PaymentViewModel.this;
             PaypalRepository paypalRepository = paymentViewModel.paymentRepository;
             // Read at map time, so a later change to authorization applies only to requests mapped
             // afterwards.
             String authorization = paymentViewModel.authorization;
-            ObjectHolder objectHolder = new ObjectHolder();
-            objectHolder.value = null;
+            Ref.ObjectRef objectHolder = new Ref.ObjectRef();
+            objectHolder.element = null;
 
             return new PaypalSelfResource(paypalRepository, objectHolder, url, authorization, paypalRepository.appExecutors).asLiveData();
         }
     }
 
-    public final class OrderMapper implements Mapper {
+    public final class OrderMapper implements Function {
         public OrderMapper() {
         }
 
         @Override
-        public Object map(Object obj) {
+        public Object apply(Object obj) {
             PostPaypalOrderRequest postPaypalOrderRequest = (PostPaypalOrderRequest) obj;
             PaymentViewModel paymentViewModel = PaymentViewModel.this;
             PaypalRepository paypalRepository = paymentViewModel.paymentRepository;
             String authorization = paymentViewModel.authorization;
-            ObjectHolder objectHolder = new ObjectHolder();
-            objectHolder.value = null;
+            Ref.ObjectRef objectHolder = new Ref.ObjectRef();
+            objectHolder.element = null;
 
             return new PaypalOrderResource(paypalRepository, objectHolder, authorization, postPaypalOrderRequest, paypalRepository.appExecutors).asLiveData();
         }
     }
 
-    public final class CaptureMapper implements Mapper {
+    public final class CaptureMapper implements Function {
         public CaptureMapper() {
         }
 
         @Override
-        public Object map(Object obj) {
+        public Object apply(Object obj) {
             PostPaypalCaptureRequest postPaypalCaptureRequest = (PostPaypalCaptureRequest) obj;
             PaymentViewModel paymentViewModel = PaymentViewModel.this;
             PaypalRepository paypalRepository = paymentViewModel.paymentRepository;
             String authorization = paymentViewModel.authorization;
-            ObjectHolder objectHolder = new ObjectHolder();
-            objectHolder.value = null;
+            Ref.ObjectRef objectHolder = new Ref.ObjectRef();
+            objectHolder.element = null;
 
             return new PaypalCaptureResource(paypalRepository, objectHolder, postPaypalCaptureRequest, authorization, paypalRepository.appExecutors).asLiveData();
         }
     }
 
-    public final class TokenMapper implements Mapper {
+    public final class TokenMapper implements Function {
         public TokenMapper() {
         }
 
         @Override
-        public Object map(Object obj) {
+        public Object apply(Object obj) {
             PostPaypalTokenRequest postPaypalTokenRequest = (PostPaypalTokenRequest) obj;
             PaypalRepository paypalRepository = PaymentViewModel.this.paymentRepository;
-            ObjectHolder objectHolder = new ObjectHolder();
-            objectHolder.value = null;
+            Ref.ObjectRef objectHolder = new Ref.ObjectRef();
+            objectHolder.element = null;
             // The token request is built without the authorization value.
             return new PaypalTokenResource(paypalRepository, objectHolder, postPaypalTokenRequest, paypalRepository.appExecutors).asLiveData();
         }
     }
 
-    public final class MySimOrderMapper implements Mapper {
+    public final class MySimOrderMapper implements Function {
         @Override
-        public Object map(Object obj) {
+        public Object apply(Object obj) {
             PostMySimPaypalOrderRequest postMySimPaypalOrderRequest = (PostMySimPaypalOrderRequest) obj;
             PaypalRepository paypalRepository = PaymentViewModel.this.paymentRepository;
-            ObjectHolder objectHolder = new ObjectHolder();
-            objectHolder.value = null;
+            Ref.ObjectRef objectHolder = new Ref.ObjectRef();
+            objectHolder.element = null;
             // The MySim order request is built without the authorization value.
             return new MySimPaypalOrderResource(paypalRepository, objectHolder, postMySimPaypalOrderRequest, paypalRepository.appExecutors).asLiveData();
         }
@@ -170,7 +169,7 @@ public final class PaymentViewModel extends ViewModel {
             // passes.
             boolean isOk = URLDecoder.decode(resultValue, "UTF-8").equals("ok");
             if (isOk) {
-                this.selfUrl.k(queryUrl);
+                this.selfUrl.setValue(queryUrl);
             }
             return isOk;
         } catch (UnsupportedEncodingException e) {
@@ -184,23 +183,23 @@ public final class PaymentViewModel extends ViewModel {
         this.paymentRepository = paypalRepository;
         MutableLiveData<PostPaypalTokenRequest> tokenSource = new MutableLiveData<>();
         this.tokenRequest = tokenSource;
-        LiveData<Resource<PostPaypalTokenResponse>> tokenLive = Transformations.a(tokenSource, new TokenMapper());
+        LiveData<Resource<PostPaypalTokenResponse>> tokenLive = Transformations.switchMap(tokenSource, new TokenMapper());
         this.tokenResult = tokenLive;
         MutableLiveData<PostPaypalOrderRequest> orderSource = new MutableLiveData<>();
         this.orderRequest = orderSource;
-        LiveData<Resource<PostPaypalOrderResponse>> orderLive = Transformations.a(orderSource, new OrderMapper());
+        LiveData<Resource<PostPaypalOrderResponse>> orderLive = Transformations.switchMap(orderSource, new OrderMapper());
         this.orderResult = orderLive;
         MutableLiveData<String> selfSource = new MutableLiveData<>();
         this.selfUrl = selfSource;
-        LiveData<Resource<GetPaypalSelfResponse>> selfLive = Transformations.a(selfSource, new SelfMapper());
+        LiveData<Resource<GetPaypalSelfResponse>> selfLive = Transformations.switchMap(selfSource, new SelfMapper());
         this.selfResult = selfLive;
         MutableLiveData<PostPaypalCaptureRequest> captureSource = new MutableLiveData<>();
         this.captureRequest = captureSource;
-        LiveData<Resource<PostPaypalCaptureResponse>> captureLive = Transformations.a(captureSource, new CaptureMapper());
+        LiveData<Resource<PostPaypalCaptureResponse>> captureLive = Transformations.switchMap(captureSource, new CaptureMapper());
         this.captureResult = captureLive;
         MutableLiveData<PostMySimPaypalOrderRequest> mysimOrderSource = new MutableLiveData<>();
         this.mysimOrderRequest = mysimOrderSource;
-        LiveData<Resource<PostPaypalCaptureResponse>> mysimOrderLive = Transformations.a(mysimOrderSource, new MySimOrderMapper());
+        LiveData<Resource<PostPaypalCaptureResponse>> mysimOrderLive = Transformations.switchMap(mysimOrderSource, new MySimOrderMapper());
         this.mysimOrderResult = mysimOrderLive;
     }
 
@@ -209,14 +208,14 @@ public final class PaymentViewModel extends ViewModel {
      * as given.
      */
     public final void requestCapture(String captureUrl, String amount) {
-        this.captureRequest.k(new PostPaypalCaptureRequest(captureUrl, "CAPTURE", FragmentUtilsKt.listOf(new PostPaypalCaptureRequest.PurchaseUnit(new PostPaypalCaptureRequest.Amount("EUR", amount)))));
+        this.captureRequest.setValue(new PostPaypalCaptureRequest(captureUrl, "CAPTURE", CollectionsKt.listOf(new PostPaypalCaptureRequest.PurchaseUnit(new PostPaypalCaptureRequest.Amount("EUR", amount)))));
     }
 
     public final void submitMysimOrder(String customerReference, String orderReference, String amount) {
         MutableLiveData<PostMySimPaypalOrderRequest> orderSource = this.mysimOrderRequest;
         // Uses whatever capture and self results are current, so call this only after both have
         // arrived.
-        Resource<PostPaypalCaptureResponse> captureResource = this.captureResult.d();
+        Resource<PostPaypalCaptureResponse> captureResource = this.captureResult.getValue();
         String selfId = null;
         PostPaypalCaptureResponse data = captureResource != null ? captureResource.getData() : null;
         String captureId = null;
@@ -242,7 +241,7 @@ public final class PaymentViewModel extends ViewModel {
         }
         // String.valueOf turns a missing id into the text "null", which is sent as is.
         String captureIdText = String.valueOf(captureId);
-        Resource<GetPaypalSelfResponse> selfResource = this.selfResult.d();
+        Resource<GetPaypalSelfResponse> selfResource = this.selfResult.getValue();
         if (selfResource != null) {
             GetPaypalSelfResponse selfData = selfResource.getData();
             if (selfData != null) {
@@ -250,7 +249,7 @@ public final class PaymentViewModel extends ViewModel {
             }
         }
         // The same amount fills both amount fields; currency is EUR and status COMPLETED.
-        orderSource.k(new PostMySimPaypalOrderRequest(customerReference, orderReference, captureIdText, String.valueOf(selfId), "", "paypal", "EUR", amount, "COMPLETED", amount, "EC", "", "0"));
+        orderSource.setValue(new PostMySimPaypalOrderRequest(customerReference, orderReference, captureIdText, String.valueOf(selfId), "", "paypal", "EUR", amount, "COMPLETED", amount, "EC", "", "0"));
     }
 
     // Rethrows a checked exception without declaring it

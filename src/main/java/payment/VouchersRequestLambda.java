@@ -10,16 +10,14 @@ import com.jaltavo.ew.mysim.android.api.PostVouchersRequest;
 import com.jaltavo.ew.mysim.android.ui.paymentMethod.PaymentMethodFragment;
 import com.jaltavo.ew.mysim.android.vo.Resource;
 
-import ha.j_2;
-
-import sa.g_2;
-
-import ra.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Requests the vouchers for the current cart and cart rule.
  */
-public final class VouchersRequestLambda extends g_2 implements a_2 {
+public final class VouchersRequestLambda extends Lambda implements Function0 {
 
    public final PaymentObserver observer;
 
@@ -30,9 +28,9 @@ public final class VouchersRequestLambda extends g_2 implements a_2 {
 
       CheckoutViewModel viewModel = fragment.getViewModel();
 
-      MutableLiveData<PostVouchersRequest> vouchersRequest = viewModel.vouchersRequest;
+      MutableLiveData<PostVouchersRequest> vouchersRequest = viewModel.voucherRequest;
 
-      Resource<PostCartResponse> cartResource = viewModel.cartResult.d();
+      Resource<PostCartResponse> cartResource = viewModel.cartResponse.getValue();
 
       String cartRuleId = "";
 
@@ -49,7 +47,7 @@ public final class VouchersRequestLambda extends g_2 implements a_2 {
 
       }
 
-      Resource<CartRule> cartRuleResource = viewModel.cartRuleResult.d();
+      Resource<CartRule> cartRuleResource = viewModel.voucher.getValue();
 
       if ( cartRuleResource != null ) {
 
@@ -70,9 +68,9 @@ public final class VouchersRequestLambda extends g_2 implements a_2 {
       }
 
       // The request goes out even when both ids are empty.
-      vouchersRequest.k( new PostVouchersRequest( cartId, cartRuleId ) );
+      vouchersRequest.setValue( new PostVouchersRequest( cartId, cartRuleId ) );
 
-      return j_2.a;
+      return Unit.INSTANCE;
 
    }
 

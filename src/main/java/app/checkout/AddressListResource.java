@@ -12,8 +12,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import v8.ApiConfig2;
-import y4.Intrinsics;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches the customer's addresses in the address table and reads them back joined with their
@@ -55,7 +55,7 @@ public final class AddressListResource extends NetworkBoundResource<GetAddressLi
         return data == null || data.isEmpty();
     }
 
-    public AddressListResource(CustomerRepository repository, String customerId, ApiConfig2 appExecutors) {
+    public AddressListResource(CustomerRepository repository, String customerId, AppExecutors appExecutors) {
         super(appExecutors);
         this.repository = repository;
         this.customerId = customerId;

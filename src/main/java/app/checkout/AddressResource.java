@@ -2,7 +2,7 @@ package app.checkout;
 
 import androidx.lifecycle.LiveData;
 
-import app.config.ApiConfig2;
+import app.executor.AppExecutors;
 import app.util.NullLiveData;
 
 import com.jaltavo.ew.mysim.android.api.ApiResponse;
@@ -12,20 +12,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads one address from addressDao by addressId. shouldFetch is false for every value, null
- * included, and createCall only returns NullLiveData.create().
+ * included, and createCall only returns NullLiveData.empty().
  */
-public final class AddressResource extends NetworkBoundResource<Address, Object> {
+public final class AddressResource extends NetworkBoundResource<Object, Address> {
   public final String addressId;
   public final CustomerRepository owner;
 
   @Override
   public LiveData<Address> loadFromDb() {
-    return this.owner.addressDao.getAddress(this.addressId);
+    return this.owner.addressDao.findById(this.addressId);
   }
 
   @Override
   public LiveData<ApiResponse<Object>> createCall() {
-    return NullLiveData.create();
+    return NullLiveData.empty();
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class AddressResource extends NetworkBoundResource<Address, Object>
     Intrinsics.checkNotNullParameter(item, "item");
   }
 
-  public AddressResource(CustomerRepository owner, String addressId, ApiConfig2 appExecutors) {
+  public AddressResource(CustomerRepository owner, String addressId, AppExecutors appExecutors) {
     super(appExecutors);
     this.owner = owner;
     this.addressId = addressId;

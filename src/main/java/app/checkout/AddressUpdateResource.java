@@ -12,6 +12,7 @@ import com.jaltavo.ew.mysim.android.api.PutAddressResponse;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.internal.Util;
 
 import java.nio.charset.Charset;
@@ -32,14 +33,14 @@ public final class AddressUpdateResource extends NetworkBoundResource<PutAddress
 
     @Override
     public void saveCallResult(PutAddressResponse item) {
-        Intrinsics.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the address part of the response is kept.
         repository.addressDao.insert(item.getAddress());
     }
 
     @Override
     public LiveData<PutAddressResponse> loadFromDb() {
-        return NullLiveData.create();
+        return NullLiveData.empty();
     }
 
     @Override
@@ -47,8 +48,8 @@ public final class AddressUpdateResource extends NetworkBoundResource<PutAddress
         // The request is sent as a text/xml body
         MySimService mySimService = repository.mySimService;
         String writeInXml = JsonToXmlConverter.toXml(request, "address");
-        MediaType parse = MediaType.Companion.get("text/xml");
-        Intrinsics.o(writeInXml, "$this$toRequestBody");
+        MediaType parse = MediaType.get("text/xml");
+        Intrinsics.checkParameterIsNotNull(writeInXml, "$this$toRequestBody");
         Charset charset = Charsets.UTF_8;
         MediaType parse2 = parse;
         Charset charset2 = parse.charset(null);
@@ -56,23 +57,23 @@ public final class AddressUpdateResource extends NetworkBoundResource<PutAddress
         // becomes "text/xml; charset=utf-8" and the XML is encoded as UTF-8, matching the declared
         // charset.
         if (charset2 == null) {
-            Intrinsics.o(parse + "; charset=utf-8", "$this$toMediaTypeOrNull");
+            Intrinsics.checkParameterIsNotNull(parse + "; charset=utf-8", "$this$toMediaTypeOrNull");
             parse2 = null;
             try {
-                parse2 = MediaType.Companion.get(parse + "; charset=utf-8");
+                parse2 = MediaType.get(parse + "; charset=utf-8");
             } catch (IllegalArgumentException e) {
                 // an invalid media type leaves the body without one
             }
             charset2 = charset;
         }
         byte[] bytes = writeInXml.getBytes(charset2);
-        Intrinsics.k(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         // Length counts bytes, not characters: "é" is one character but two UTF-8 bytes.
         int length = bytes.length;
-        Intrinsics.o(bytes, "$this$toRequestBody");
+        Intrinsics.checkParameterIsNotNull(bytes, "$this$toRequestBody");
         // An offset of 0 with the full array length always passes this check.
         Util.checkOffsetAndCount(bytes.length, 0, length);
-        return mySimService.putAddress(new eb.e0_2(bytes, parse2, length, 0));
+        return mySimService.putAddress(RequestBody.create(parse2, bytes, 0, length));
     }
 
     public AddressUpdateResource(CustomerRepository repository, PutAddressRequest putAddressRequest, AppExecutors appExecutors) {

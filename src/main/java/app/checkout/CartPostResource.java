@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.internal.Util;
 
 import java.nio.charset.Charset;
@@ -34,7 +35,7 @@ public final class CartPostResource extends NetworkBoundResource<PostCartRespons
 
     @Override
     public void saveCallResult(PostCartResponse item) {
-        Intrinsics.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // SuccessDispatcher calls loadFromDb only after this assignment, so the reload sees the
         // response.
         holder.element = item;
@@ -52,31 +53,31 @@ public final class CartPostResource extends NetworkBoundResource<PostCartRespons
         // The request is sent as a text/xml body
         MySimService mySimService = repository.mySimService;
         String writeInXml = JsonToXmlConverter.toXml(request, "cart");
-        MediaType parse = MediaType.Companion.get("text/xml");
-        Intrinsics.o(writeInXml, "$this$toRequestBody");
+        MediaType parse = MediaType.get("text/xml");
+        Intrinsics.checkParameterIsNotNull(writeInXml, "$this$toRequestBody");
         Charset charset = Charsets.UTF_8;
         MediaType parse2 = parse;
         Charset charset2 = parse.charset(null);
         // "text/xml" declares no charset, so this always runs. The media type becomes "text/xml;
         // charset=utf-8" and the XML is encoded as UTF-8.
         if (charset2 == null) {
-            Intrinsics.o(parse + "; charset=utf-8" , "$this$toMediaTypeOrNull");
+            Intrinsics.checkParameterIsNotNull(parse + "; charset=utf-8" , "$this$toMediaTypeOrNull");
             parse2 = null;
             try {
-                parse2 = MediaType.Companion.get(parse + "; charset=utf-8");
+                parse2 = MediaType.get(parse + "; charset=utf-8");
             } catch (IllegalArgumentException e) {
                 // an invalid media type leaves the body without one
             }
             charset2 = charset;
         }
         byte[] bytes = writeInXml.getBytes(charset2);
-        Intrinsics.k(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         // Bytes, not characters: "é" counts as two.
         int length = bytes.length;
-        Intrinsics.o(bytes, "$this$toRequestBody");
+        Intrinsics.checkParameterIsNotNull(bytes, "$this$toRequestBody");
         // Offset 0 with the full length always passes.
         Util.checkOffsetAndCount(bytes.length, 0, length);
-        return mySimService.postCart(new eb.e0_2(bytes, parse2, length, 0));
+        return mySimService.postCart(RequestBody.create(parse2, bytes, 0, length));
     }
 
     public CartPostResource(MySimRepository myRepository, Ref.ObjectRef holder, PostCartRequest postCartRequest, AppExecutors appExecutors) {

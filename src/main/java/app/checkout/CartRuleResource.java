@@ -12,15 +12,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sa.ObjectRef;
-import v8.ApiConfig2;
-import y4.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up cart rules by code and keeps the first returned rule in the caller's holder.
  */
 public final class CartRuleResource extends NetworkBoundResource<GetCartRulesResponse, CartRule> {
-    public final ObjectRef<CartRule> result;
+    public final Ref.ObjectRef<CartRule> result;
     public final MySimRepository repository;
     public final String code;
 
@@ -43,7 +43,7 @@ public final class CartRuleResource extends NetworkBoundResource<GetCartRulesRes
         // A null or empty list leaves the holder unchanged, so an earlier rule, or null, stays
         // visible.
         if ((cartRules != null ? cartRules.size() : 0) > 0) {
-            ObjectRef<CartRule> holder = this.result;
+            Ref.ObjectRef<CartRule> holder = this.result;
             List<CartRule> rules = item.getCartRules();
             Intrinsics.checkNotNull(rules);
             // Only the first rule is kept, and any further rules in the response are dropped.
@@ -60,8 +60,8 @@ public final class CartRuleResource extends NetworkBoundResource<GetCartRulesRes
     }
 
     public CartRuleResource(MySimRepository repository,
-                            ObjectRef<CartRule> result, String code,
-                            ApiConfig2 appExecutors) {
+                            Ref.ObjectRef<CartRule> result, String code,
+                            AppExecutors appExecutors) {
         super(appExecutors);
         this.repository = repository;
         this.result = result;

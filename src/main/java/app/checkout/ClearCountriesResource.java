@@ -27,7 +27,7 @@ public final class ClearCountriesResource extends NetworkBoundResource<Object, L
 
     @Override
     public void saveCallResult(Object item) {
-        Intrinsics.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         repository.countryDao.deleteAll();
     }
 
@@ -35,7 +35,7 @@ public final class ClearCountriesResource extends NetworkBoundResource<Object, L
     public LiveData<List<Country>> loadFromDb() {
         // All four filters are null here, unlike CountryListResource, which passes the condition's
         // values.
-        return repository.countryDao.loadCountries(null, null, null, null);
+        return repository.countryDao.findCountries(null, null, null, null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.checkout;
 
 import androidx.lifecycle.LiveData;
 
-import app.config.ApiConfig2;
+import app.executor.AppExecutors;
 import app.util.NullLiveData;
 
 import com.jaltavo.ew.mysim.android.api.ApiResponse;
@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the country address from addressDao only. shouldFetch is false for any value, and
- * createCall returns NullLiveData.create().
+ * createCall returns NullLiveData.empty().
  */
-public final class CountryAddressResource extends NetworkBoundResource<CountryAddress, Object> {
+public final class CountryAddressResource extends NetworkBoundResource<Object, CountryAddress> {
   public final CustomerRepository owner;
 
   @Override
   public LiveData<CountryAddress> loadFromDb() {
-    return this.owner.addressDao.getCountryAddress();
+    return this.owner.addressDao.findFirstWithCountry();
   }
 
   @Override
   public LiveData<ApiResponse<Object>> createCall() {
-    return NullLiveData.create();
+    return NullLiveData.empty();
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class CountryAddressResource extends NetworkBoundResource<CountryAd
     Intrinsics.checkNotNullParameter(item, "item");
   }
 
-  public CountryAddressResource(CustomerRepository owner, ApiConfig2 appExecutors) {
+  public CountryAddressResource(CustomerRepository owner, AppExecutors appExecutors) {
     super(appExecutors);
     this.owner = owner;
   }

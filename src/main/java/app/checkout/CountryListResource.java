@@ -31,12 +31,12 @@ public final class CountryListResource extends NetworkBoundResource<Object, List
 
     @Override
     public void saveCallResult(Object item) {
-        Intrinsics.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override
     public LiveData<List<Country>> loadFromDb() {
-        return repository.countryDao.loadCountries(condition.getIso2(), condition.getName(), condition.getCountryId(), condition.getCallPrefix());
+        return repository.countryDao.findCountries(condition.getIso2(), condition.getName(), condition.getCountryId(), condition.getCallPrefix());
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class CountryListResource extends NetworkBoundResource<Object, List
         MutableLiveData liveData = new MutableLiveData<>();
         // The placeholder success holds two empty strings and saveCallResult keeps nothing, so a
         // fetch leaves the table as it was.
-        liveData.k(new ApiSuccessResponse<>("", ""));
+        liveData.setValue(new ApiSuccessResponse<>("", ""));
         return liveData;
     }
 

@@ -12,8 +12,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import v8.ApiConfig2;
-import y4.Intrinsics;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Products for one country. The fetch brings a product list, and reads filter the product table by
@@ -33,7 +33,7 @@ public final class CountryProductResource extends NetworkBoundResource<GetProduc
     @NotNull
     @Override
     public LiveData<List<Product>> loadFromDb() {
-        return this.repository.productDao.getProductsByCountry(this.countryCode);
+        return this.repository.productDao.getProducts(this.countryCode);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class CountryProductResource extends NetworkBoundResource<GetProduc
         Intrinsics.checkNotNullParameter(item, "item");
         Collection productList = item.getProductList();
         if (productList != null && !productList.isEmpty()) {
-            this.repository.productDao.insertProducts(item.getProductList());
+            this.repository.productDao.insertAll(item.getProductList());
         }
     }
 
@@ -58,7 +58,7 @@ public final class CountryProductResource extends NetworkBoundResource<GetProduc
     }
 
     public CountryProductResource(MySimRepository repository, boolean forceRefresh, String countryCode,
-                                  ApiConfig2 appExecutors) {
+                                  AppExecutors appExecutors) {
         super(appExecutors);
         this.repository = repository;
         this.forceRefresh = forceRefresh;

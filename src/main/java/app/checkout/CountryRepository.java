@@ -13,8 +13,8 @@ public final class CountryRepository {
     public final CountryDao countryDao;
 
     public CountryRepository(AppExecutors appExecutors, CountryDao countryDao) {
-        Intrinsics.n(appExecutors, "appExecutors");
-        Intrinsics.n(countryDao, "countryDao");
+        Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
+        Intrinsics.checkNotNullParameter(countryDao, "countryDao");
         this.appExecutors = appExecutors;
         this.countryDao = countryDao;
     }

@@ -27,18 +27,18 @@ public final class CountryResource extends NetworkBoundResource<Object, Country>
     @Override
     public void saveCallResult(Object item) {
         // The canned response is discarded, so nothing new is stored.
-        Intrinsics.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override
     public LiveData<Country> loadFromDb() {
-        return repository.countryDao.loadCountry(condition.getIso2(), condition.getName(), condition.getCountryId());
+        return repository.countryDao.findCountry(condition.getIso2(), condition.getName(), condition.getCountryId());
     }
 
     @Override
     public LiveData createCall() {
         MutableLiveData liveData = new MutableLiveData<>();
-        liveData.k(new ApiSuccessResponse<>("", ""));
+        liveData.setValue(new ApiSuccessResponse<>("", ""));
         return liveData;
     }
 

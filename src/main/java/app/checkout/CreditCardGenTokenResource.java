@@ -3,8 +3,8 @@ package app.checkout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.ApiConfig2;
-import app.state.ObjectHolder;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Ref;
 
 import com.jaltavo.ew.mysim.android.api.ApiConfig;
 import com.jaltavo.ew.mysim.android.api.ApiResponse;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reply is kept in resultHolder.
  */
 public final class CreditCardGenTokenResource extends NetworkBoundResource<PostCreditCardGenTokenResponse, PostCreditCardGenTokenResponse> {
-  public final ObjectHolder resultHolder;
+  public final Ref.ObjectRef resultHolder;
   public final PostCreditCardGenTokenRequest request;
   public final PaypalRepository repository;
 
@@ -27,7 +27,7 @@ public final class CreditCardGenTokenResource extends NetworkBoundResource<PostC
   public LiveData<PostCreditCardGenTokenResponse> loadFromDb() {
     // Returns a new LiveData that already holds the last saved reply, or null if none was saved
     // yet.
-    return new MutableLiveData<>((PostCreditCardGenTokenResponse)this.resultHolder.value);
+    return new MutableLiveData<>((PostCreditCardGenTokenResponse)this.resultHolder.element);
   }
 
   @Override
@@ -53,10 +53,10 @@ public final class CreditCardGenTokenResource extends NetworkBoundResource<PostC
   @Override
   public void saveCallResult(PostCreditCardGenTokenResponse item) {
     Intrinsics.checkNotNullParameter(item, "item");
-    this.resultHolder.value = item;
+    this.resultHolder.element = item;
   }
 
-  public CreditCardGenTokenResource(PaypalRepository repository, ObjectHolder resultHolder, PostCreditCardGenTokenRequest request, ApiConfig2 appExecutors) {
+  public CreditCardGenTokenResource(PaypalRepository repository, Ref.ObjectRef resultHolder, PostCreditCardGenTokenRequest request, AppExecutors appExecutors) {
     super(appExecutors);
     this.repository = repository;
     this.resultHolder = resultHolder;

@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.util.NullLiveData;
-import sa.ObjectRef;
-import v8.ApiConfig2;
-import y4.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Intrinsics;
 import app.dao.AddressDao;
 import app.dao.UserDao;
 
@@ -24,7 +24,7 @@ import app.dao.UserDao;
  * customer record comes from the network.
  */
 public final class CustomerRepository {
-    public final ApiConfig2 appExecutors;
+    public final AppExecutors appExecutors;
     public final UserDao userDao;
     public final AddressDao addressDao;
     public final MySimService mySimService;
@@ -66,7 +66,7 @@ public final class CustomerRepository {
      */
     @NotNull
     public final LiveData<Resource<GetCustomerResponse>> loadCustomer(@NotNull final String customerId) {
-        final ObjectRef<GetCustomerResponse> result = new ObjectRef<>();
+        final Ref.ObjectRef<GetCustomerResponse> result = new Ref.ObjectRef<>();
         // Starts as null, so reading the holder before the response lands gives a LiveData holding
         // null.
         result.element = null;
@@ -100,7 +100,7 @@ public final class CustomerRepository {
      * Rejects null dependencies here, so a missing one fails at construction rather than on first
      * use.
      */
-    public CustomerRepository(ApiConfig2 appExecutors, UserDao userDao,
+    public CustomerRepository(AppExecutors appExecutors, UserDao userDao,
                               AddressDao addressDao, MySimService mySimService) {
         Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
         Intrinsics.checkNotNullParameter(userDao, "userDao");

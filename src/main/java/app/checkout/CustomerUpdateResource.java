@@ -13,6 +13,7 @@ import com.jaltavo.ew.mysim.android.vo.User;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import okhttp3.internal.Util;
 
 import java.nio.charset.Charset;
@@ -33,14 +34,14 @@ public final class CustomerUpdateResource extends NetworkBoundResource<PutCustom
 
     @Override
     public void saveCallResult(PutCustomerResponse item) {
-        Intrinsics.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the user part of the response is kept.
-        repository.userDao.insert(item.getUser());
+        repository.userDao.insertUser(item.getUser());
     }
 
     @Override
     public LiveData<User> loadFromDb() {
-        return NullLiveData.create();
+        return NullLiveData.empty();
     }
 
     @Override
@@ -49,31 +50,31 @@ public final class CustomerUpdateResource extends NetworkBoundResource<PutCustom
         MySimService mySimService = repository.mySimService;
         String writeInXml = JsonToXmlConverter.toXml(request, "customer");
 
-        MediaType parse = MediaType.Companion.get("text/xml");
-        Intrinsics.o(writeInXml, "$this$toRequestBody");
+        MediaType parse = MediaType.get("text/xml");
+        Intrinsics.checkParameterIsNotNull(writeInXml, "$this$toRequestBody");
         Charset charset = Charsets.UTF_8;
         MediaType parse2 = parse;
         Charset charset2 = parse.charset(null);
         // "text/xml" has no charset parameter, so this branch always runs. The media type becomes
         // "text/xml; charset=utf-8" and the bytes are encoded as UTF-8 to match it.
         if (charset2 == null) {
-            Intrinsics.o(parse + "; charset=utf-8" , "$this$toMediaTypeOrNull");
+            Intrinsics.checkParameterIsNotNull(parse + "; charset=utf-8" , "$this$toMediaTypeOrNull");
             parse2 = null;
             try {
-                parse2 = MediaType.Companion.get(parse + "; charset=utf-8");
+                parse2 = MediaType.get(parse + "; charset=utf-8");
             } catch (IllegalArgumentException e) {
                 // an invalid media type leaves the body without one
             }
             charset2 = charset;
         }
         byte[] bytes = writeInXml.getBytes(charset2);
-        Intrinsics.k(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         // This is a byte count, not a character count: "é" adds two bytes in UTF-8.
         int length = bytes.length;
-        Intrinsics.o(bytes, "$this$toRequestBody");
+        Intrinsics.checkParameterIsNotNull(bytes, "$this$toRequestBody");
         // Offset 0 with count equal to the array length always passes.
         Util.checkOffsetAndCount(bytes.length, 0, length);
-        return mySimService.putCustomer(new eb.e0_2(bytes, parse2, length, 0));
+        return mySimService.putCustomer(RequestBody.create(parse2, bytes, 0, length));
     }
 
     public CustomerUpdateResource(CustomerRepository repository, PutCustomerRequest putCustomerRequest, AppExecutors appExecutors) {

@@ -2,7 +2,7 @@ package app.checkout;
 
 import androidx.lifecycle.LiveData;
 
-import app.config.ApiConfig2;
+import app.executor.AppExecutors;
 import app.util.NullLiveData;
 
 import com.jaltavo.ew.mysim.android.api.ApiResponse;
@@ -18,7 +18,7 @@ public final class DeleteAddressResource extends NetworkBoundResource<Object, Ob
 
   @Override
   public LiveData<Object> loadFromDb() {
-    return NullLiveData.create();
+    return NullLiveData.empty();
   }
 
   @Override
@@ -35,10 +35,10 @@ public final class DeleteAddressResource extends NetworkBoundResource<Object, Ob
   public void saveCallResult(Object item) {
     Intrinsics.checkNotNullParameter(item, "item");
     // The content of the reply is not read. A null item still throws before the local delete.
-    this.owner.addressDao.delete(this.addressId);
+    this.owner.addressDao.deleteById(this.addressId);
   }
 
-  public DeleteAddressResource(CustomerRepository owner, String addressId, ApiConfig2 appExecutors) {
+  public DeleteAddressResource(CustomerRepository owner, String addressId, AppExecutors appExecutors) {
     super(appExecutors);
     this.owner = owner;
     this.addressId = addressId;

@@ -3,9 +3,9 @@ package app.checkout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.ApiConfig2;
-import app.state.ObjectHolder;
-import app.text.StringUtils;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import com.jaltavo.ew.mysim.android.api.ApiConfig;
 import com.jaltavo.ew.mysim.android.api.ApiResponse;
@@ -18,23 +18,23 @@ import kotlin.jvm.internal.Intrinsics;
  * Completes a debit after the 3DS step. The same endpoint is used for both request shapes.
  */
 public final class End3dsDebitResource extends NetworkBoundResource<PostEnd3dsDebitResponse, PostEnd3dsDebitResponse> {
-  public final ObjectHolder resultHolder;
+  public final Ref.ObjectRef resultHolder;
   public final PostEnd3dsDebitRequest request;
   public final PaypalRepository repository;
 
   @Override
   public LiveData<PostEnd3dsDebitResponse> loadFromDb() {
-    return new MutableLiveData<>((PostEnd3dsDebitResponse)this.resultHolder.value);
+    return new MutableLiveData<>((PostEnd3dsDebitResponse)this.resultHolder.element);
   }
 
   @Override
   public LiveData<ApiResponse<PostEnd3dsDebitResponse>> createCall() {
     String endpoint = ApiConfig.INSTANCE.getCreditCardEnd3dsDebit();
-    // A CRes that is null, or blank by StringUtils.isBlank, counts as absent. String.valueOf turns
+    // A CRes that is null, or blank by StringsKt.isBlank, counts as absent. String.valueOf turns
     // a null PaRes, MD or CRes into the text "null".
     String cres = this.request.getCres();
     // without a CRes value the PaRes/MD variant is sent, otherwise the CRes variant
-    return (cres != null && !StringUtils.isBlank(cres) ? false : true) ? this.repository.mySimService.postEnd3ds1Debit(endpoint, this.request.getSerialNumber(), this.request.getKey(), this.request.getTransactionRef(), String.valueOf(this.request.getPares()), String.valueOf(this.request.getMd())) : this.repository.mySimService.postEnd3ds2Debit(endpoint, this.request.getSerialNumber(), this.request.getKey(), this.request.getTransactionRef(), String.valueOf(this.request.getCres()));
+    return (cres != null && !StringsKt.isBlank(cres) ? false : true) ? this.repository.mySimService.postEnd3ds1Debit(endpoint, this.request.getSerialNumber(), this.request.getKey(), this.request.getTransactionRef(), String.valueOf(this.request.getPares()), String.valueOf(this.request.getMd())) : this.repository.mySimService.postEnd3ds2Debit(endpoint, this.request.getSerialNumber(), this.request.getKey(), this.request.getTransactionRef(), String.valueOf(this.request.getCres()));
   }
 
   @Override
@@ -46,10 +46,10 @@ public final class End3dsDebitResource extends NetworkBoundResource<PostEnd3dsDe
   public void saveCallResult(PostEnd3dsDebitResponse item) {
     Intrinsics.checkNotNullParameter(item, "item");
     // A null item throws, and resultHolder keeps its previous value.
-    this.resultHolder.value = item;
+    this.resultHolder.element = item;
   }
 
-  public End3dsDebitResource(PaypalRepository repository, ObjectHolder resultHolder, PostEnd3dsDebitRequest request, ApiConfig2 appExecutors) {
+  public End3dsDebitResource(PaypalRepository repository, Ref.ObjectRef resultHolder, PostEnd3dsDebitRequest request, AppExecutors appExecutors) {
     super(appExecutors);
     this.repository = repository;
     this.resultHolder = resultHolder;

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.config.ApiConfig2;
+import app.executor.AppExecutors;
 import app.dao.OrderDetailDao;
 import app.dao.ProductDao;
 import app.dao.QrcodeDao;
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  * mySimService.
  */
 public final class MySimRepository {
-  public final ApiConfig2 appExecutors;
+  public final AppExecutors appExecutors;
   public final ProductDao productDao;
   public final QrcodeDao qrcodeDao;
   public final OrderDetailDao orderDetailDao;
   public final MySimService mySimService;
 
-  public MySimRepository(ApiConfig2 appExecutors, MySimDb db, ProductDao productDao, QrcodeDao qrcodeDao, OrderDetailDao orderDetailDao, MySimService mySimService) {
+  public MySimRepository(AppExecutors appExecutors, MySimDb db, ProductDao productDao, QrcodeDao qrcodeDao, OrderDetailDao orderDetailDao, MySimService mySimService) {
     // Every argument is checked before any field is set. A null throws, so no partly built
     // repository can exist.
     Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");

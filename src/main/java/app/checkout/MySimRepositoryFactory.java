@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.config.ApiConfig2;
+import app.executor.AppExecutors;
 import app.dao.OrderDetailDao;
 import app.dao.ProductDao;
 import app.dao.QrcodeDao;
@@ -14,7 +14,7 @@ import com.jaltavo.ew.mysim.android.db.MySimDb;
  * distinct instances, each holding whatever the providers return at that moment.
  */
 public final class MySimRepositoryFactory implements Provider {
-   public final Provider<ApiConfig2> appExecutorsProvider;
+   public final Provider<AppExecutors> appExecutorsProvider;
    public final Provider<MySimDb> dbProvider;
    public final Provider<ProductDao> productDaoProvider;
    public final Provider<QrcodeDao> qrcodeDaoProvider;
@@ -23,7 +23,7 @@ public final class MySimRepositoryFactory implements Provider {
 
    @Override
    public Object get() {
-      Provider<ApiConfig2> appExecutorsProvider = this.appExecutorsProvider;
+      Provider<AppExecutors> appExecutorsProvider = this.appExecutorsProvider;
       Provider<MySimDb> dbProvider = this.dbProvider;
       Provider<ProductDao> productDaoProvider = this.productDaoProvider;
       Provider<QrcodeDao> qrcodeDaoProvider = this.qrcodeDaoProvider;
@@ -34,7 +34,7 @@ public final class MySimRepositoryFactory implements Provider {
       return new MySimRepository(appExecutorsProvider.get(), dbProvider.get(), productDaoProvider.get(), qrcodeDaoProvider.get(), orderDetailDaoProvider.get(), mySimServiceProvider.get());
    }
 
-   public MySimRepositoryFactory(Provider<ApiConfig2> appExecutorsProvider, Provider<MySimDb> dbProvider, Provider<ProductDao> productDaoProvider, Provider<QrcodeDao> qrcodeDaoProvider, Provider<OrderDetailDao> orderDetailDaoProvider, Provider<MySimService> mySimServiceProvider) {
+   public MySimRepositoryFactory(Provider<AppExecutors> appExecutorsProvider, Provider<MySimDb> dbProvider, Provider<ProductDao> productDaoProvider, Provider<QrcodeDao> qrcodeDaoProvider, Provider<OrderDetailDao> orderDetailDaoProvider, Provider<MySimService> mySimServiceProvider) {
       this.appExecutorsProvider = appExecutorsProvider;
       this.dbProvider = dbProvider;
       this.productDaoProvider = productDaoProvider;

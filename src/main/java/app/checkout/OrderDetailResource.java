@@ -12,8 +12,8 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import v8.ApiConfig2;
-import y4.Intrinsics;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Order details for a bracketed id list. Each response replaces the whole order detail table.
@@ -32,7 +32,7 @@ public final class OrderDetailResource extends NetworkBoundResource<GetOrderDeta
     @NotNull
     @Override
     public LiveData<List<OrderDetail>> loadFromDb() {
-        return this.repository.orderDetailDao.getOrderDetails();
+        return this.repository.orderDetailDao.findAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class OrderDetailResource extends NetworkBoundResource<GetOrderDeta
     }
 
     public OrderDetailResource(MySimRepository repository, String orderIds,
-                               ApiConfig2 appExecutors) {
+                               AppExecutors appExecutors) {
         super(appExecutors);
         this.repository = repository;
         this.orderIds = orderIds;

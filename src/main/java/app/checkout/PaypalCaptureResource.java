@@ -10,16 +10,16 @@ import com.jaltavo.ew.mysim.android.api.PostPaypalCaptureResponse;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sa.ObjectRef;
-import v8.ApiConfig2;
-import y4.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts a Paypal capture and returns the response through the caller's shared result holder.
  * Nothing is written to a table.
  */
 public final class PaypalCaptureResource extends NetworkBoundResource<PostPaypalCaptureResponse, PostPaypalCaptureResponse> {
-    public final ObjectRef<PostPaypalCaptureResponse> result;
+    public final Ref.ObjectRef<PostPaypalCaptureResponse> result;
     public final PaypalRepository repository;
     public final PostPaypalCaptureRequest request;
     public final String orderId;
@@ -57,8 +57,8 @@ public final class PaypalCaptureResource extends NetworkBoundResource<PostPaypal
     }
 
     public PaypalCaptureResource(PaypalRepository repository,
-                                 ObjectRef<PostPaypalCaptureResponse> result, PostPaypalCaptureRequest request,
-                                 String orderId, ApiConfig2 appExecutors) {
+                                 Ref.ObjectRef<PostPaypalCaptureResponse> result, PostPaypalCaptureRequest request,
+                                 String orderId, AppExecutors appExecutors) {
         super(appExecutors);
         this.repository = repository;
         this.result = result;

@@ -3,8 +3,8 @@ package app.checkout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.ApiConfig2;
-import app.state.ObjectHolder;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Ref;
 import app.util.JsonToXmlConverter;
 
 import com.jaltavo.ew.mysim.android.api.ApiResponse;
@@ -24,13 +24,13 @@ import okhttp3.RequestBody;
  * resultHolder for loadFromDb.
  */
 public final class PaypalOrderResource extends NetworkBoundResource<PostPaypalCaptureResponse, PostPaypalCaptureResponse> {
-  public final ObjectHolder resultHolder;
+  public final Ref.ObjectRef resultHolder;
   public final PostMySimPaypalOrderRequest request;
   public final PaypalRepository repository;
 
   @Override
   public LiveData<PostPaypalCaptureResponse> loadFromDb() {
-    return new MutableLiveData<>((PostPaypalCaptureResponse)this.resultHolder.value);
+    return new MutableLiveData<>((PostPaypalCaptureResponse)this.resultHolder.element);
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class PaypalOrderResource extends NetworkBoundResource<PostPaypalCa
     byte[] bytes = xml.getBytes(charset);
     // Offset 0 and bytes.length send the whole array. The length is a byte count, not a character
     // count.
-    RequestBody body = RequestBody.create(bytes, contentType, 0, bytes.length);
+    RequestBody body = RequestBody.create(contentType, bytes, 0, bytes.length);
     return this.repository.mySimService.postMySimPaypalOrder(body);
   }
 
@@ -63,10 +63,10 @@ public final class PaypalOrderResource extends NetworkBoundResource<PostPaypalCa
   public void saveCallResult(PostPaypalCaptureResponse item) {
     Intrinsics.checkNotNullParameter(item, "item");
     // A null item throws before resultHolder is replaced.
-    this.resultHolder.value = item;
+    this.resultHolder.element = item;
   }
 
-  public PaypalOrderResource(PaypalRepository repository, ObjectHolder resultHolder, PostMySimPaypalOrderRequest request, ApiConfig2 appExecutors) {
+  public PaypalOrderResource(PaypalRepository repository, Ref.ObjectRef resultHolder, PostMySimPaypalOrderRequest request, AppExecutors appExecutors) {
     super(appExecutors);
     this.repository = repository;
     this.resultHolder = resultHolder;

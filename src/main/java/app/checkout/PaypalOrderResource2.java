@@ -11,15 +11,15 @@ import com.jaltavo.ew.mysim.android.api.PostPaypalOrderResponse;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sa.ObjectRef;
-import v8.ApiConfig2;
-import y4.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a Paypal order. The response is kept in the caller's result holder, not in a table.
  */
 public final class PaypalOrderResource2 extends NetworkBoundResource<PostPaypalOrderResponse, PostPaypalOrderResponse> {
-    public final ObjectRef<PostPaypalOrderResponse> result;
+    public final Ref.ObjectRef<PostPaypalOrderResponse> result;
     public final PaypalRepository repository;
     public final String token;
     public final PostPaypalOrderRequest request;
@@ -56,8 +56,8 @@ public final class PaypalOrderResource2 extends NetworkBoundResource<PostPaypalO
         return true;
     }
 
-    public PaypalOrderResource2(PaypalRepository repository, ObjectRef<PostPaypalOrderResponse> result,
-                                String token, PostPaypalOrderRequest request, ApiConfig2 appExecutors) {
+    public PaypalOrderResource2(PaypalRepository repository, Ref.ObjectRef<PostPaypalOrderResponse> result,
+                                String token, PostPaypalOrderRequest request, AppExecutors appExecutors) {
         super(appExecutors);
         this.repository = repository;
         this.result = result;

@@ -3,8 +3,8 @@ package app.checkout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.ApiConfig2;
-import app.state.ObjectHolder;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Ref;
 
 import com.jaltavo.ew.mysim.android.api.ApiResponse;
 import com.jaltavo.ew.mysim.android.api.GetPaypalSelfResponse;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * true for any cached value, null included.
  */
 public final class PaypalSelfResource extends NetworkBoundResource<GetPaypalSelfResponse, GetPaypalSelfResponse> {
-  public final ObjectHolder resultHolder;
+  public final Ref.ObjectRef resultHolder;
   public final String paypalId;
   public final String paypalToken;
   public final PaypalRepository repository;
@@ -25,7 +25,7 @@ public final class PaypalSelfResource extends NetworkBoundResource<GetPaypalSelf
   public LiveData<GetPaypalSelfResponse> loadFromDb() {
     // Reads whatever resultHolder holds at call time. Null passes the cast, but a value of another
     // type throws ClassCastException.
-    return new MutableLiveData<>((GetPaypalSelfResponse)this.resultHolder.value);
+    return new MutableLiveData<>((GetPaypalSelfResponse)this.resultHolder.element);
   }
 
   @Override
@@ -42,10 +42,10 @@ public final class PaypalSelfResource extends NetworkBoundResource<GetPaypalSelf
   public void saveCallResult(GetPaypalSelfResponse item) {
     Intrinsics.checkNotNullParameter(item, "item");
     // Stored here so the next loadFromDb call returns this reply.
-    this.resultHolder.value = item;
+    this.resultHolder.element = item;
   }
 
-  public PaypalSelfResource(PaypalRepository repository, ObjectHolder resultHolder, String paypalId, String paypalToken, ApiConfig2 appExecutors) {
+  public PaypalSelfResource(PaypalRepository repository, Ref.ObjectRef resultHolder, String paypalId, String paypalToken, AppExecutors appExecutors) {
     super(appExecutors);
     this.repository = repository;
     this.resultHolder = resultHolder;

@@ -11,15 +11,15 @@ import com.jaltavo.ew.mysim.android.api.PostPaypalTokenResponse;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import sa.ObjectRef;
-import v8.ApiConfig2;
-import y4.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Requests a Paypal token. The response goes into the caller's holder and is never persisted.
  */
 public final class PaypalTokenResource extends NetworkBoundResource<PostPaypalTokenResponse, PostPaypalTokenResponse> {
-    public final ObjectRef<PostPaypalTokenResponse> result;
+    public final Ref.ObjectRef<PostPaypalTokenResponse> result;
     public final PaypalRepository repository;
     public final PostPaypalTokenRequest request;
 
@@ -54,8 +54,8 @@ public final class PaypalTokenResource extends NetworkBoundResource<PostPaypalTo
     }
 
     public PaypalTokenResource(PaypalRepository repository,
-                               ObjectRef<PostPaypalTokenResponse> result, PostPaypalTokenRequest request,
-                               ApiConfig2 appExecutors) {
+                               Ref.ObjectRef<PostPaypalTokenResponse> result, PostPaypalTokenRequest request,
+                               AppExecutors appExecutors) {
         super(appExecutors);
         this.repository = repository;
         this.result = result;

@@ -8,19 +8,18 @@ import com.jaltavo.ew.mysim.android.api.PostAddressRequest;
 import com.jaltavo.ew.mysim.android.api.PostAddressResponse;
 
 import java.nio.charset.Charset;
-import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import eb.MediaType;
-import eb.e0_2;
-import fb.Util;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 import app.util.JsonToXmlConverter;
 import app.util.NullLiveData;
-import v8.ApiConfig2;
-import y4.Intrinsics;
-import za.Charsets;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Sends a new address as an XML body and stores the address the server returns in the address
@@ -35,24 +34,21 @@ public final class PostAddressResource extends NetworkBoundResource<PostAddressR
         MySimService service = this.repository.mySimService;
         // The request is serialised under an "address" root element.
         String xml = JsonToXmlConverter.toXml(this.request, "address");
-        MediaType.Companion companion = MediaType.Companion;
-        MediaType mediaType = MediaType.Companion.get("text/xml");
+        MediaType mediaType = MediaType.get("text/xml");
         Intrinsics.checkParameterIsNotNull(xml, "$this$toRequestBody");
         Charset charset = Charsets.UTF_8;
-        Pattern pattern = MediaType.d;
         Charset declaredCharset = mediaType.charset(null);
         // With no charset declared, the bytes are encoded as UTF-8 and "; charset=utf-8" is
         // appended, so the header names the encoding actually used. For example, "text/xml"
         // becomes "text/xml; charset=utf-8".
         if (declaredCharset == null) {
-            MediaType.Companion companion1 = MediaType.Companion;
             String withCharset = mediaType + "; charset=utf-8";
             Intrinsics.checkParameterIsNotNull(withCharset, "$this$toMediaTypeOrNull");
             // Cleared first, so a failed parse leaves null rather than the media type without a
             // charset.
             mediaType = null;
             try {
-                mediaType = MediaType.Companion.get(withCharset);
+                mediaType = MediaType.get(withCharset);
             } catch (IllegalArgumentException e) {
                 // not a valid media type: the body is sent without one
             }
@@ -67,7 +63,7 @@ public final class PostAddressResource extends NetworkBoundResource<PostAddressR
         int length = bytes.length;
         Intrinsics.checkParameterIsNotNull(bytes, "$this$toRequestBody");
         Util.checkOffsetAndCount(bytes.length, 0, length);
-        return service.postAddress(new e0_2(bytes, mediaType, length, 0));
+        return service.postAddress(RequestBody.create(mediaType, bytes, 0, length));
     }
 
     /**
@@ -91,7 +87,7 @@ public final class PostAddressResource extends NetworkBoundResource<PostAddressR
     }
 
     public PostAddressResource(CustomerRepository repository,
-                               PostAddressRequest request, ApiConfig2 appExecutors) {
+                               PostAddressRequest request, AppExecutors appExecutors) {
         super(appExecutors);
         this.repository = repository;
         this.request = request;

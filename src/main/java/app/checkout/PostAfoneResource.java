@@ -9,25 +9,24 @@ import com.jaltavo.ew.mysim.android.api.PostAfoneRequest;
 import com.jaltavo.ew.mysim.android.api.PostAfoneResponse;
 
 import java.nio.charset.Charset;
-import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import eb.MediaType;
-import eb.e0_2;
-import fb.Util;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 import app.util.JsonToXmlConverter;
-import sa.ObjectRef;
-import v8.ApiConfig2;
-import y4.Intrinsics;
-import za.Charsets;
+import kotlin.jvm.internal.Ref;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Posts an XML request under an "afone" root and keeps the response in the caller's holder.
  */
 public final class PostAfoneResource extends NetworkBoundResource<PostAfoneResponse, PostAfoneResponse> {
-    public final ObjectRef<PostAfoneResponse> result;
+    public final Ref.ObjectRef<PostAfoneResponse> result;
     public final CustomerRepository repository;
     public final PostAfoneRequest request;
 
@@ -35,24 +34,21 @@ public final class PostAfoneResource extends NetworkBoundResource<PostAfoneRespo
     public LiveData<ApiResponse<PostAfoneResponse>> createCall() {
         MySimService service = this.repository.mySimService;
         String xml = JsonToXmlConverter.toXml(this.request, "afone");
-        MediaType.Companion companion = MediaType.Companion;
-        MediaType mediaType = MediaType.Companion.get("text/xml");
+        MediaType mediaType = MediaType.get("text/xml");
         Intrinsics.checkParameterIsNotNull(xml, "$this$toRequestBody");
         Charset charset = Charsets.UTF_8;
-        Pattern pattern = MediaType.d;
         Charset declaredCharset = mediaType.charset(null);
         // No charset is declared, so the bytes are encoded as UTF-8 and "; charset=utf-8" is
         // appended to keep header and body in agreement. For example, "text/xml" becomes
         // "text/xml; charset=utf-8".
         if (declaredCharset == null) {
-            MediaType.Companion companion1 = MediaType.Companion;
             String withCharset = mediaType + "; charset=utf-8";
             Intrinsics.checkParameterIsNotNull(withCharset, "$this$toMediaTypeOrNull");
             // Cleared before parsing, so a failed parse gives null instead of the charset-less
             // type.
             mediaType = null;
             try {
-                mediaType = MediaType.Companion.get(withCharset);
+                mediaType = MediaType.get(withCharset);
             } catch (IllegalArgumentException e) {
                 // not a valid media type: the body is sent without one
             }
@@ -67,7 +63,7 @@ public final class PostAfoneResource extends NetworkBoundResource<PostAfoneRespo
         int length = bytes.length;
         Intrinsics.checkParameterIsNotNull(bytes, "$this$toRequestBody");
         Util.checkOffsetAndCount(bytes.length, 0, length);
-        return service.postAfone(new e0_2(bytes, mediaType, length, 0));
+        return service.postAfone(RequestBody.create(mediaType, bytes, 0, length));
     }
 
     /**
@@ -94,8 +90,8 @@ public final class PostAfoneResource extends NetworkBoundResource<PostAfoneRespo
     }
 
     public PostAfoneResource(CustomerRepository repository,
-                             ObjectRef<PostAfoneResponse> result, PostAfoneRequest request,
-                             ApiConfig2 appExecutors) {
+                             Ref.ObjectRef<PostAfoneResponse> result, PostAfoneRequest request,
+                             AppExecutors appExecutors) {
         super(appExecutors);
         this.repository = repository;
         this.result = result;

@@ -3,8 +3,8 @@ package app.checkout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.ApiConfig2;
-import app.state.ObjectHolder;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Ref;
 import app.util.JsonToXmlConverter;
 
 import com.jaltavo.ew.mysim.android.api.ApiResponse;
@@ -23,13 +23,13 @@ import okhttp3.RequestBody;
  * loadFromDb returns it.
  */
 public final class PostCartRulesResource extends NetworkBoundResource<Object, Object> {
-  public final ObjectHolder resultHolder;
+  public final Ref.ObjectRef resultHolder;
   public final CartRule request;
   public final MySimRepository repository;
 
   @Override
   public LiveData<Object> loadFromDb() {
-    return new MutableLiveData<>(this.resultHolder.value);
+    return new MutableLiveData<>(this.resultHolder.element);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class PostCartRulesResource extends NetworkBoundResource<Object, Ob
     }
     byte[] bytes = xml.getBytes(charset);
     // Offset 0 and bytes.length send the whole encoded array.
-    RequestBody body = RequestBody.create(bytes, contentType, 0, bytes.length);
+    RequestBody body = RequestBody.create(contentType, bytes, 0, bytes.length);
     return this.repository.mySimService.postCartRules(body);
   }
 
@@ -60,10 +60,10 @@ public final class PostCartRulesResource extends NetworkBoundResource<Object, Ob
   @Override
   public void saveCallResult(Object item) {
     Intrinsics.checkNotNullParameter(item, "item");
-    this.resultHolder.value = item;
+    this.resultHolder.element = item;
   }
 
-  public PostCartRulesResource(MySimRepository repository, ObjectHolder resultHolder, CartRule request, ApiConfig2 appExecutors) {
+  public PostCartRulesResource(MySimRepository repository, Ref.ObjectRef resultHolder, CartRule request, AppExecutors appExecutors) {
     super(appExecutors);
     this.repository = repository;
     this.resultHolder = resultHolder;

@@ -3,8 +3,8 @@ package app.checkout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.ApiConfig2;
-import app.state.ObjectHolder;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Ref;
 
 import com.google.gson.Gson;
 import com.jaltavo.ew.mysim.android.api.ApiConfig;
@@ -20,13 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
  * field travels as a separate argument.
  */
 public final class PostCreditCardDebitResource extends NetworkBoundResource<PostCreditCardDebitResponse, PostCreditCardDebitResponse> {
-  public final ObjectHolder resultHolder;
+  public final Ref.ObjectRef resultHolder;
   public final PostCreditCardDebitRequest request;
   public final PaypalRepository repository;
 
   @Override
   public LiveData<PostCreditCardDebitResponse> loadFromDb() {
-    return new MutableLiveData<>((PostCreditCardDebitResponse)this.resultHolder.value);
+    return new MutableLiveData<>((PostCreditCardDebitResponse)this.resultHolder.element);
   }
 
   @Override
@@ -58,10 +58,10 @@ public final class PostCreditCardDebitResource extends NetworkBoundResource<Post
   public void saveCallResult(PostCreditCardDebitResponse item) {
     Intrinsics.checkNotNullParameter(item, "item");
     // The reply replaces whatever resultHolder held, so loadFromDb returns it afterwards.
-    this.resultHolder.value = item;
+    this.resultHolder.element = item;
   }
 
-  public PostCreditCardDebitResource(PaypalRepository repository, ObjectHolder resultHolder, PostCreditCardDebitRequest request, ApiConfig2 appExecutors) {
+  public PostCreditCardDebitResource(PaypalRepository repository, Ref.ObjectRef resultHolder, PostCreditCardDebitRequest request, AppExecutors appExecutors) {
     super(appExecutors);
     this.repository = repository;
     this.resultHolder = resultHolder;

@@ -9,26 +9,25 @@ import com.jaltavo.ew.mysim.android.api.PostCustomerMessageRequest;
 import com.jaltavo.ew.mysim.android.api.PostCustomerMessageResponse;
 
 import java.nio.charset.Charset;
-import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import eb.MediaType;
-import eb.e0_2;
-import fb.Util;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 import app.util.JsonToXmlConverter;
-import sa.ObjectRef;
-import v8.ApiConfig2;
-import y4.Intrinsics;
-import za.Charsets;
+import kotlin.jvm.internal.Ref;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Posts an XML request under a "customer_message" root and keeps the server's response in the
  * caller's holder rather than in a table.
  */
 public final class PostCustomerMessageResource extends NetworkBoundResource<PostCustomerMessageResponse, PostCustomerMessageResponse> {
-    public final ObjectRef<PostCustomerMessageResponse> result;
+    public final Ref.ObjectRef<PostCustomerMessageResponse> result;
     public final CustomerRepository repository;
     public final PostCustomerMessageRequest request;
 
@@ -36,24 +35,21 @@ public final class PostCustomerMessageResource extends NetworkBoundResource<Post
     public LiveData<ApiResponse<PostCustomerMessageResponse>> createCall() {
         MySimService service = this.repository.mySimService;
         String xml = JsonToXmlConverter.toXml(this.request, "customer_message");
-        MediaType.Companion companion = MediaType.Companion;
-        MediaType mediaType = MediaType.Companion.get("text/xml");
+        MediaType mediaType = MediaType.get("text/xml");
         Intrinsics.checkParameterIsNotNull(xml, "$this$toRequestBody");
         Charset charset = Charsets.UTF_8;
-        Pattern pattern = MediaType.d;
         Charset declaredCharset = mediaType.charset(null);
         // No declared charset means the body is encoded as UTF-8 and "; charset=utf-8" is
         // appended, keeping header and bytes consistent. For example, "text/xml" becomes
         // "text/xml; charset=utf-8".
         if (declaredCharset == null) {
-            MediaType.Companion companion1 = MediaType.Companion;
             String withCharset = mediaType + "; charset=utf-8";
             Intrinsics.checkParameterIsNotNull(withCharset, "$this$toMediaTypeOrNull");
             // Reset to null first, so an unparsable type is dropped instead of sending the
             // charset-less original.
             mediaType = null;
             try {
-                mediaType = MediaType.Companion.get(withCharset);
+                mediaType = MediaType.get(withCharset);
             } catch (IllegalArgumentException e) {
                 // not a valid media type: the body is sent without one
             }
@@ -69,7 +65,7 @@ public final class PostCustomerMessageResource extends NetworkBoundResource<Post
         int length = bytes.length;
         Intrinsics.checkParameterIsNotNull(bytes, "$this$toRequestBody");
         Util.checkOffsetAndCount(bytes.length, 0, length);
-        return service.postCustomerMessage(new e0_2(bytes, mediaType, length, 0));
+        return service.postCustomerMessage(RequestBody.create(mediaType, bytes, 0, length));
     }
 
     /**
@@ -96,9 +92,9 @@ public final class PostCustomerMessageResource extends NetworkBoundResource<Post
     }
 
     public PostCustomerMessageResource(CustomerRepository repository,
-                                       ObjectRef<PostCustomerMessageResponse> result,
+                                       Ref.ObjectRef<PostCustomerMessageResponse> result,
                                        PostCustomerMessageRequest request,
-                                       ApiConfig2 appExecutors) {
+                                       AppExecutors appExecutors) {
         super(appExecutors);
         this.repository = repository;
         this.result = result;

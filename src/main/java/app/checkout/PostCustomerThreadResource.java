@@ -9,26 +9,25 @@ import com.jaltavo.ew.mysim.android.api.PostCustomerThreadRequest;
 import com.jaltavo.ew.mysim.android.api.PostCustomerThreadResponse;
 
 import java.nio.charset.Charset;
-import java.util.regex.Pattern;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import eb.MediaType;
-import eb.e0_2;
-import fb.Util;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
 import app.util.JsonToXmlConverter;
-import sa.ObjectRef;
-import v8.ApiConfig2;
-import y4.Intrinsics;
-import za.Charsets;
+import kotlin.jvm.internal.Ref;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Posts an XML request under a "customer_thread" root and returns the server's response through
  * the caller's holder, never through a table.
  */
 public final class PostCustomerThreadResource extends NetworkBoundResource<PostCustomerThreadResponse, PostCustomerThreadResponse> {
-    public final ObjectRef<PostCustomerThreadResponse> result;
+    public final Ref.ObjectRef<PostCustomerThreadResponse> result;
     public final CustomerRepository repository;
     public final PostCustomerThreadRequest request;
 
@@ -36,24 +35,21 @@ public final class PostCustomerThreadResource extends NetworkBoundResource<PostC
     public LiveData<ApiResponse<PostCustomerThreadResponse>> createCall() {
         MySimService service = this.repository.mySimService;
         String xml = JsonToXmlConverter.toXml(this.request, "customer_thread");
-        MediaType.Companion companion = MediaType.Companion;
-        MediaType mediaType = MediaType.Companion.get("text/xml");
+        MediaType mediaType = MediaType.get("text/xml");
         Intrinsics.checkParameterIsNotNull(xml, "$this$toRequestBody");
         Charset charset = Charsets.UTF_8;
-        Pattern pattern = MediaType.d;
         Charset declaredCharset = mediaType.charset(null);
         // Without a declared charset, the bytes are encoded as UTF-8 and the header gains ";
         // charset=utf-8" so it names that encoding. For example, "text/xml" becomes "text/xml;
         // charset=utf-8".
         if (declaredCharset == null) {
-            MediaType.Companion companion1 = MediaType.Companion;
             String withCharset = mediaType + "; charset=utf-8";
             Intrinsics.checkParameterIsNotNull(withCharset, "$this$toMediaTypeOrNull");
             // Set to null before parsing, so a failed parse cannot leave the header without its
             // charset.
             mediaType = null;
             try {
-                mediaType = MediaType.Companion.get(withCharset);
+                mediaType = MediaType.get(withCharset);
             } catch (IllegalArgumentException e) {
                 // not a valid media type: the body is sent without one
             }
@@ -69,7 +65,7 @@ public final class PostCustomerThreadResource extends NetworkBoundResource<PostC
         int length = bytes.length;
         Intrinsics.checkParameterIsNotNull(bytes, "$this$toRequestBody");
         Util.checkOffsetAndCount(bytes.length, 0, length);
-        return service.postCustomerThread(new e0_2(bytes, mediaType, length, 0));
+        return service.postCustomerThread(RequestBody.create(mediaType, bytes, 0, length));
     }
 
     /**
@@ -97,9 +93,9 @@ public final class PostCustomerThreadResource extends NetworkBoundResource<PostC
     }
 
     public PostCustomerThreadResource(CustomerRepository repository,
-                                      ObjectRef<PostCustomerThreadResponse> result,
+                                      Ref.ObjectRef<PostCustomerThreadResponse> result,
                                       PostCustomerThreadRequest request,
-                                      ApiConfig2 appExecutors) {
+                                      AppExecutors appExecutors) {
         super(appExecutors);
         this.repository = repository;
         this.result = result;

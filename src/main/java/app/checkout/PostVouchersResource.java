@@ -3,8 +3,8 @@ package app.checkout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.ApiConfig2;
-import app.state.ObjectHolder;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Ref;
 import app.util.JsonToXmlConverter;
 
 import com.jaltavo.ew.mysim.android.api.ApiResponse;
@@ -23,13 +23,13 @@ import okhttp3.RequestBody;
  * reply is kept in resultHolder, and loadFromDb reads it back from there.
  */
 public final class PostVouchersResource extends NetworkBoundResource<Object, Object> {
-  public final ObjectHolder resultHolder;
+  public final Ref.ObjectRef resultHolder;
   public final PostVouchersRequest request;
   public final MySimRepository repository;
 
   @Override
   public LiveData<Object> loadFromDb() {
-    return new MutableLiveData<>(this.resultHolder.value);
+    return new MutableLiveData<>(this.resultHolder.element);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class PostVouchersResource extends NetworkBoundResource<Object, Obj
     // The bytes use the charset the header names, so the declared length matches what is sent. For
     // example, "é" takes 2 bytes in UTF-8.
     byte[] bytes = xml.getBytes(charset);
-    RequestBody body = RequestBody.create(bytes, contentType, 0, bytes.length);
+    RequestBody body = RequestBody.create(contentType, bytes, 0, bytes.length);
     return this.repository.mySimService.postVouchers(body);
   }
 
@@ -61,10 +61,10 @@ public final class PostVouchersResource extends NetworkBoundResource<Object, Obj
   @Override
   public void saveCallResult(Object item) {
     Intrinsics.checkNotNullParameter(item, "item");
-    this.resultHolder.value = item;
+    this.resultHolder.element = item;
   }
 
-  public PostVouchersResource(MySimRepository repository, ObjectHolder resultHolder, PostVouchersRequest request, ApiConfig2 appExecutors) {
+  public PostVouchersResource(MySimRepository repository, Ref.ObjectRef resultHolder, PostVouchersRequest request, AppExecutors appExecutors) {
     super(appExecutors);
     this.repository = repository;
     this.resultHolder = resultHolder;

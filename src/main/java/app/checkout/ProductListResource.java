@@ -40,7 +40,7 @@ public final class ProductListResource extends NetworkBoundResource<GetProductRe
 
     @Override
     public void saveCallResult(GetProductResponse item) {
-        Intrinsics.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // A null or empty product list writes nothing and leaves the stored rows untouched.
         if(item.getProductList() == null || item.getProductList().isEmpty()){
             return;
@@ -50,7 +50,7 @@ public final class ProductListResource extends NetworkBoundResource<GetProductRe
 
     @Override
     public LiveData<List<QrcodeProduct>> loadFromDb() {
-        return repository.productDao.loadProducts(productIds);
+        return repository.productDao.getQrcodeProducts(productIds);
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.checkout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.config.ApiConfig2;
-import app.state.ObjectHolder;
+import app.executor.AppExecutors;
+import kotlin.jvm.internal.Ref;
 import app.util.JsonToXmlConverter;
 
 import com.jaltavo.ew.mysim.android.api.ApiResponse;
@@ -23,13 +23,13 @@ import okhttp3.RequestBody;
  * stored in resultHolder for loadFromDb.
  */
 public final class PutQrcodeResource extends NetworkBoundResource<Object, Object> {
-  public final ObjectHolder resultHolder;
+  public final Ref.ObjectRef resultHolder;
   public final Qrcode qrcode;
   public final MySimRepository repository;
 
   @Override
   public LiveData<Object> loadFromDb() {
-    return new MutableLiveData<>(this.resultHolder.value);
+    return new MutableLiveData<>(this.resultHolder.element);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class PutQrcodeResource extends NetworkBoundResource<Object, Object
       charset = declaredCharset;
     }
     byte[] bytes = xml.getBytes(charset);
-    RequestBody body = RequestBody.create(bytes, contentType, 0, bytes.length);
+    RequestBody body = RequestBody.create(contentType, bytes, 0, bytes.length);
     return this.repository.mySimService.putQrcode(body);
   }
 
@@ -60,10 +60,10 @@ public final class PutQrcodeResource extends NetworkBoundResource<Object, Object
   public void saveCallResult(Object item) {
     Intrinsics.checkNotNullParameter(item, "item");
     // A null item throws before the holder is changed.
-    this.resultHolder.value = item;
+    this.resultHolder.element = item;
   }
 
-  public PutQrcodeResource(MySimRepository repository, ObjectHolder resultHolder, Qrcode qrcode, ApiConfig2 appExecutors) {
+  public PutQrcodeResource(MySimRepository repository, Ref.ObjectRef resultHolder, Qrcode qrcode, AppExecutors appExecutors) {
     super(appExecutors);
     this.repository = repository;
     this.resultHolder = resultHolder;

@@ -26,17 +26,17 @@ public final class QrcodeProductResource extends NetworkBoundResource<Object, Qr
     @Override
     public void saveCallResult(Object item) {
         // Nothing from a call is stored here.
-        Intrinsics.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override
     public LiveData<QrcodeProduct> loadFromDb() {
-        return repository.productDao.loadProduct(barcode, productName);
+        return repository.productDao.getQrcodeProduct(barcode, productName);
     }
 
     @Override
     public LiveData<ApiResponse<Object>> createCall() {
-        return NullLiveData.create();
+        return NullLiveData.empty();
     }
 
     public QrcodeProductResource(MySimRepository repository, String barcode, String str, AppExecutors appExecutors) {

@@ -24,8 +24,8 @@ public final class ResponseObserver<T> implements Observer {
     this.resource.result.removeSource(this.firstSource);
     this.resource.result.removeSource(this.secondSource);
     if (response instanceof ApiSuccessResponse) {
-      // Saving is done on diskIo. The empty case goes to mainThread because it attaches a source.
-      this.resource.appExecutors.diskIo.execute(new SuccessDispatcher(this, response));
+      // Saving is done on diskIO. The empty case goes to mainThread because it attaches a source.
+      this.resource.appExecutors.diskIO.execute(new SuccessDispatcher(this, response));
     } else if (response instanceof ApiEmptyResponse) {
       this.resource.appExecutors.mainThread.execute(new EmptyResponseTask(this));
     } else if (response instanceof ApiErrorResponse) {

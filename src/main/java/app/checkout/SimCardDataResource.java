@@ -27,7 +27,7 @@ public final class SimCardDataResource extends NetworkBoundResource<GetSimCardDa
 
     @Override
     public void saveCallResult(GetSimCardDataResponse item) {
-        Intrinsics.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // SuccessDispatcher calls loadFromDb after this assignment, so the reload sees the new
         // response.
         holder.element = item;

@@ -18,7 +18,7 @@ public final class SuccessDispatcher implements Runnable {
         // ClassCastException.
         ApiSuccessResponse apiResponse = (ApiSuccessResponse) response;
         Objects.requireNonNull(networkBoundResource);
-        Intrinsics.n(apiResponse, "response");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
         // Saving runs on the thread executing this task and finishes before the reload is posted,
         // so loadFromDb sees the saved result.
         networkBoundResource.saveCallResult(apiResponse.getBody());

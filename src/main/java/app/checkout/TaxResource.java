@@ -26,7 +26,7 @@ public final class TaxResource extends NetworkBoundResource<GetTaxResponse, GetT
 
     @Override
     public void saveCallResult(GetTaxResponse item) {
-        Intrinsics.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.element = item;
     }
 

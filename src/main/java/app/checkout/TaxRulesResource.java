@@ -28,7 +28,7 @@ public final class TaxRulesResource extends NetworkBoundResource<GetTaxRulesResp
     @Override
     public void saveCallResult(GetTaxRulesResponse item) {
         int i;
-        Intrinsics.n(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Ref.IntRef intHolder = holder;
         // Only the first rule is read; an empty list throws IndexOutOfBoundsException here.
         String idTax = item.getTaxRulesList().get(0).getIdTax();

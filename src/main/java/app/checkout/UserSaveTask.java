@@ -9,7 +9,7 @@ public final class UserSaveTask implements Runnable {
   @Override
   public final void run() {
     this.owner.userDao.deleteAll();
-    this.owner.userDao.insert(this.user);
+    this.owner.userDao.insertUser(this.user);
   }
 
   public UserSaveTask(CustomerRepository owner, User user) {

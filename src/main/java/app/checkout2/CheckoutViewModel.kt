@@ -44,27 +44,27 @@ import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 
 internal class CheckoutViewModel constructor(private val userRepository: CustomerRepository, private val productRepository: MySimRepository) : ViewModel() {
-    val userRequested = MutableLiveData(false)
+    @JvmField val userRequested = MutableLiveData(false)
     /**
      * The flag's value is ignored, so every set, even with the same value, triggers a fresh user
      * load.
      */
-    val user: LiveData<Resource<User?>?> = Transformations.switchMap(userRequested) { ignored: Boolean? -> userRepository.loadUser() }
+    @JvmField val user: LiveData<Resource<User?>?> = Transformations.switchMap(userRequested) { ignored: Boolean? -> userRepository.loadUser() }
 
-    val productId = MutableLiveData<String?>()
+    @JvmField val productId = MutableLiveData<String?>()
     /**
      * The id must be non-null whenever it is set, or the lambda throws when the product is
      * observed.
      */
-    val product: LiveData<Resource<Product?>?> = Transformations.switchMap(productId) { id: String? -> ProductTask(productRepository, id!!, productRepository.appExecutors).execute() }
+    @JvmField val product: LiveData<Resource<Product?>?> = Transformations.switchMap(productId) { id: String? -> ProductTask(productRepository, id!!, productRepository.appExecutors).execute() }
 
-    val combinationId = MutableLiveData<String?>()
-    var cachedCombination: GetCombinationsResponse? = null
+    @JvmField val combinationId = MutableLiveData<String?>()
+    @JvmField var cachedCombination: GetCombinationsResponse? = null
     /**
      * The cache is checked only when combinationId changes, and while it is set the requested id
      * is ignored.
      */
-    val combinations: LiveData<Resource<List<GetCombinationsResponse>?>?> = Transformations.switchMap(combinationId) { combiId: String? ->
+    @JvmField val combinations: LiveData<Resource<List<GetCombinationsResponse>?>?> = Transformations.switchMap(combinationId) { combiId: String? ->
         var result: LiveData<Resource<List<GetCombinationsResponse>?>?>
         // A cached combination is served directly instead of being fetched again
         if (null != cachedCombination) result = MutableLiveData(Resource.success(listOf(cachedCombination!!)))
@@ -75,15 +75,15 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
         result
     }
 
-    val taxRulesRequest = MutableLiveData<GetTaxRulesRequest?>()
-    val taxRuleCount: LiveData<Resource<Int?>?> = Transformations.switchMap(taxRulesRequest) { request: GetTaxRulesRequest? ->
+    @JvmField val taxRulesRequest = MutableLiveData<GetTaxRulesRequest?>()
+    @JvmField val taxRuleCount: LiveData<Resource<Int?>?> = Transformations.switchMap(taxRulesRequest) { request: GetTaxRulesRequest? ->
         val responseHolder = Ref.IntRef()
         responseHolder.element = 0
         TaxRulesResource(productRepository, responseHolder, request!!, productRepository.appExecutors).asLiveData()
     }
 
-    val taxCountryId = MutableLiveData<Int?>()
-    val tax: LiveData<Resource<GetTaxResponse?>?> =
+    @JvmField val taxCountryId = MutableLiveData<Int?>()
+    @JvmField val tax: LiveData<Resource<GetTaxResponse?>?> =
         Transformations.switchMap(taxCountryId) { countryId: Int? ->
             val responseHolder = Ref.ObjectRef<GetTaxResponse?>()
             responseHolder.element = null
@@ -91,29 +91,29 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
             TaxResource(productRepository, responseHolder, countryId ?: 0, productRepository.appExecutors).asLiveData()
     }
 
-    val voucherCode = MutableLiveData<String?>()
-    val voucher: LiveData<Resource<CartRule?>?> =
+    @JvmField val voucherCode = MutableLiveData<String?>()
+    @JvmField val voucher: LiveData<Resource<CartRule?>?> =
         Transformations.switchMap(voucherCode) { code: String? ->
             if (code!!.isBlank()) {
                 return@switchMap NullLiveData.empty()
             } else {
-                val responseHolder = Ref.ObjectRef<CartRuleResponse?>()
+                val responseHolder = Ref.ObjectRef<CartRule?>()
                 responseHolder.element = null
                 return@switchMap CartRuleResource(productRepository, responseHolder, code, productRepository.appExecutors).asLiveData()
             }
     }
 
-    val cartRuleRequest = MutableLiveData<CartRule?>()
-    val cartRuleUpdate: LiveData<Resource<Any?>?> =
+    @JvmField val cartRuleRequest = MutableLiveData<CartRule?>()
+    @JvmField val cartRuleUpdate: LiveData<Resource<Any?>?> =
         Transformations.switchMap(cartRuleRequest) { cartRule: CartRule? ->
             if (cartRule == null) return@switchMap NullLiveData.empty()
-            val response = Ref.ObjectRef<Noop?>()
+            val response = Ref.ObjectRef<Any?>()
             response.element = null
             PostCartRulesResource(productRepository, response, cartRule, productRepository.appExecutors).asLiveData()
     }
 
-    val cartRequest = MutableLiveData<PostCartRequest?>()
-    val cartResponse: LiveData<Resource<PostCartResponse?>?> =
+    @JvmField val cartRequest = MutableLiveData<PostCartRequest?>()
+    @JvmField val cartResponse: LiveData<Resource<PostCartResponse?>?> =
         Transformations.switchMap(cartRequest) { cartRequest: PostCartRequest? ->
             if (cartRequest == null) return@switchMap NullLiveData.empty()
             val holder = Ref.ObjectRef<PostCartResponse?>()
@@ -121,15 +121,15 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
             CartPostResource(productRepository, holder, cartRequest, productRepository.appExecutors).asLiveData()
     }
 
-    val voucherRequest = MutableLiveData<PostVouchersRequest?>()
-    val voucherResponse = Transformations.switchMap(voucherRequest) { voucherRequest: PostVouchersRequest? ->
-        val holder = Ref.ObjectRef<Noop?>()
+    @JvmField val voucherRequest = MutableLiveData<PostVouchersRequest?>()
+    @JvmField val voucherResponse = Transformations.switchMap(voucherRequest) { voucherRequest: PostVouchersRequest? ->
+        val holder = Ref.ObjectRef<Any?>()
         holder.element = null
         PostVouchersResource(productRepository, holder, voucherRequest!!, productRepository.appExecutors).asLiveData()
     }
 
-    val orderRequest = MutableLiveData<PostOrderRequest?>()
-    val orderResponse: LiveData<Resource<PostOrderResponse?>?> = Transformations.switchMap(orderRequest) { orderRequest: PostOrderRequest? ->
+    @JvmField val orderRequest = MutableLiveData<PostOrderRequest?>()
+    @JvmField val orderResponse: LiveData<Resource<PostOrderResponse?>?> = Transformations.switchMap(orderRequest) { orderRequest: PostOrderRequest? ->
         val holder = Ref.ObjectRef<PostOrderResponse?>()
         holder.element = null
         // Clearing the request yields SUCCESS with null data and an empty message, so observers
@@ -139,20 +139,20 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
     }
 
     //Exposed view
-    val displayName = MutableLiveData<String?>()
-    val selectedAddress = MutableLiveData<String?>()
-    val summary = MutableLiveData<String?>()
-    val price = MutableLiveData<String?>()
-    val taxAmount = MutableLiveData<String?>()
-    val voucherAmount = MutableLiveData<String?>(/* value = */ "0")
-    val totalPrice = MutableLiveData<String?>()
+    @JvmField val displayName = MutableLiveData<String?>()
+    @JvmField val selectedAddress = MutableLiveData<String?>()
+    @JvmField val summary = MutableLiveData<String?>()
+    @JvmField val price = MutableLiveData<String?>()
+    @JvmField val taxAmount = MutableLiveData<String?>()
+    @JvmField val voucherAmount = MutableLiveData<String?>(/* value = */ "0")
+    @JvmField val totalPrice = MutableLiveData<String?>()
     /**
      * Recomputed on every total change, and a null total counts as 0.
      */
-    val totalIsPositive: LiveData<Boolean?> = Transformations.switchMap(totalPrice!!, PositiveCheckMapper())
-    val voucherMessage = MutableLiveData<String?>()
-    val voucherApplied = MutableLiveData<Boolean?>()
-    val quantity = MutableLiveData<Int?>(/* value = */ 1)
+    @JvmField val totalIsPositive: LiveData<Boolean?> = Transformations.switchMap(totalPrice!!, PositiveCheckMapper())
+    @JvmField val voucherMessage = MutableLiveData<String?>()
+    @JvmField val voucherApplied = MutableLiveData<Boolean?>()
+    @JvmField val quantity = MutableLiveData<Int?>(/* value = */ 1)
 
     /**
      * The voucher amount goes back to "0" before the totals are recomputed, so the new total no
@@ -284,7 +284,7 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
     fun updateVoucherAmount(freeShipValue: BigDecimal, taxFreeValue: BigDecimal) {
         // price must already hold a parseable value, so updateTotals() has to have run before this
         // is called.
-        val basePrice = BigDecimal(price.getValue()!!)
+        val basePrice = BigDecimal(price.getValue()!!.replace(",", ""))
         // A fixed amount wins over a percentage of the price
         val newVoucherAmount: String = if (freeShipValue.compareTo(BigDecimal.ZERO) > 0) {
             CountryFormatter.format(freeShipValue)
@@ -302,14 +302,13 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
     /**
      * The upper bound for quantity is fixed at 10.
      */
-    val maxQuantity: Int
-        get() = 10
+    @JvmField val maxQuantity: Int = 10
 
     private class PositiveCheckMapper : Function<String?, LiveData<Boolean?>> {
         override fun apply(input: String?): LiveData<Boolean?> {
             // Each input gets its own LiveData that already holds the result.
             val source = MutableLiveData<Boolean?>()
-            source.setValue(BigDecimal(if (input == null) "0" else input) == BigDecimal.ZERO) //Todo bigger than zero check
+            source.setValue(BigDecimal(if (input == null) "0" else input.replace(",", "")).compareTo(BigDecimal.ZERO) == 0)
             return source
         }
     }

@@ -3,6 +3,13 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jaltavo.ew.mysim.android.vo.Address;
 import com.jaltavo.ew.mysim.android.vo.CountryAddress;
@@ -11,172 +18,167 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v0.g_2;
-import v0.i_2;
-import v0.m_2;
-import x0.c_2;
-import y0.e_2;
 
 /**
- * Every write method brackets its statement between __db.c() and __db.j()/__db.f(), with __db.f()
+ * Every write method brackets its statement between __db.beginTransaction() and __db.setTransactionSuccessful()/__db.endTransaction(), with __db.endTransaction()
  * in a finally block so it runs even when the statement throws.
  */
 @SuppressWarnings("unchecked")
 public final class AddressDaoImpl implements AddressDao {
-  public final g_2 __db;
+  public final RoomDatabase __db;
 
-  public final v0.b_2<Address> __insertionAdapterOfAddress;
+  public final EntityInsertionAdapter<Address> __insertionAdapterOfAddress;
 
-  public final m_2 __preparedStmtOfDeleteById;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-  public final m_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public AddressDaoImpl(g_2 __db) {
+  public AddressDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // The INSERT below uses OR REPLACE, so inserting an Address whose id already exists overwrites
     // that row instead of failing.
-    this.__insertionAdapterOfAddress = new v0.b_2<Address>(__db) {
+    this.__insertionAdapterOfAddress = new EntityInsertionAdapter<Address>(__db) {
       @Override
-      public String c() {
-        // The 23 placeholders are bound by position, so this column list and the bind order in e()
+      public String createQuery() {
+        // The 23 placeholders are bound by position, so this column list and the bind order in bind()
         // must change together.
         return "INSERT OR REPLACE INTO `Address` (`id`,`idCustomer`,`idManufacturer`,`idSupplier`,`idWarehouse`,`idCountry`,`idState`,`alias`,`company`,`lastName`,`firstName`,`vatNumber`,`address1`,`address2`,`postCode`,`city`,`other`,`phone`,`phone_mobile`,`dni`,`deleted`,`date_add`,`date_upd`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
-      // Binds parameter n to the nth column of the list in c(), e.g. idCountry is column 6 and is
-      // bound at index 6. A null getter result goes through N and a non-null one through B, so no
+      // Binds parameter n to the nth column of the list in createQuery(), e.g. idCountry is column 6 and is
+      // bound at index 6. A null getter result goes through bindNull and a non-null one through bindString, so no
       // field is skipped.
       @Override
-      public void e(e_2 stmt, Address value) {
+      public void bind(SupportSQLiteStatement stmt, Address value) {
         if (value.getId() == null) {
-          stmt.N(1);
+          stmt.bindNull(1);
         } else {
-          stmt.B(1, value.getId());
+          stmt.bindString(1, value.getId());
         }
         if (value.getIdCustomer() == null) {
-          stmt.N(2);
+          stmt.bindNull(2);
         } else {
-          stmt.B(2, value.getIdCustomer());
+          stmt.bindString(2, value.getIdCustomer());
         }
         if (value.getIdManufacturer() == null) {
-          stmt.N(3);
+          stmt.bindNull(3);
         } else {
-          stmt.B(3, value.getIdManufacturer());
+          stmt.bindString(3, value.getIdManufacturer());
         }
         if (value.getIdSupplier() == null) {
-          stmt.N(4);
+          stmt.bindNull(4);
         } else {
-          stmt.B(4, value.getIdSupplier());
+          stmt.bindString(4, value.getIdSupplier());
         }
         if (value.getIdWarehouse() == null) {
-          stmt.N(5);
+          stmt.bindNull(5);
         } else {
-          stmt.B(5, value.getIdWarehouse());
+          stmt.bindString(5, value.getIdWarehouse());
         }
         if (value.getIdCountry() == null) {
-          stmt.N(6);
+          stmt.bindNull(6);
         } else {
-          stmt.B(6, value.getIdCountry());
+          stmt.bindString(6, value.getIdCountry());
         }
         if (value.getIdState() == null) {
-          stmt.N(7);
+          stmt.bindNull(7);
         } else {
-          stmt.B(7, value.getIdState());
+          stmt.bindString(7, value.getIdState());
         }
         if (value.getAlias() == null) {
-          stmt.N(8);
+          stmt.bindNull(8);
         } else {
-          stmt.B(8, value.getAlias());
+          stmt.bindString(8, value.getAlias());
         }
         if (value.getCompany() == null) {
-          stmt.N(9);
+          stmt.bindNull(9);
         } else {
-          stmt.B(9, value.getCompany());
+          stmt.bindString(9, value.getCompany());
         }
         if (value.getLastName() == null) {
-          stmt.N(10);
+          stmt.bindNull(10);
         } else {
-          stmt.B(10, value.getLastName());
+          stmt.bindString(10, value.getLastName());
         }
         if (value.getFirstName() == null) {
-          stmt.N(11);
+          stmt.bindNull(11);
         } else {
-          stmt.B(11, value.getFirstName());
+          stmt.bindString(11, value.getFirstName());
         }
         if (value.getVatNumber() == null) {
-          stmt.N(12);
+          stmt.bindNull(12);
         } else {
-          stmt.B(12, value.getVatNumber());
+          stmt.bindString(12, value.getVatNumber());
         }
         if (value.getAddress1() == null) {
-          stmt.N(13);
+          stmt.bindNull(13);
         } else {
-          stmt.B(13, value.getAddress1());
+          stmt.bindString(13, value.getAddress1());
         }
         if (value.getAddress2() == null) {
-          stmt.N(14);
+          stmt.bindNull(14);
         } else {
-          stmt.B(14, value.getAddress2());
+          stmt.bindString(14, value.getAddress2());
         }
         if (value.getPostCode() == null) {
-          stmt.N(15);
+          stmt.bindNull(15);
         } else {
-          stmt.B(15, value.getPostCode());
+          stmt.bindString(15, value.getPostCode());
         }
         if (value.getCity() == null) {
-          stmt.N(16);
+          stmt.bindNull(16);
         } else {
-          stmt.B(16, value.getCity());
+          stmt.bindString(16, value.getCity());
         }
         if (value.getOther() == null) {
-          stmt.N(17);
+          stmt.bindNull(17);
         } else {
-          stmt.B(17, value.getOther());
+          stmt.bindString(17, value.getOther());
         }
         if (value.getPhone() == null) {
-          stmt.N(18);
+          stmt.bindNull(18);
         } else {
-          stmt.B(18, value.getPhone());
+          stmt.bindString(18, value.getPhone());
         }
         if (value.getPhone_mobile() == null) {
-          stmt.N(19);
+          stmt.bindNull(19);
         } else {
-          stmt.B(19, value.getPhone_mobile());
+          stmt.bindString(19, value.getPhone_mobile());
         }
         if (value.getDni() == null) {
-          stmt.N(20);
+          stmt.bindNull(20);
         } else {
-          stmt.B(20, value.getDni());
+          stmt.bindString(20, value.getDni());
         }
         if (value.getDeleted() == null) {
-          stmt.N(21);
+          stmt.bindNull(21);
         } else {
-          stmt.B(21, value.getDeleted());
+          stmt.bindString(21, value.getDeleted());
         }
         if (value.getDate_add() == null) {
-          stmt.N(22);
+          stmt.bindNull(22);
         } else {
-          stmt.B(22, value.getDate_add());
+          stmt.bindString(22, value.getDate_add());
         }
         if (value.getDate_upd() == null) {
-          stmt.N(23);
+          stmt.bindNull(23);
         } else {
-          stmt.B(23, value.getDate_upd());
+          stmt.bindString(23, value.getDate_upd());
         }
       }
     };
-    // Compiled once and reused for every deleteById call. The statement is handed back through d()
+    // Compiled once and reused for every deleteById call. The statement is handed back through release()
     // in deleteById's finally block.
-    this.__preparedStmtOfDeleteById = new m_2(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM Address WHERE id = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteAll = new m_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM Address";
         return _query;
       }
@@ -184,30 +186,30 @@ public final class AddressDaoImpl implements AddressDao {
   }
 
   /**
-   * Inserts the whole list inside one __db.c()/__db.j()/__db.f() bracket, with the same
+   * Inserts the whole list inside one __db.beginTransaction()/__db.setTransactionSuccessful()/__db.endTransaction() bracket, with the same
    * replace-on-conflict rule as insert().
    */
   @Override
   public void insertAll(final List<Address> addresses) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAddress.f(addresses);
-      __db.j();
+      __insertionAdapterOfAddress.insert(addresses);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insert(final Address address) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfAddress.g(address);
-      __db.j();
+      __insertionAdapterOfAddress.insert(address);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
@@ -216,24 +218,24 @@ public final class AddressDaoImpl implements AddressDao {
    */
   @Override
   public void deleteById(final String addressId) {
-    __db.b();
-    final e_2 _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // A null id binds SQL NULL, and "id = NULL" is never true in SQL, so a null addressId deletes
     // nothing.
     if (addressId == null) {
-      _stmt.N(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.B(_argIndex, addressId);
+      _stmt.bindString(_argIndex, addressId);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.G();
-      __db.j();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
-      // Runs after __db.f(), so the shared statement is returned even when execution throws.
-      __preparedStmtOfDeleteById.d(_stmt);
+      __db.endTransaction();
+      // Runs after __db.endTransaction(), so the shared statement is returned even when execution throws.
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
@@ -244,45 +246,45 @@ public final class AddressDaoImpl implements AddressDao {
   @Override
   public LiveData<Address> findById(final String addressId) {
     final String _sql = "SELECT * FROM Address WHERE id = ?";
-    final i_2 _statement = i_2.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // As in deleteById, a null id matches no row, so the result is null.
     if (addressId == null) {
-      _statement.N(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.B(_argIndex, addressId);
+      _statement.bindString(_argIndex, addressId);
     }
     // Lists exactly the tables read by the query, here only Address.
-    return __db.e.b(new String[] {"Address"}, false, new Callable<Address>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Address"}, false, new Callable<Address>() {
       @Override
       public Address call() throws Exception {
         // Closed in the finally block below, so an exception while reading columns does not leak
         // the cursor.
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = x0.b_2.a(_cursor, "id");
-          final int _cursorIndexOfIdCustomer = x0.b_2.a(_cursor, "idCustomer");
-          final int _cursorIndexOfIdManufacturer = x0.b_2.a(_cursor, "idManufacturer");
-          final int _cursorIndexOfIdSupplier = x0.b_2.a(_cursor, "idSupplier");
-          final int _cursorIndexOfIdWarehouse = x0.b_2.a(_cursor, "idWarehouse");
-          final int _cursorIndexOfIdCountry = x0.b_2.a(_cursor, "idCountry");
-          final int _cursorIndexOfIdState = x0.b_2.a(_cursor, "idState");
-          final int _cursorIndexOfAlias = x0.b_2.a(_cursor, "alias");
-          final int _cursorIndexOfCompany = x0.b_2.a(_cursor, "company");
-          final int _cursorIndexOfLastName = x0.b_2.a(_cursor, "lastName");
-          final int _cursorIndexOfFirstName = x0.b_2.a(_cursor, "firstName");
-          final int _cursorIndexOfVatNumber = x0.b_2.a(_cursor, "vatNumber");
-          final int _cursorIndexOfAddress1 = x0.b_2.a(_cursor, "address1");
-          final int _cursorIndexOfAddress2 = x0.b_2.a(_cursor, "address2");
-          final int _cursorIndexOfPostCode = x0.b_2.a(_cursor, "postCode");
-          final int _cursorIndexOfCity = x0.b_2.a(_cursor, "city");
-          final int _cursorIndexOfOther = x0.b_2.a(_cursor, "other");
-          final int _cursorIndexOfPhone = x0.b_2.a(_cursor, "phone");
-          final int _cursorIndexOfPhoneMobile = x0.b_2.a(_cursor, "phone_mobile");
-          final int _cursorIndexOfDni = x0.b_2.a(_cursor, "dni");
-          final int _cursorIndexOfDeleted = x0.b_2.a(_cursor, "deleted");
-          final int _cursorIndexOfDateAdd = x0.b_2.a(_cursor, "date_add");
-          final int _cursorIndexOfDateUpd = x0.b_2.a(_cursor, "date_upd");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "idCustomer");
+          final int _cursorIndexOfIdManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "idManufacturer");
+          final int _cursorIndexOfIdSupplier = CursorUtil.getColumnIndexOrThrow(_cursor, "idSupplier");
+          final int _cursorIndexOfIdWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "idWarehouse");
+          final int _cursorIndexOfIdCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "idCountry");
+          final int _cursorIndexOfIdState = CursorUtil.getColumnIndexOrThrow(_cursor, "idState");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfCompany = CursorUtil.getColumnIndexOrThrow(_cursor, "company");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfVatNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "vatNumber");
+          final int _cursorIndexOfAddress1 = CursorUtil.getColumnIndexOrThrow(_cursor, "address1");
+          final int _cursorIndexOfAddress2 = CursorUtil.getColumnIndexOrThrow(_cursor, "address2");
+          final int _cursorIndexOfPostCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postCode");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfOther = CursorUtil.getColumnIndexOrThrow(_cursor, "other");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfPhoneMobile = CursorUtil.getColumnIndexOrThrow(_cursor, "phone_mobile");
+          final int _cursorIndexOfDni = CursorUtil.getColumnIndexOrThrow(_cursor, "dni");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfDateAdd = CursorUtil.getColumnIndexOrThrow(_cursor, "date_add");
+          final int _cursorIndexOfDateUpd = CursorUtil.getColumnIndexOrThrow(_cursor, "date_upd");
           final Address _result;
           // Only the first row is read. When no row matches, the result is null rather than an
           // exception.
@@ -347,7 +349,7 @@ public final class AddressDaoImpl implements AddressDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -358,23 +360,23 @@ public final class AddressDaoImpl implements AddressDao {
     // addresses never show up here. The aliases addressId and addressText must match the names
     // looked up on the cursor below.
     final String _sql = "SELECT A.id as addressId, A.idCountry, A.firstName, A.lastName, A.alias, A.address1 as addressText, A.postCode, A.city, A.phone, C.name as countryName FROM Address A INNER JOIN Country C ON A.idCountry = C.id ORDER BY A.id DESC";
-    final i_2 _statement = i_2.a(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Both joined tables are listed because the result depends on rows from each.
-    return __db.e.b(new String[] {"Address","Country"}, false, new Callable<List<CountryAddress>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Address","Country"}, false, new Callable<List<CountryAddress>>() {
       @Override
       public List<CountryAddress> call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddressId = x0.b_2.a(_cursor, "addressId");
-          final int _cursorIndexOfIdCountry = x0.b_2.a(_cursor, "idCountry");
-          final int _cursorIndexOfFirstName = x0.b_2.a(_cursor, "firstName");
-          final int _cursorIndexOfLastName = x0.b_2.a(_cursor, "lastName");
-          final int _cursorIndexOfAlias = x0.b_2.a(_cursor, "alias");
-          final int _cursorIndexOfAddressText = x0.b_2.a(_cursor, "addressText");
-          final int _cursorIndexOfPostCode = x0.b_2.a(_cursor, "postCode");
-          final int _cursorIndexOfCity = x0.b_2.a(_cursor, "city");
-          final int _cursorIndexOfPhone = x0.b_2.a(_cursor, "phone");
-          final int _cursorIndexOfCountryName = x0.b_2.a(_cursor, "countryName");
+          final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
+          final int _cursorIndexOfIdCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "idCountry");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfAddressText = CursorUtil.getColumnIndexOrThrow(_cursor, "addressText");
+          final int _cursorIndexOfPostCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postCode");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
           // Sized from the row count. With no rows the result is an empty list, never null.
           final List<CountryAddress> _result = new ArrayList<CountryAddress>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -412,7 +414,7 @@ public final class AddressDaoImpl implements AddressDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -422,22 +424,22 @@ public final class AddressDaoImpl implements AddressDao {
     // Unlike findAllWithCountry there is no ORDER BY, so SQL does not fix which joined row comes
     // first. Addresses without a matching Country are excluded here too.
     final String _sql = "SELECT A.id as addressId, A.idCountry, A.firstName, A.lastName, A.alias, A.address1 as addressText, A.postCode, A.city, A.phone, C.name as countryName FROM Address A INNER JOIN Country C ON A.idCountry = C.id";
-    final i_2 _statement = i_2.a(_sql, 0);
-    return __db.e.b(new String[] {"Address","Country"}, false, new Callable<CountryAddress>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[] {"Address","Country"}, false, new Callable<CountryAddress>() {
       @Override
       public CountryAddress call() throws Exception {
-        final Cursor _cursor = c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddressId = x0.b_2.a(_cursor, "addressId");
-          final int _cursorIndexOfIdCountry = x0.b_2.a(_cursor, "idCountry");
-          final int _cursorIndexOfFirstName = x0.b_2.a(_cursor, "firstName");
-          final int _cursorIndexOfLastName = x0.b_2.a(_cursor, "lastName");
-          final int _cursorIndexOfAlias = x0.b_2.a(_cursor, "alias");
-          final int _cursorIndexOfAddressText = x0.b_2.a(_cursor, "addressText");
-          final int _cursorIndexOfPostCode = x0.b_2.a(_cursor, "postCode");
-          final int _cursorIndexOfCity = x0.b_2.a(_cursor, "city");
-          final int _cursorIndexOfPhone = x0.b_2.a(_cursor, "phone");
-          final int _cursorIndexOfCountryName = x0.b_2.a(_cursor, "countryName");
+          final int _cursorIndexOfAddressId = CursorUtil.getColumnIndexOrThrow(_cursor, "addressId");
+          final int _cursorIndexOfIdCountry = CursorUtil.getColumnIndexOrThrow(_cursor, "idCountry");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfAlias = CursorUtil.getColumnIndexOrThrow(_cursor, "alias");
+          final int _cursorIndexOfAddressText = CursorUtil.getColumnIndexOrThrow(_cursor, "addressText");
+          final int _cursorIndexOfPostCode = CursorUtil.getColumnIndexOrThrow(_cursor, "postCode");
+          final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfCountryName = CursorUtil.getColumnIndexOrThrow(_cursor, "countryName");
           final CountryAddress _result;
           // Yields null when no address joins to a country.
           if (_cursor.moveToFirst()) {
@@ -473,7 +475,7 @@ public final class AddressDaoImpl implements AddressDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -484,16 +486,16 @@ public final class AddressDaoImpl implements AddressDao {
    */
   @Override
   public void deleteAll() {
-    __db.b();
-    final e_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.G();
-      __db.j();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       // Returned in finally, so it is released even if the delete throws.
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

@@ -2,6 +2,12 @@ package app.dao
 
 import android.database.Cursor
 import androidx.lifecycle.LiveData
+import androidx.room.EntityInsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteStatement
 import com.jaltavo.ew.mysim.android.MySimApplication
 import com.jaltavo.ew.mysim.android.R
 import com.jaltavo.ew.mysim.android.vo.Country
@@ -18,100 +24,101 @@ import java.util.concurrent.Callable
  *
  * @param database The database.
  */
-class CountryDaoImpl(val database: v0.g_2) : CountryDao
+class CountryDaoImpl(val database: RoomDatabase) : CountryDao
 {
-  val insertionAdapter: v0.b_2<Country> = object : v0.b_2<Country>(database)
+  val insertionAdapter: EntityInsertionAdapter<Country> = object : EntityInsertionAdapter<Country>(database)
   {
     // Binds one Country to the 12 placeholders in the column order of the INSERT below. Indices
     // are 1-based, and a null field is bound as SQL NULL, so every placeholder always gets a
     // value.
-    override fun e(statement: y0.e_2, country: Country)
+    override fun bind(stmt: SupportSQLiteStatement?, country: Country)
     {
-      statement.h0(1, country.id.toLong())
+      val statement = stmt!!
+      statement.bindLong(1, country.id.toLong())
       if(country.idZone == null)
       {
-        statement.N(2)
+        statement.bindNull(2)
       }
       else
       {
-        statement.B(2, country.idZone)
+        statement.bindString(2, country.idZone)
       }
       if(country.idCurrency == null)
       {
-        statement.N(3)
+        statement.bindNull(3)
       }
       else
       {
-        statement.B(3, country.idCurrency)
+        statement.bindString(3, country.idCurrency)
       }
-      statement.h0(4, country.callPrefix.toLong())
+      statement.bindLong(4, country.callPrefix.toLong())
       if(country.isoCode == null)
       {
-        statement.N(5)
+        statement.bindNull(5)
       }
       else
       {
-        statement.B(5, country.isoCode)
+        statement.bindString(5, country.isoCode)
       }
       if(country.active == null)
       {
-        statement.N(6)
+        statement.bindNull(6)
       }
       else
       {
-        statement.B(6, country.active)
+        statement.bindString(6, country.active)
       }
       if(country.containsStates == null)
       {
-        statement.N(7)
+        statement.bindNull(7)
       }
       else
       {
-        statement.B(7, country.containsStates)
+        statement.bindString(7, country.containsStates)
       }
       if(country.needIdentificationNumber == null)
       {
-        statement.N(8)
+        statement.bindNull(8)
       }
       else
       {
-        statement.B(8, country.needIdentificationNumber)
+        statement.bindString(8, country.needIdentificationNumber)
       }
       if(country.needZipCode == null)
       {
-        statement.N(9)
+        statement.bindNull(9)
       }
       else
       {
-        statement.B(9, country.needZipCode)
+        statement.bindString(9, country.needZipCode)
       }
       if(country.zipCodeFormat == null)
       {
-        statement.N(10)
+        statement.bindNull(10)
       }
       else
       {
-        statement.B(10, country.zipCodeFormat)
+        statement.bindString(10, country.zipCodeFormat)
       }
       if(country.displayTaxLabel == null)
       {
-        statement.N(11)
+        statement.bindNull(11)
       }
       else
       {
-        statement.B(11, country.displayTaxLabel)
+        statement.bindString(11, country.displayTaxLabel)
       }
       if(country.name == null)
       {
-        statement.N(12)
+        statement.bindNull(12)
       }
       else
       {
-        statement.B(12, country.name)
+        statement.bindString(12, country.name)
       }
     }
 
-    override fun c(): String
+    override fun createQuery(): String
     {
       // With OR REPLACE, a row that clashes on a unique or primary key overwrites the stored row
       // instead of failing the insert.
@@ -177,88 +184,88 @@ class CountryDaoImpl(val database: v0.g_2) : CountryDao
     insertCountries(countries)
   }
 
-  override fun findCountry(isoCode : String?, name : String?, id : String?): LiveData<Country>
+  override fun findCountry(isoCode : String?, name : String?, id : String?): LiveData<Country?>
   {
     // Each filter is bound twice: the first copy is compared and the second feeds IS NULL, so
     // passing null drops that condition. With all three null, every row matches.
     val sql = "SELECT * FROM Country WHERE (isoCode = ? OR ? IS NULL) AND (name = ? OR ? IS NULL) AND (id = ? OR ? IS NULL)"
-    val statement = v0.i_2.a(sql, 6)
+    val statement = RoomSQLiteQuery.acquire(sql, 6)
 
     // Bind order must follow the placeholders: 1 and 2 are isoCode, 3 and 4 are name, 5 and 6 are
     // id.
     if(isoCode == null)
     {
-      statement.N(1)
+      statement.bindNull(1)
     }
     else
     {
-      statement.B(1, isoCode)
+      statement.bindString(1, isoCode)
     }
     if(isoCode == null)
     {
-      statement.N(2)
+      statement.bindNull(2)
     }
     else
     {
-      statement.B(2, isoCode)
+      statement.bindString(2, isoCode)
     }
     if(name == null)
     {
-      statement.N(3)
+      statement.bindNull(3)
     }
     else
     {
-      statement.B(3, name)
+      statement.bindString(3, name)
     }
     if(name == null)
     {
-      statement.N(4)
+      statement.bindNull(4)
     }
     else
     {
-      statement.B(4, name)
+      statement.bindString(4, name)
     }
     if(id == null)
     {
-      statement.N(5)
+      statement.bindNull(5)
     }
     else
     {
-      statement.B(5, id)
+      statement.bindString(5, id)
     }
     if(id == null)
     {
-      statement.N(6)
+      statement.bindNull(6)
     }
     else
     {
-      statement.B(6, id)
+      statement.bindString(6, id)
     }
 
-    return database.e.b(arrayOf("Country"), false,
+    return database.invalidationTracker.createLiveData(arrayOf("Country"), false,
             object : Callable<Country?>
             {
               override fun call(): Country?
               {
                 var ret: Country? = null
-                val stmt: Cursor = x0.c_2.a(database, statement, false, null)
+                val stmt: Cursor = query(database, statement, false, null)
 
                 try
                 {
                   // Columns are located by name, so the order produced by SELECT * does not matter
                   // here.
-                  val idx_id: Int = x0.b_2.a(stmt, "id")
-                  val idx_idZone: Int = x0.b_2.a(stmt, "idZone")
-                  val idx_idCurrency: Int = x0.b_2.a(stmt, "idCurrency")
-                  val idx_callPrefix: Int = x0.b_2.a(stmt, "callPrefix")
-                  val idx_isoCode: Int = x0.b_2.a(stmt, "isoCode")
-                  val idx_active: Int = x0.b_2.a(stmt, "active")
-                  val idx_containsStates: Int = x0.b_2.a(stmt, "containsStates")
-                  val idx_needIdentificationNumber: Int = x0.b_2.a(stmt, "needIdentificationNumber")
-                  val idx_needZipCode: Int = x0.b_2.a(stmt, "needZipCode")
-                  val idx_zipCodeFormat: Int = x0.b_2.a(stmt, "zipCodeFormat")
-                  val idx_displayTaxLabel: Int = x0.b_2.a(stmt, "displayTaxLabel")
-                  val idx_name: Int = x0.b_2.a(stmt, "name")
+                  val idx_id: Int = getColumnIndexOrThrow(stmt, "id")
+                  val idx_idZone: Int = getColumnIndexOrThrow(stmt, "idZone")
+                  val idx_idCurrency: Int = getColumnIndexOrThrow(stmt, "idCurrency")
+                  val idx_callPrefix: Int = getColumnIndexOrThrow(stmt, "callPrefix")
+                  val idx_isoCode: Int = getColumnIndexOrThrow(stmt, "isoCode")
+                  val idx_active: Int = getColumnIndexOrThrow(stmt, "active")
+                  val idx_containsStates: Int = getColumnIndexOrThrow(stmt, "containsStates")
+                  val idx_needIdentificationNumber: Int = getColumnIndexOrThrow(stmt, "needIdentificationNumber")
+                  val idx_needZipCode: Int = getColumnIndexOrThrow(stmt, "needZipCode")
+                  val idx_zipCodeFormat: Int = getColumnIndexOrThrow(stmt, "zipCodeFormat")
+                  val idx_displayTaxLabel: Int = getColumnIndexOrThrow(stmt, "displayTaxLabel")
+                  val idx_name: Int = getColumnIndexOrThrow(stmt, "name")
 
                   // Only the first matching row is used; with no match the result is null.
                   if(stmt.moveToFirst())
@@ -293,25 +300,26 @@ class CountryDaoImpl(val database: v0.g_2) : CountryDao
 
               fun finalize()
               {
-                statement.b()
+                statement.release()
               }
             })
   }
 
   fun insertCountries(countries: List<Country>)
   {
-    // f() in the finally block runs whether or not insertion throws, and j() is reached only after
+    // endTransaction() in the finally block runs whether or not insertion throws, and
+    // setTransactionSuccessful() is reached only after
     // every row has been inserted.
-    database.b()
-    database.c()
+    database.assertNotSuspendingTransaction()
+    database.beginTransaction()
     try
     {
-      insertionAdapter.f(countries)
-      database.j()
+      insertionAdapter.insert(countries)
+      database.setTransactionSuccessful()
     }
     finally
     {
-      database.f()
+      database.endTransaction()
     }
   }
 
@@ -326,95 +334,95 @@ class CountryDaoImpl(val database: v0.g_2) : CountryDao
             + "(id LIKE '%' || ? || '%' OR ? IS NULL) "
             + " AND (callPrefix LIKE '%' || ? || '%' OR ? IS NULL)"
             )
-    val statement = v0.i_2.a(sql, 8)
+    val statement = RoomSQLiteQuery.acquire(sql, 8)
 
     if(isoCode == null)
     {
-      statement.N(1)
+      statement.bindNull(1)
     }
     else
     {
-      statement.B(1, isoCode)
+      statement.bindString(1, isoCode)
     }
     if(isoCode == null)
     {
-      statement.N(2)
+      statement.bindNull(2)
     }
     else
     {
-      statement.B(2, isoCode)
+      statement.bindString(2, isoCode)
     }
     if(name == null)
     {
-      statement.N(3)
+      statement.bindNull(3)
     }
     else
     {
-      statement.B(3, name)
+      statement.bindString(3, name)
     }
     if(name == null)
     {
-      statement.N(4)
+      statement.bindNull(4)
     }
     else
     {
-      statement.B(4, name)
+      statement.bindString(4, name)
     }
     // id is also matched as a substring: "1" matches ids 1, 10 and 21.
     if(id == null)
     {
-      statement.N(5)
+      statement.bindNull(5)
     }
     else
     {
-      statement.B(5, id)
+      statement.bindString(5, id)
     }
     if(id == null)
     {
-      statement.N(6)
+      statement.bindNull(6)
     }
     else
     {
-      statement.B(6, id)
+      statement.bindString(6, id)
     }
     // callPrefix is bound as an integer but LIKE compares it as text, so 4 matches 4, 34 and 44.
     if(callPrefix == null)
     {
-      statement.N(7)
+      statement.bindNull(7)
     }
     else
     {
-      statement.h0(7, callPrefix.toLong())
+      statement.bindLong(7, callPrefix.toLong())
     }
     if(callPrefix == null)
     {
-      statement.N(8)
+      statement.bindNull(8)
     }
     else
     {
-      statement.h0(8, callPrefix.toLong())
+      statement.bindLong(8, callPrefix.toLong())
     }
 
-    return database.e.b(arrayOf("Country"), false,
+    return database.invalidationTracker.createLiveData(arrayOf("Country"), false,
             object : Callable<List<Country>>
             {
               override fun call(): List<Country>
               {
-                val stmt: Cursor = x0.c_2.a(database, statement, false, null)
+                val stmt: Cursor = query(database, statement, false, null)
                 try
                 {
-                  val idx_id: Int = x0.b_2.a(stmt, "id")
-                  val idx_idZone: Int = x0.b_2.a(stmt, "idZone")
-                  val idx_idCurrency: Int = x0.b_2.a(stmt, "idCurrency")
-                  val idx_callPrefix: Int = x0.b_2.a(stmt, "callPrefix")
-                  val idx_isoCode: Int = x0.b_2.a(stmt, "isoCode")
-                  val idx_active: Int = x0.b_2.a(stmt, "active")
-                  val idx_containsStates: Int = x0.b_2.a(stmt, "containsStates")
-                  val idx_needIdentificationNumber: Int = x0.b_2.a(stmt, "needIdentificationNumber")
-                  val idx_needZipCode: Int = x0.b_2.a(stmt, "needZipCode")
-                  val idx_zipCodeFormat: Int = x0.b_2.a(stmt, "zipCodeFormat")
-                  val idx_displayTaxLabel: Int = x0.b_2.a(stmt, "displayTaxLabel")
-                  val idx_name: Int = x0.b_2.a(stmt, "name")
+                  val idx_id: Int = getColumnIndexOrThrow(stmt, "id")
+                  val idx_idZone: Int = getColumnIndexOrThrow(stmt, "idZone")
+                  val idx_idCurrency: Int = getColumnIndexOrThrow(stmt, "idCurrency")
+                  val idx_callPrefix: Int = getColumnIndexOrThrow(stmt, "callPrefix")
+                  val idx_isoCode: Int = getColumnIndexOrThrow(stmt, "isoCode")
+                  val idx_active: Int = getColumnIndexOrThrow(stmt, "active")
+                  val idx_containsStates: Int = getColumnIndexOrThrow(stmt, "containsStates")
+                  val idx_needIdentificationNumber: Int = getColumnIndexOrThrow(stmt, "needIdentificationNumber")
+                  val idx_needZipCode: Int = getColumnIndexOrThrow(stmt, "needZipCode")
+                  val idx_zipCodeFormat: Int = getColumnIndexOrThrow(stmt, "zipCodeFormat")
+                  val idx_displayTaxLabel: Int = getColumnIndexOrThrow(stmt, "displayTaxLabel")
+                  val idx_name: Int = getColumnIndexOrThrow(stmt, "name")
                   // Sized to the row count up front. No match gives an empty list, never null.
                   val spinnerItems = ArrayList<Country>(stmt.count)
 
@@ -453,7 +461,7 @@ class CountryDaoImpl(val database: v0.g_2) : CountryDao
 
               fun finalize()
               {
-                statement.b()
+                statement.release()
               }
             })
   }

@@ -3,6 +3,13 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jaltavo.ew.mysim.android.vo.OrderDetail;
 
@@ -16,20 +23,20 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OrderDetailDaoImpl implements OrderDetailDao {
-  public final v0.g_2 database;
+  public final RoomDatabase database;
 
   // Built once in the constructor and reused on every insertAll call.
-  public final v0.b_2<OrderDetail> insertAdapter;
+  public final EntityInsertionAdapter<OrderDetail> insertAdapter;
 
   // One shared statement serves every deleteAll call. It is acquired and handed back each time
   // rather than rebuilt.
-  public final v0.m_2 deleteStatement;
+  public final SharedSQLiteStatement deleteStatement;
 
-  public OrderDetailDaoImpl(v0.g_2 database) {
+  public OrderDetailDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new v0.b_2<OrderDetail>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<OrderDetail>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The column list and the placeholders must stay in step: 44 names, 44 question marks, and
         // the binder below uses the same 1-based positions. OR REPLACE deletes a stored row whose
         // key conflicts and keeps the new one, so re-inserting the same list overwrites instead of
@@ -38,235 +45,235 @@ public final class OrderDetailDaoImpl implements OrderDetailDao {
       }
 
       @Override
-      public void e(y0.e_2 statement, OrderDetail value) {
-        // A null field goes through N rather than B, so the column is left NULL.
+      public void bind(SupportSQLiteStatement statement, OrderDetail value) {
+        // A null field goes through bindNull rather than bindString, so the column is left NULL.
         if (value.getId() == null) {
-          statement.N(1);
+          statement.bindNull(1);
         } else {
-          statement.B(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getIdOrder() == null) {
-          statement.N(2);
+          statement.bindNull(2);
         } else {
-          statement.B(2, value.getIdOrder());
+          statement.bindString(2, value.getIdOrder());
         }
         if (value.getProductId() == null) {
-          statement.N(3);
+          statement.bindNull(3);
         } else {
-          statement.B(3, value.getProductId());
+          statement.bindString(3, value.getProductId());
         }
         if (value.getProductAttributeId() == null) {
-          statement.N(4);
+          statement.bindNull(4);
         } else {
-          statement.B(4, value.getProductAttributeId());
+          statement.bindString(4, value.getProductAttributeId());
         }
         if (value.getProductQuantityReinjected() == null) {
-          statement.N(5);
+          statement.bindNull(5);
         } else {
-          statement.B(5, value.getProductQuantityReinjected());
+          statement.bindString(5, value.getProductQuantityReinjected());
         }
         if (value.getGroupReduction() == null) {
-          statement.N(6);
+          statement.bindNull(6);
         } else {
-          statement.B(6, value.getGroupReduction());
+          statement.bindString(6, value.getGroupReduction());
         }
         if (value.getDiscountQuantityApplied() == null) {
-          statement.N(7);
+          statement.bindNull(7);
         } else {
-          statement.B(7, value.getDiscountQuantityApplied());
+          statement.bindString(7, value.getDiscountQuantityApplied());
         }
         if (value.getDownloadHash() == null) {
-          statement.N(8);
+          statement.bindNull(8);
         } else {
-          statement.B(8, value.getDownloadHash());
+          statement.bindString(8, value.getDownloadHash());
         }
         if (value.getDownloadDeadline() == null) {
-          statement.N(9);
+          statement.bindNull(9);
         } else {
-          statement.B(9, value.getDownloadDeadline());
+          statement.bindString(9, value.getDownloadDeadline());
         }
         if (value.getIdOrderInvoice() == null) {
-          statement.N(10);
+          statement.bindNull(10);
         } else {
-          statement.B(10, value.getIdOrderInvoice());
+          statement.bindString(10, value.getIdOrderInvoice());
         }
         if (value.getIdWarehouse() == null) {
-          statement.N(11);
+          statement.bindNull(11);
         } else {
-          statement.B(11, value.getIdWarehouse());
+          statement.bindString(11, value.getIdWarehouse());
         }
         if (value.getIdShop() == null) {
-          statement.N(12);
+          statement.bindNull(12);
         } else {
-          statement.B(12, value.getIdShop());
+          statement.bindString(12, value.getIdShop());
         }
         if (value.getIdCustomization() == null) {
-          statement.N(13);
+          statement.bindNull(13);
         } else {
-          statement.B(13, value.getIdCustomization());
+          statement.bindString(13, value.getIdCustomization());
         }
         if (value.getProductName() == null) {
-          statement.N(14);
+          statement.bindNull(14);
         } else {
-          statement.B(14, value.getProductName());
+          statement.bindString(14, value.getProductName());
         }
         if (value.getProductQuantity() == null) {
-          statement.N(15);
+          statement.bindNull(15);
         } else {
-          statement.B(15, value.getProductQuantity());
+          statement.bindString(15, value.getProductQuantity());
         }
         if (value.getProductQuantityInStock() == null) {
-          statement.N(16);
+          statement.bindNull(16);
         } else {
-          statement.B(16, value.getProductQuantityInStock());
+          statement.bindString(16, value.getProductQuantityInStock());
         }
         if (value.getProductQuantityReturn() == null) {
-          statement.N(17);
+          statement.bindNull(17);
         } else {
-          statement.B(17, value.getProductQuantityReturn());
+          statement.bindString(17, value.getProductQuantityReturn());
         }
         if (value.getProductQuantityRefunded() == null) {
-          statement.N(18);
+          statement.bindNull(18);
         } else {
-          statement.B(18, value.getProductQuantityRefunded());
+          statement.bindString(18, value.getProductQuantityRefunded());
         }
         if (value.getProductPrice() == null) {
-          statement.N(19);
+          statement.bindNull(19);
         } else {
-          statement.B(19, value.getProductPrice());
+          statement.bindString(19, value.getProductPrice());
         }
         if (value.getReductionPercent() == null) {
-          statement.N(20);
+          statement.bindNull(20);
         } else {
-          statement.B(20, value.getReductionPercent());
+          statement.bindString(20, value.getReductionPercent());
         }
         if (value.getReductionAmount() == null) {
-          statement.N(21);
+          statement.bindNull(21);
         } else {
-          statement.B(21, value.getReductionAmount());
+          statement.bindString(21, value.getReductionAmount());
         }
         if (value.getReductionAmountTaxIncl() == null) {
-          statement.N(22);
+          statement.bindNull(22);
         } else {
-          statement.B(22, value.getReductionAmountTaxIncl());
+          statement.bindString(22, value.getReductionAmountTaxIncl());
         }
         if (value.getReductionAmountTaxExcl() == null) {
-          statement.N(23);
+          statement.bindNull(23);
         } else {
-          statement.B(23, value.getReductionAmountTaxExcl());
+          statement.bindString(23, value.getReductionAmountTaxExcl());
         }
         if (value.getProductQuantityDiscount() == null) {
-          statement.N(24);
+          statement.bindNull(24);
         } else {
-          statement.B(24, value.getProductQuantityDiscount());
+          statement.bindString(24, value.getProductQuantityDiscount());
         }
         if (value.getProductEan13() == null) {
-          statement.N(25);
+          statement.bindNull(25);
         } else {
-          statement.B(25, value.getProductEan13());
+          statement.bindString(25, value.getProductEan13());
         }
         if (value.getProductIsbn() == null) {
-          statement.N(26);
+          statement.bindNull(26);
         } else {
-          statement.B(26, value.getProductIsbn());
+          statement.bindString(26, value.getProductIsbn());
         }
         if (value.getProductUpc() == null) {
-          statement.N(27);
+          statement.bindNull(27);
         } else {
-          statement.B(27, value.getProductUpc());
+          statement.bindString(27, value.getProductUpc());
         }
         if (value.getProductReference() == null) {
-          statement.N(28);
+          statement.bindNull(28);
         } else {
-          statement.B(28, value.getProductReference());
+          statement.bindString(28, value.getProductReference());
         }
         if (value.getProductSupplierReference() == null) {
-          statement.N(29);
+          statement.bindNull(29);
         } else {
-          statement.B(29, value.getProductSupplierReference());
+          statement.bindString(29, value.getProductSupplierReference());
         }
         if (value.getProductWeight() == null) {
-          statement.N(30);
+          statement.bindNull(30);
         } else {
-          statement.B(30, value.getProductWeight());
+          statement.bindString(30, value.getProductWeight());
         }
         if (value.getTaxComputationMethod() == null) {
-          statement.N(31);
+          statement.bindNull(31);
         } else {
-          statement.B(31, value.getTaxComputationMethod());
+          statement.bindString(31, value.getTaxComputationMethod());
         }
         if (value.getIdTaxRulesGroup() == null) {
-          statement.N(32);
+          statement.bindNull(32);
         } else {
-          statement.B(32, value.getIdTaxRulesGroup());
+          statement.bindString(32, value.getIdTaxRulesGroup());
         }
         if (value.getEcotax() == null) {
-          statement.N(33);
+          statement.bindNull(33);
         } else {
-          statement.B(33, value.getEcotax());
+          statement.bindString(33, value.getEcotax());
         }
         if (value.getEcotaxTaxRate() == null) {
-          statement.N(34);
+          statement.bindNull(34);
         } else {
-          statement.B(34, value.getEcotaxTaxRate());
+          statement.bindString(34, value.getEcotaxTaxRate());
         }
         if (value.getDownloadNb() == null) {
-          statement.N(35);
+          statement.bindNull(35);
         } else {
-          statement.B(35, value.getDownloadNb());
+          statement.bindString(35, value.getDownloadNb());
         }
         // The column is spelled unitPriceTaxTncl here, in the column list and in findAll. All
         // three must change together.
         if (value.getUnitPriceTaxTncl() == null) {
-          statement.N(36);
+          statement.bindNull(36);
         } else {
-          statement.B(36, value.getUnitPriceTaxTncl());
+          statement.bindString(36, value.getUnitPriceTaxTncl());
         }
         if (value.getUnitPriceTaxExcl() == null) {
-          statement.N(37);
+          statement.bindNull(37);
         } else {
-          statement.B(37, value.getUnitPriceTaxExcl());
+          statement.bindString(37, value.getUnitPriceTaxExcl());
         }
         if (value.getTotalPriceTaxIncl() == null) {
-          statement.N(38);
+          statement.bindNull(38);
         } else {
-          statement.B(38, value.getTotalPriceTaxIncl());
+          statement.bindString(38, value.getTotalPriceTaxIncl());
         }
         if (value.getTotalPriceTaxExcl() == null) {
-          statement.N(39);
+          statement.bindNull(39);
         } else {
-          statement.B(39, value.getTotalPriceTaxExcl());
+          statement.bindString(39, value.getTotalPriceTaxExcl());
         }
         if (value.getTotalShippingPriceTaxExcl() == null) {
-          statement.N(40);
+          statement.bindNull(40);
         } else {
-          statement.B(40, value.getTotalShippingPriceTaxExcl());
+          statement.bindString(40, value.getTotalShippingPriceTaxExcl());
         }
         if (value.getTotalShippingPriceTaxIncl() == null) {
-          statement.N(41);
+          statement.bindNull(41);
         } else {
-          statement.B(41, value.getTotalShippingPriceTaxIncl());
+          statement.bindString(41, value.getTotalShippingPriceTaxIncl());
         }
         if (value.getPurchaseSupplierPrice() == null) {
-          statement.N(42);
+          statement.bindNull(42);
         } else {
-          statement.B(42, value.getPurchaseSupplierPrice());
+          statement.bindString(42, value.getPurchaseSupplierPrice());
         }
         if (value.getOriginalProductPrice() == null) {
-          statement.N(43);
+          statement.bindNull(43);
         } else {
-          statement.B(43, value.getOriginalProductPrice());
+          statement.bindString(43, value.getOriginalProductPrice());
         }
         if (value.getOriginalWholesalePrice() == null) {
-          statement.N(44);
+          statement.bindNull(44);
         } else {
-          statement.B(44, value.getOriginalWholesalePrice());
+          statement.bindString(44, value.getOriginalWholesalePrice());
         }
       }
     };
-    this.deleteStatement = new v0.m_2(database) {
+    this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // There is no WHERE clause, so every row is removed.
         final String _query = "DELETE FROM OrderDetail";
         return _query;
@@ -276,97 +283,95 @@ public final class OrderDetailDaoImpl implements OrderDetailDao {
 
   @Override
   public void insertAll(final List<OrderDetail> details) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      // If any row throws, j() is skipped and the exception propagates after f().
-      this.insertAdapter.f(details);
-      this.database.j();
+      // If any row throws, setTransactionSuccessful() is skipped and the exception propagates after endTransaction().
+      this.insertAdapter.insert(details);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.database.b();
-    final y0.e_2 _stmt = this.deleteStatement.a();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.G();
-      this.database.j();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } catch (Throwable e) {
-      // On failure, f() closes the bracket first, then the statement goes back through d and the
+      // On failure, endTransaction() closes the bracket first, then the statement goes back through release() and the
       // same exception is rethrown.
-      this.database.f();
-      this.deleteStatement.d(_stmt);
+      this.database.endTransaction();
+      this.deleteStatement.release(_stmt);
       throw e;
     }
-    // f() sits outside the try, so the success path calls it exactly once.
-    this.database.f();
+    // endTransaction() sits outside the try, so the success path calls it exactly once.
+    this.database.endTransaction();
     // Release the shared statement so it can be acquired again
-    if (_stmt == this.deleteStatement.c) {
-      this.deleteStatement.a.set(false);
-    }
+    this.deleteStatement.release(_stmt);
   }
 
   @Override
   public LiveData<List<OrderDetail>> findAll() {
     final String _sql = "SELECT * FROM OrderDetail";
     final int _inputSize = 0;
-    final v0.i_2 _statement = v0.i_2.a(_sql, _inputSize);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
     // The table array names OrderDetail, the same table the query reads.
-    return this.database.e.b(new String[]{"OrderDetail"}, false, new Callable<List<OrderDetail>>() {
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"OrderDetail"}, false, new Callable<List<OrderDetail>>() {
       @Override
       public List<OrderDetail> call() {
-        final Cursor _cursor = x0.c_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Each position is looked up by column name once, before the loop, and reused for every
           // row. The order of SELECT * columns therefore does not matter.
-          final int _cursorIndexOfId = x0.b_2.a(_cursor, "id");
-          final int _cursorIndexOfIdOrder = x0.b_2.a(_cursor, "idOrder");
-          final int _cursorIndexOfProductId = x0.b_2.a(_cursor, "productId");
-          final int _cursorIndexOfProductAttributeId = x0.b_2.a(_cursor, "productAttributeId");
-          final int _cursorIndexOfProductQuantityReinjected = x0.b_2.a(_cursor, "productQuantityReinjected");
-          final int _cursorIndexOfGroupReduction = x0.b_2.a(_cursor, "groupReduction");
-          final int _cursorIndexOfDiscountQuantityApplied = x0.b_2.a(_cursor, "discountQuantityApplied");
-          final int _cursorIndexOfDownloadHash = x0.b_2.a(_cursor, "downloadHash");
-          final int _cursorIndexOfDownloadDeadline = x0.b_2.a(_cursor, "downloadDeadline");
-          final int _cursorIndexOfIdOrderInvoice = x0.b_2.a(_cursor, "idOrderInvoice");
-          final int _cursorIndexOfIdWarehouse = x0.b_2.a(_cursor, "idWarehouse");
-          final int _cursorIndexOfIdShop = x0.b_2.a(_cursor, "idShop");
-          final int _cursorIndexOfIdCustomization = x0.b_2.a(_cursor, "idCustomization");
-          final int _cursorIndexOfProductName = x0.b_2.a(_cursor, "productName");
-          final int _cursorIndexOfProductQuantity = x0.b_2.a(_cursor, "productQuantity");
-          final int _cursorIndexOfProductQuantityInStock = x0.b_2.a(_cursor, "productQuantityInStock");
-          final int _cursorIndexOfProductQuantityReturn = x0.b_2.a(_cursor, "productQuantityReturn");
-          final int _cursorIndexOfProductQuantityRefunded = x0.b_2.a(_cursor, "productQuantityRefunded");
-          final int _cursorIndexOfProductPrice = x0.b_2.a(_cursor, "productPrice");
-          final int _cursorIndexOfReductionPercent = x0.b_2.a(_cursor, "reductionPercent");
-          final int _cursorIndexOfReductionAmount = x0.b_2.a(_cursor, "reductionAmount");
-          final int _cursorIndexOfReductionAmountTaxIncl = x0.b_2.a(_cursor, "reductionAmountTaxIncl");
-          final int _cursorIndexOfReductionAmountTaxExcl = x0.b_2.a(_cursor, "reductionAmountTaxExcl");
-          final int _cursorIndexOfProductQuantityDiscount = x0.b_2.a(_cursor, "productQuantityDiscount");
-          final int _cursorIndexOfProductEan13 = x0.b_2.a(_cursor, "productEan13");
-          final int _cursorIndexOfProductIsbn = x0.b_2.a(_cursor, "productIsbn");
-          final int _cursorIndexOfProductUpc = x0.b_2.a(_cursor, "productUpc");
-          final int _cursorIndexOfProductReference = x0.b_2.a(_cursor, "productReference");
-          final int _cursorIndexOfProductSupplierReference = x0.b_2.a(_cursor, "productSupplierReference");
-          final int _cursorIndexOfProductWeight = x0.b_2.a(_cursor, "productWeight");
-          final int _cursorIndexOfTaxComputationMethod = x0.b_2.a(_cursor, "taxComputationMethod");
-          final int _cursorIndexOfIdTaxRulesGroup = x0.b_2.a(_cursor, "idTaxRulesGroup");
-          final int _cursorIndexOfEcotax = x0.b_2.a(_cursor, "ecotax");
-          final int _cursorIndexOfEcotaxTaxRate = x0.b_2.a(_cursor, "ecotaxTaxRate");
-          final int _cursorIndexOfDownloadNb = x0.b_2.a(_cursor, "downloadNb");
-          final int _cursorIndexOfUnitPriceTaxTncl = x0.b_2.a(_cursor, "unitPriceTaxTncl");
-          final int _cursorIndexOfUnitPriceTaxExcl = x0.b_2.a(_cursor, "unitPriceTaxExcl");
-          final int _cursorIndexOfTotalPriceTaxIncl = x0.b_2.a(_cursor, "totalPriceTaxIncl");
-          final int _cursorIndexOfTotalPriceTaxExcl = x0.b_2.a(_cursor, "totalPriceTaxExcl");
-          final int _cursorIndexOfTotalShippingPriceTaxExcl = x0.b_2.a(_cursor, "totalShippingPriceTaxExcl");
-          final int _cursorIndexOfTotalShippingPriceTaxIncl = x0.b_2.a(_cursor, "totalShippingPriceTaxIncl");
-          final int _cursorIndexOfPurchaseSupplierPrice = x0.b_2.a(_cursor, "purchaseSupplierPrice");
-          final int _cursorIndexOfOriginalProductPrice = x0.b_2.a(_cursor, "originalProductPrice");
-          final int _cursorIndexOfOriginalWholesalePrice = x0.b_2.a(_cursor, "originalWholesalePrice");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "idOrder");
+          final int _cursorIndexOfProductId = CursorUtil.getColumnIndexOrThrow(_cursor, "productId");
+          final int _cursorIndexOfProductAttributeId = CursorUtil.getColumnIndexOrThrow(_cursor, "productAttributeId");
+          final int _cursorIndexOfProductQuantityReinjected = CursorUtil.getColumnIndexOrThrow(_cursor, "productQuantityReinjected");
+          final int _cursorIndexOfGroupReduction = CursorUtil.getColumnIndexOrThrow(_cursor, "groupReduction");
+          final int _cursorIndexOfDiscountQuantityApplied = CursorUtil.getColumnIndexOrThrow(_cursor, "discountQuantityApplied");
+          final int _cursorIndexOfDownloadHash = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadHash");
+          final int _cursorIndexOfDownloadDeadline = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadDeadline");
+          final int _cursorIndexOfIdOrderInvoice = CursorUtil.getColumnIndexOrThrow(_cursor, "idOrderInvoice");
+          final int _cursorIndexOfIdWarehouse = CursorUtil.getColumnIndexOrThrow(_cursor, "idWarehouse");
+          final int _cursorIndexOfIdShop = CursorUtil.getColumnIndexOrThrow(_cursor, "idShop");
+          final int _cursorIndexOfIdCustomization = CursorUtil.getColumnIndexOrThrow(_cursor, "idCustomization");
+          final int _cursorIndexOfProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "productName");
+          final int _cursorIndexOfProductQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "productQuantity");
+          final int _cursorIndexOfProductQuantityInStock = CursorUtil.getColumnIndexOrThrow(_cursor, "productQuantityInStock");
+          final int _cursorIndexOfProductQuantityReturn = CursorUtil.getColumnIndexOrThrow(_cursor, "productQuantityReturn");
+          final int _cursorIndexOfProductQuantityRefunded = CursorUtil.getColumnIndexOrThrow(_cursor, "productQuantityRefunded");
+          final int _cursorIndexOfProductPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "productPrice");
+          final int _cursorIndexOfReductionPercent = CursorUtil.getColumnIndexOrThrow(_cursor, "reductionPercent");
+          final int _cursorIndexOfReductionAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "reductionAmount");
+          final int _cursorIndexOfReductionAmountTaxIncl = CursorUtil.getColumnIndexOrThrow(_cursor, "reductionAmountTaxIncl");
+          final int _cursorIndexOfReductionAmountTaxExcl = CursorUtil.getColumnIndexOrThrow(_cursor, "reductionAmountTaxExcl");
+          final int _cursorIndexOfProductQuantityDiscount = CursorUtil.getColumnIndexOrThrow(_cursor, "productQuantityDiscount");
+          final int _cursorIndexOfProductEan13 = CursorUtil.getColumnIndexOrThrow(_cursor, "productEan13");
+          final int _cursorIndexOfProductIsbn = CursorUtil.getColumnIndexOrThrow(_cursor, "productIsbn");
+          final int _cursorIndexOfProductUpc = CursorUtil.getColumnIndexOrThrow(_cursor, "productUpc");
+          final int _cursorIndexOfProductReference = CursorUtil.getColumnIndexOrThrow(_cursor, "productReference");
+          final int _cursorIndexOfProductSupplierReference = CursorUtil.getColumnIndexOrThrow(_cursor, "productSupplierReference");
+          final int _cursorIndexOfProductWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "productWeight");
+          final int _cursorIndexOfTaxComputationMethod = CursorUtil.getColumnIndexOrThrow(_cursor, "taxComputationMethod");
+          final int _cursorIndexOfIdTaxRulesGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "idTaxRulesGroup");
+          final int _cursorIndexOfEcotax = CursorUtil.getColumnIndexOrThrow(_cursor, "ecotax");
+          final int _cursorIndexOfEcotaxTaxRate = CursorUtil.getColumnIndexOrThrow(_cursor, "ecotaxTaxRate");
+          final int _cursorIndexOfDownloadNb = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadNb");
+          final int _cursorIndexOfUnitPriceTaxTncl = CursorUtil.getColumnIndexOrThrow(_cursor, "unitPriceTaxTncl");
+          final int _cursorIndexOfUnitPriceTaxExcl = CursorUtil.getColumnIndexOrThrow(_cursor, "unitPriceTaxExcl");
+          final int _cursorIndexOfTotalPriceTaxIncl = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPriceTaxIncl");
+          final int _cursorIndexOfTotalPriceTaxExcl = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPriceTaxExcl");
+          final int _cursorIndexOfTotalShippingPriceTaxExcl = CursorUtil.getColumnIndexOrThrow(_cursor, "totalShippingPriceTaxExcl");
+          final int _cursorIndexOfTotalShippingPriceTaxIncl = CursorUtil.getColumnIndexOrThrow(_cursor, "totalShippingPriceTaxIncl");
+          final int _cursorIndexOfPurchaseSupplierPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseSupplierPrice");
+          final int _cursorIndexOfOriginalProductPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "originalProductPrice");
+          final int _cursorIndexOfOriginalWholesalePrice = CursorUtil.getColumnIndexOrThrow(_cursor, "originalWholesalePrice");
           // Sized to the row count up front. An empty table yields an empty list, never null.
           final List<OrderDetail> _result = new ArrayList<OrderDetail>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -474,7 +479,7 @@ public final class OrderDetailDaoImpl implements OrderDetailDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -3,6 +3,13 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.jaltavo.ew.mysim.android.vo.Qrcode;
 
@@ -16,90 +23,90 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class QrcodeDaoImpl implements QrcodeDao {
-  public final v0.g_2 database;
+  public final RoomDatabase database;
 
-  public final v0.b_2<Qrcode> insertAdapter;
+  public final EntityInsertionAdapter<Qrcode> insertAdapter;
 
-  public final v0.m_2 deleteStatement;
+  public final SharedSQLiteStatement deleteStatement;
 
-  public QrcodeDaoImpl(v0.g_2 database) {
+  public QrcodeDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new v0.b_2<Qrcode>(database) {
+    this.insertAdapter = new EntityInsertionAdapter<Qrcode>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The 12 column names and 12 placeholders must match the bind positions below. OR REPLACE
         // overwrites a stored row with a conflicting key instead of failing.
         return "INSERT OR REPLACE INTO `Qrcode` (`id`,`idOrder`,`orderDetail`,`reference`,`idCustomer`,`simEsim`,`iccid`,`smdp`,`code`,`endDate`,`network`,`balance`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(y0.e_2 statement, Qrcode value) {
+      public void bind(SupportSQLiteStatement statement, Qrcode value) {
         if (value.getId() == null) {
-          statement.N(1);
+          statement.bindNull(1);
         } else {
-          statement.B(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getIdOrder() == null) {
-          statement.N(2);
+          statement.bindNull(2);
         } else {
-          statement.B(2, value.getIdOrder());
+          statement.bindString(2, value.getIdOrder());
         }
         if (value.getOrderDetail() == null) {
-          statement.N(3);
+          statement.bindNull(3);
         } else {
-          statement.B(3, value.getOrderDetail());
+          statement.bindString(3, value.getOrderDetail());
         }
         if (value.getReference() == null) {
-          statement.N(4);
+          statement.bindNull(4);
         } else {
-          statement.B(4, value.getReference());
+          statement.bindString(4, value.getReference());
         }
         if (value.getIdCustomer() == null) {
-          statement.N(5);
+          statement.bindNull(5);
         } else {
-          statement.B(5, value.getIdCustomer());
+          statement.bindString(5, value.getIdCustomer());
         }
         if (value.getSimEsim() == null) {
-          statement.N(6);
+          statement.bindNull(6);
         } else {
-          statement.B(6, value.getSimEsim());
+          statement.bindString(6, value.getSimEsim());
         }
         if (value.getIccid() == null) {
-          statement.N(7);
+          statement.bindNull(7);
         } else {
-          statement.B(7, value.getIccid());
+          statement.bindString(7, value.getIccid());
         }
         if (value.getSmdp() == null) {
-          statement.N(8);
+          statement.bindNull(8);
         } else {
-          statement.B(8, value.getSmdp());
+          statement.bindString(8, value.getSmdp());
         }
         if (value.getCode() == null) {
-          statement.N(9);
+          statement.bindNull(9);
         } else {
-          statement.B(9, value.getCode());
+          statement.bindString(9, value.getCode());
         }
         if (value.getEndDate() == null) {
-          statement.N(10);
+          statement.bindNull(10);
         } else {
-          statement.B(10, value.getEndDate());
+          statement.bindString(10, value.getEndDate());
         }
         if (value.getNetwork() == null) {
-          statement.N(11);
+          statement.bindNull(11);
         } else {
-          statement.B(11, value.getNetwork());
+          statement.bindString(11, value.getNetwork());
         }
         if (value.getBalance() == null) {
-          statement.N(12);
+          statement.bindNull(12);
         } else {
-          statement.B(12, value.getBalance());
+          statement.bindString(12, value.getBalance());
         }
       }
     };
     // There is no WHERE clause, so every Qrcode row is removed.
-    this.deleteStatement = new v0.m_2(database) {
+    this.deleteStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM Qrcode";
         return _query;
       }
@@ -108,61 +115,59 @@ public final class QrcodeDaoImpl implements QrcodeDao {
 
   @Override
   public void insertAll(final List<Qrcode> qrcode) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertAdapter.f(qrcode);
-      this.database.j();
+      this.insertAdapter.insert(qrcode);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.f();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    this.database.b();
-    final y0.e_2 _stmt = this.deleteStatement.a();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
+    this.database.beginTransaction();
     try {
-      _stmt.G();
-      this.database.j();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } catch (Throwable e) {
       // The bracket is closed before the statement is handed back, then the original exception is
       // rethrown.
-      this.database.f();
-      this.deleteStatement.d(_stmt);
+      this.database.endTransaction();
+      this.deleteStatement.release(_stmt);
       throw e;
     }
-    this.database.f();
+    this.database.endTransaction();
     // Release the shared statement so it can be acquired again
-    if (_stmt == this.deleteStatement.c) {
-      this.deleteStatement.a.set(false);
-    }
+    this.deleteStatement.release(_stmt);
   }
 
   @Override
   public LiveData<List<Qrcode>> getAllQrcodes() {
     final String _sql = "SELECT * FROM Qrcode";
     final int _inputSize = 0;
-    final v0.i_2 _statement = v0.i_2.a(_sql, _inputSize);
-    return this.database.e.b(new String[]{"Qrcode"}, false, new Callable<List<Qrcode>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"Qrcode"}, false, new Callable<List<Qrcode>>() {
       @Override
       public List<Qrcode> call() {
-        final Cursor _cursor = x0.c_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Positions are looked up by name once, so column order in the table does not matter.
-          final int _cursorIndexOfId = x0.b_2.a(_cursor, "id");
-          final int _cursorIndexOfIdOrder = x0.b_2.a(_cursor, "idOrder");
-          final int _cursorIndexOfOrderDetail = x0.b_2.a(_cursor, "orderDetail");
-          final int _cursorIndexOfReference = x0.b_2.a(_cursor, "reference");
-          final int _cursorIndexOfIdCustomer = x0.b_2.a(_cursor, "idCustomer");
-          final int _cursorIndexOfSimEsim = x0.b_2.a(_cursor, "simEsim");
-          final int _cursorIndexOfIccid = x0.b_2.a(_cursor, "iccid");
-          final int _cursorIndexOfSmdp = x0.b_2.a(_cursor, "smdp");
-          final int _cursorIndexOfCode = x0.b_2.a(_cursor, "code");
-          final int _cursorIndexOfEndDate = x0.b_2.a(_cursor, "endDate");
-          final int _cursorIndexOfNetwork = x0.b_2.a(_cursor, "network");
-          final int _cursorIndexOfBalance = x0.b_2.a(_cursor, "balance");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIdOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "idOrder");
+          final int _cursorIndexOfOrderDetail = CursorUtil.getColumnIndexOrThrow(_cursor, "orderDetail");
+          final int _cursorIndexOfReference = CursorUtil.getColumnIndexOrThrow(_cursor, "reference");
+          final int _cursorIndexOfIdCustomer = CursorUtil.getColumnIndexOrThrow(_cursor, "idCustomer");
+          final int _cursorIndexOfSimEsim = CursorUtil.getColumnIndexOrThrow(_cursor, "simEsim");
+          final int _cursorIndexOfIccid = CursorUtil.getColumnIndexOrThrow(_cursor, "iccid");
+          final int _cursorIndexOfSmdp = CursorUtil.getColumnIndexOrThrow(_cursor, "smdp");
+          final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfNetwork = CursorUtil.getColumnIndexOrThrow(_cursor, "network");
+          final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
           // An empty table yields an empty list, never null.
           final List<Qrcode> _result = new ArrayList<Qrcode>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -204,7 +209,7 @@ public final class QrcodeDaoImpl implements QrcodeDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -1,11 +1,9 @@
 package app.detect;
 
-import g5.g_2;
-
-import s7.h_2;
-import s7.n_2;
-
-import imaging.b_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Grows a rectangle around a start point until none of its edges contains a set pixel
@@ -13,7 +11,7 @@ import imaging.b_2;
  */
 public final class CornerDetector {
 
-    public final b_2 image;
+    public final BitMatrix image;
     public final int top;
     public final int left;
     public final int right;
@@ -23,12 +21,12 @@ public final class CornerDetector {
     public final int width;
 
     /**
-     * @throws h_2 if the initial rectangle does not fit inside the image
+     * @throws NotFoundException if the initial rectangle does not fit inside the image
      */
-    public CornerDetector(b_2 image, int size, int x, int y) throws h_2 {
+    public CornerDetector(BitMatrix image, int size, int x, int y) throws NotFoundException {
         this.image = image;
-        this.height = image.o;
-        this.width = image.n;
+        this.height = image.getHeight();
+        this.width = image.getWidth();
         final int halfSize = size / 2;
         left = x - halfSize;
         right = x + halfSize;
@@ -36,11 +34,11 @@ public final class CornerDetector {
         bottom = y + halfSize;
 
         if (top < 0 || left < 0 || bottom >= height || right >= width) {
-            throw h_2.p;
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
-    public n_2[] findCorners() throws h_2 {
+    public ResultPoint[] findCorners() throws NotFoundException {
         int left = this.left;
         int right = this.right;
         int top = this.top;
@@ -137,82 +135,82 @@ public final class CornerDetector {
         }
 
         if (sizeExceeded || !foundBorder) {
-            throw h_2.p;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         int maxSize = right - left;
 
-        n_2 bottomLeftDark = null;
+        ResultPoint bottomLeftDark = null;
         for (int i = 1; bottomLeftDark == null && i < maxSize; i++) {
             bottomLeftDark = findDarkPointOnLine(left, bottom - i, left + i, bottom);
         }
         if (bottomLeftDark == null) {
-            throw h_2.p;
+            throw NotFoundException.getNotFoundInstance();
         }
 
 
-        n_2 topLeftDark = null;
+        ResultPoint topLeftDark = null;
         for (int i = 1; topLeftDark == null && i < maxSize; i++) {
             topLeftDark = findDarkPointOnLine(left, top + i, left + i, top);
         }
         if (topLeftDark == null) {
-            throw h_2.p;
+            throw NotFoundException.getNotFoundInstance();
         }
 
-        n_2 topRightDark = null;
+        ResultPoint topRightDark = null;
         for (int i = 1; topRightDark == null && i < maxSize; i++) {
             topRightDark = findDarkPointOnLine(right, top + i, right - i, top);
         }
         if (topRightDark == null) {
-            throw h_2.p;
+            throw NotFoundException.getNotFoundInstance();
         }
 
-        n_2 bottomRightDark = null;
+        ResultPoint bottomRightDark = null;
         for (int i = 1; bottomRightDark == null && i < maxSize; i++) {
             bottomRightDark = findDarkPointOnLine(right, bottom - i, right - i, bottom);
         }
         if (bottomRightDark == null) {
-            throw h_2.p;
+            throw NotFoundException.getNotFoundInstance();
         }
 
-        float fX = bottomRightDark.a;
-        float fY = bottomRightDark.b;
-        float sX = bottomLeftDark.a;
-        float sY = bottomLeftDark.b;
-        float tX = topLeftDark.a;
-        float tY = topLeftDark.b;
-        float foX = topRightDark.a;
-        float foY = topRightDark.b;
+        float fX = bottomRightDark.getX();
+        float fY = bottomRightDark.getY();
+        float sX = bottomLeftDark.getX();
+        float sY = bottomLeftDark.getY();
+        float tX = topLeftDark.getX();
+        float tY = topLeftDark.getY();
+        float foX = topRightDark.getX();
+        float foY = topRightDark.getY();
 
         // Move each corner one pixel towards the centre, depending on the region's orientation
         if (fX < (float) width / 2.0f) {
-            return new n_2[] {
-                    new n_2(tX - 1, tY + 1),
-                    new n_2(sX + 1, sY + 1),
-                    new n_2(foX - 1, foY - 1),
-                    new n_2(fX + 1, fY - 1)
+            return new ResultPoint[] {
+                    new ResultPoint(tX - 1, tY + 1),
+                    new ResultPoint(sX + 1, sY + 1),
+                    new ResultPoint(foX - 1, foY - 1),
+                    new ResultPoint(fX + 1, fY - 1)
             };
 
         }
 
-        return new n_2[] {
-                new n_2(tX + 1, tY + 1),
-                new n_2(sX + 1, sY - 1),
-                new n_2(foX - 1, foY + 1),
-                new n_2(fX - 1, fY - 1)
+        return new ResultPoint[] {
+                new ResultPoint(tX + 1, tY + 1),
+                new ResultPoint(sX + 1, sY - 1),
+                new ResultPoint(foX - 1, foY + 1),
+                new ResultPoint(fX - 1, fY - 1)
         };
     }
 
     public final boolean hasDarkInRange(int start, int end, int idx, boolean horizontal) {
         if (horizontal) {
             for (int i = start; i <= end; i++) {
-                if (image.b(i, idx)) {
+                if (image.get(i, idx)) {
                     return true;
                 }
             }
         } else {
             for (int i = start; i <= end; i++) {
-                if (image.b(idx, i)) {
+                if (image.get(idx, i)) {
                     return true;
                 }
             }
@@ -220,15 +218,15 @@ public final class CornerDetector {
         return false;
     }
 
-    public final n_2 findDarkPointOnLine(float ax, float ay, float bx, float by) {
-        int dist = g_2.w(g_2.i(ax, ay, bx, by));
+    public final ResultPoint findDarkPointOnLine(float ax, float ay, float bx, float by) {
+        int dist = MathUtils.round(MathUtils.distance(ax, ay, bx, by));
         float xStep = (bx - ax) / dist;
         float yStep = (by - ay) / dist;
         for (int i = 0; i < dist; i++) {
-            int x = g_2.w(ax + i * xStep);
-            int y = g_2.w(ay + i * yStep);
-            if (image.b(x, y)) {
-                return new n_2(x, y);
+            int x = MathUtils.round(ax + i * xStep);
+            int y = MathUtils.round(ay + i * yStep);
+            if (image.get(x, y)) {
+                return new ResultPoint(x, y);
             }
         }
         return null;

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -23,7 +22,7 @@ import app.ui.binding.DialogBindingBase;
 
 import com.jaltavo.ew.mysim.android.R;
 
-import y4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Message dialog driven by its arguments bundle: titleText, type, content, showCancelButton,
@@ -40,23 +39,23 @@ public final class CommonDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        e_2.n(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_common, viewGroup, false);
-        e_2.m(inflated, "DataBindingUtil.inflate(\u2026common, container, false)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026common, container, false)");
         this.binding = (app.ui.binding.DialogBindingBase) inflated;
-        this.binding.p(this);
+        this.binding.setLifecycleOwner(this);
         ViewDataBinding current = this.binding;
         if (current != null) {
-            return current.e;
+            return current.getRoot();
         }
-        e_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         int titleRes;
-        e_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         DialogBindingBase confirmBinding = this.binding;
         if (confirmBinding != null) {
             // Click listeners are attached before any argument is read, so the buttons respond
@@ -64,7 +63,7 @@ public final class CommonDialogFragment extends DialogFragment {
             confirmBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    CommonDialogFragment.this.i0(true, false);
+                    CommonDialogFragment.this.dismissAllowingStateLoss();
                     DialogCallback callback = CommonDialogFragment.this.listener;
                     if (callback != null) {
                         callback.onConfirm();
@@ -76,7 +75,7 @@ public final class CommonDialogFragment extends DialogFragment {
                 cancelBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        CommonDialogFragment.this.i0(true, false);
+                        CommonDialogFragment.this.dismissAllowingStateLoss();
                         DialogCallback callback = CommonDialogFragment.this.listener;
                         // Only a CancelCallback hears about cancel. A plain DialogCallback gets no
                         // notification from this button.
@@ -92,12 +91,12 @@ public final class CommonDialogFragment extends DialogFragment {
                         public final void onClick(View view) {
                             // Unlike the two buttons, the close icon passes false first and
                             // notifies no listener at all.
-                            CommonDialogFragment.this.i0(false, false);
+                            CommonDialogFragment.this.dismiss();
                         }
                     });
                     // Without arguments nothing below runs. Title, content, icon, button labels
                     // and close icon keep their layout values.
-                    Bundle arguments = this.r;
+                    Bundle arguments = getArguments();
                     if (arguments != null) {
                         String titleText = arguments.getString("titleText");
                         // TextUtils.isEmpty treats null and "" alike, so a blank titleText falls
@@ -106,7 +105,7 @@ public final class CommonDialogFragment extends DialogFragment {
                             DialogBindingBase titleBinding = this.binding;
                             if (titleBinding != null) {
                                 TextView titleView = titleBinding.titleText;
-                                e_2.m(titleView, "binding.tvTitle");
+                                Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvTitle");
                                 // A missing type defaults to 1. Type 1 is yes/no with no icon, and
                                 // 2 is success with a thumbs-up. Every other value, including 0 or
                                 // negatives, gets the warning icon.
@@ -118,20 +117,20 @@ public final class CommonDialogFragment extends DialogFragment {
                                     DialogBindingBase iconBinding = this.binding;
                                     if (iconBinding != null) {
                                         ImageView typeIcon = iconBinding.typeIcon;
-                                        e_2.m(typeIcon, "binding.ivType");
+                                        Intrinsics.checkNotNullExpressionValue(typeIcon, "binding.ivType");
                                         // 8 is View.GONE, so the icon takes no space. The 0 used
                                         // in the other branches is View.VISIBLE.
                                         typeIcon.setVisibility(8);
                                         titleRes = R.string.yes_or_no;
                                     } else {
-                                        e_2.u("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else if (type == 2) {
                                     DialogBindingBase iconBinding = this.binding;
                                     if (iconBinding != null) {
                                         ImageView typeIcon = iconBinding.typeIcon;
-                                        e_2.m(typeIcon, "binding.ivType");
+                                        Intrinsics.checkNotNullExpressionValue(typeIcon, "binding.ivType");
                                         typeIcon.setVisibility(0);
                                         DialogBindingBase iconImageBinding = this.binding;
                                         if (iconImageBinding != null) {
@@ -140,18 +139,18 @@ public final class CommonDialogFragment extends DialogFragment {
                                             );
                                             titleRes = R.string.success;
                                         } else {
-                                            e_2.u("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        e_2.u("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
                                     DialogBindingBase iconBinding = this.binding;
                                     if (iconBinding != null) {
                                         ImageView typeIcon = iconBinding.typeIcon;
-                                        e_2.m(typeIcon, "binding.ivType");
+                                        Intrinsics.checkNotNullExpressionValue(typeIcon, "binding.ivType");
                                         typeIcon.setVisibility(0);
                                         DialogBindingBase iconImageBinding = this.binding;
                                         if (iconImageBinding != null) {
@@ -160,17 +159,17 @@ public final class CommonDialogFragment extends DialogFragment {
                                             );
                                             titleRes = R.string.warning;
                                         } else {
-                                            e_2.u("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        e_2.u("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
-                                titleView.setText(u(titleRes));
+                                titleView.setText(getString(titleRes));
                             } else {
-                                e_2.u("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -179,26 +178,26 @@ public final class CommonDialogFragment extends DialogFragment {
                             DialogBindingBase iconBinding = this.binding;
                             if (iconBinding != null) {
                                 ImageView typeIcon = iconBinding.typeIcon;
-                                e_2.m(typeIcon, "binding.ivType");
+                                Intrinsics.checkNotNullExpressionValue(typeIcon, "binding.ivType");
                                 typeIcon.setVisibility(8);
                                 DialogBindingBase titleBinding = this.binding;
                                 if (titleBinding != null) {
                                     TextView titleView = titleBinding.titleText;
-                                    e_2.m(titleView, "binding.tvTitle");
+                                    Intrinsics.checkNotNullExpressionValue(titleView, "binding.tvTitle");
                                     titleView.setText(titleText);
                                 } else {
-                                    e_2.u("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                e_2.u("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         DialogBindingBase contentBinding = this.binding;
                         if (contentBinding != null) {
                             TextView contentView = contentBinding.contentText;
-                            e_2.m(contentView, "binding.tvContent");
+                            Intrinsics.checkNotNullExpressionValue(contentView, "binding.tvContent");
                             contentView.setText(arguments.getString("content"));
                             // This runs before the custom labels below, which is what lets
                             // confirmBtnText and cancelBtnText override the defaults bindButtons
@@ -212,10 +211,10 @@ public final class CommonDialogFragment extends DialogFragment {
                                 DialogBindingBase confirmTextBinding = this.binding;
                                 if (confirmTextBinding != null) {
                                     Button confirmButton = confirmTextBinding.confirmButton;
-                                    e_2.m(confirmButton, "binding.btnConfirm");
+                                    Intrinsics.checkNotNullExpressionValue(confirmButton, "binding.btnConfirm");
                                     confirmButton.setText(confirmText);
                                 } else {
-                                    e_2.u("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -224,55 +223,55 @@ public final class CommonDialogFragment extends DialogFragment {
                                 DialogBindingBase cancelTextBinding = this.binding;
                                 if (cancelTextBinding != null) {
                                     Button cancelButton = cancelTextBinding.cancelButton;
-                                    e_2.m(cancelButton, "binding.btnCancel");
+                                    Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.btnCancel");
                                     cancelButton.setText(cancelText);
                                 } else {
-                                    e_2.u("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                             // A missing cancelable key means false, so the dialog stays
                             // non-cancelable unless the caller opts in.
-                            this.m0 = arguments.getBoolean("cancelable", false);
-                            Dialog dialog = this.q0;
+                            setCancelable(arguments.getBoolean("cancelable", false));
+                            Dialog dialog = getDialog();
                             if (dialog != null) {
-                                dialog.setCancelable(this.m0);
+                                dialog.setCancelable(isCancelable());
                             }
                             // When not cancelable, the close icon keeps its layout visibility. It
                             // is never hidden here.
-                            if (this.m0) {
+                            if (isCancelable()) {
                                 DialogBindingBase closeIconBinding = this.binding;
                                 if (closeIconBinding != null) {
                                     ImageView closeIcon = closeIconBinding.closeIcon;
-                                    e_2.m(closeIcon, "binding.ivClose");
+                                    Intrinsics.checkNotNullExpressionValue(closeIcon, "binding.ivClose");
                                     closeIcon.setVisibility(0);
                                 } else {
-                                    e_2.u("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                         } else {
-                            e_2.u("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    e_2.u("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                e_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            e_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = new Dialog(W(), this.l0);
+        Dialog dialog = new Dialog(requireContext(), getTheme());
         Window window = dialog.getWindow();
         if (window != null) {
             // A fully transparent window background (ARGB 0), so only the layout's own background
@@ -286,12 +285,10 @@ public final class CommonDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void l0(FragmentManager manager, String tag) {
-        e_2.n(manager, "manager");
+    public void show(FragmentManager manager, String tag) {
+        Intrinsics.checkNotNullParameter(manager, "manager");
         try {
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.doAddOp(0, this, tag, 1);
-            transaction.f();
+            manager.beginTransaction().add(this, tag).commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
@@ -304,7 +301,7 @@ public final class CommonDialogFragment extends DialogFragment {
      */
     public final CommonDialogFragment setListener(DialogCallback callback) {
         this.listener = callback;
-        Bundle arguments = this.r;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.putBoolean(
                     "showCancelButton",
@@ -315,7 +312,7 @@ public final class CommonDialogFragment extends DialogFragment {
     }
 
     /**
-     * Shows the cancel button and writes the default labels yes_sure and no_cancel. When e()
+     * Shows the cancel button and writes the default labels yes_sure and no_cancel. When getActivity()
      * returns null, both labels become null. Custom labels must be set after this call.
      */
     public final void bindButtons() {
@@ -323,32 +320,32 @@ public final class CommonDialogFragment extends DialogFragment {
         String cancelLabel = null;
         if (cancelBinding != null) {
             Button cancelButton = cancelBinding.cancelButton;
-            e_2.m(cancelButton, "binding.btnCancel");
+            Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.btnCancel");
             cancelButton.setVisibility(0);
             DialogBindingBase confirmBinding = this.binding;
             if (confirmBinding != null) {
                 Button confirmButton = confirmBinding.confirmButton;
-                e_2.m(confirmButton, "binding.btnConfirm");
-                Activity activity = e();
+                Intrinsics.checkNotNullExpressionValue(confirmButton, "binding.btnConfirm");
+                Activity activity = getActivity();
                 confirmButton.setText(activity != null ? activity.getString(R.string.yes_sure) : null);
                 DialogBindingBase cancelTextBinding = this.binding;
                 if (cancelTextBinding != null) {
                     Button cancelTextButton = cancelTextBinding.cancelButton;
-                    e_2.m(cancelTextButton, "binding.btnCancel");
-                    Activity hostActivity = e();
+                    Intrinsics.checkNotNullExpressionValue(cancelTextButton, "binding.btnCancel");
+                    Activity hostActivity = getActivity();
                     if (hostActivity != null) {
                         cancelLabel = hostActivity.getString(R.string.no_cancel);
                     }
                     cancelTextButton.setText(cancelLabel);
                     return;
                 }
-                e_2.u("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            e_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        e_2.u("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -19,18 +19,18 @@ import com.jaltavo.ew.mysim.android.MySimApplication;
 import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.vo.QrcodeProduct;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ItemEsimsBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List of eSIM products with optional selection. Rows are marked selected and faded by expiry on
@@ -52,12 +52,12 @@ public final class EsimListAdapter extends ListAdapter<QrcodeProduct, RecyclerVi
         // Items are never reported as equal, so every list update rebinds all rows
         super(new DiffUtil.ItemCallback<QrcodeProduct>() {
             @Override
-            public boolean a(QrcodeProduct oldItem, QrcodeProduct newItem) {
+            public boolean areItemsTheSame(QrcodeProduct oldItem, QrcodeProduct newItem) {
                 return false;
             }
 
             @Override
-            public boolean b(QrcodeProduct oldItem, QrcodeProduct newItem) {
+            public boolean areContentsTheSame(QrcodeProduct oldItem, QrcodeProduct newItem) {
                 return false;
             }
         });
@@ -71,7 +71,7 @@ public final class EsimListAdapter extends ListAdapter<QrcodeProduct, RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ItemEsimsBinding binding = (ItemEsimsBinding) DataBindingUtil.inflate(
                 layoutInflater,
@@ -90,12 +90,12 @@ public final class EsimListAdapter extends ListAdapter<QrcodeProduct, RecyclerVi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         BindingViewHolder bindingHolder = (BindingViewHolder) holder;
 
-        QrcodeProduct qrcodeProduct = this.c.f.get(position);
+        QrcodeProduct qrcodeProduct = getCurrentList().get(position);
 
-        Application ctx = MySimApplication.application;
+        Application ctx = MySimApplication.instance;
         ItemEsimsBinding binding = (ItemEsimsBinding) bindingHolder.binding;
         binding.setSelectable(this.selectable);
         // Selection is decided by position, so when selectedPosition changes, the affected rows
@@ -103,49 +103,49 @@ public final class EsimListAdapter extends ListAdapter<QrcodeProduct, RecyclerVi
         binding.setSelected(position == this.selectedPosition);
 
         TextView tvName = binding.tvName;
-        Intrinsics.m(tvName, "tvName");
+        Intrinsics.checkNotNullExpressionValue(tvName, "tvName");
         tvName.setText(qrcodeProduct.getOrderProductName());
 
         TextView tvRef = binding.tvRef;
-        Intrinsics.m(tvRef, "tvRef");
+        Intrinsics.checkNotNullExpressionValue(tvRef, "tvRef");
         String format = ctx.getString(R.string.ref_);
-        Intrinsics.m(format, "context.getString(R.string.ref_)");
+        Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.string.ref_)");
 
         Object[] objArr = {qrcodeProduct.getReference()};
         // The ref_ string must take exactly one format argument, the product reference.
         String formattedRef = String.format(format, Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.m(formattedRef, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedRef, "java.lang.String.format(format, *args)");
         tvRef.setText(formattedRef);
 
         TextView tvExp = binding.tvExp;
-        Intrinsics.m(tvExp, "tvExp");
+        Intrinsics.checkNotNullExpressionValue(tvExp, "tvExp");
         format = ctx.getString(R.string.exp_);
-        Intrinsics.m(format, "context.getString(R.string.exp_)");
+        Intrinsics.checkNotNullExpressionValue(format, "context.getString(R.string.exp_)");
 
         objArr = new Object[]{qrcodeProduct.getEndDate()};
         // The end date is formatted as given, so a null end date shows as "null".
         String formattedExp = String.format(format, Arrays.copyOf(objArr, objArr.length));
-        Intrinsics.m(formattedExp, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formattedExp, "java.lang.String.format(format, *args)");
         tvExp.setText(formattedExp);
-        binding.productImage.load(qrcodeProduct.getProductId(), qrcodeProduct.getIdDefaultImage());
+        binding.productImage.loadProductImage(qrcodeProduct.getProductId(), qrcodeProduct.getIdDefaultImage());
 
         ViewGroup viewGroup = binding.itemGroup;
-        Intrinsics.m(viewGroup, "itemGroup");
+        Intrinsics.checkNotNullExpressionValue(viewGroup, "itemGroup");
         // Expired products are shown faded
         viewGroup.setAlpha(isAvailable(qrcodeProduct) ? 1F : 0.4F);
-        Intrinsics.m(viewGroup, "itemGroup");
+        Intrinsics.checkNotNullExpressionValue(viewGroup, "itemGroup");
         // Copies the binding's selected flag onto the row view itself.
         viewGroup.setSelected(binding.selected);
         FrameLayout frameLayout = binding.vQrcode;
-        Intrinsics.m(frameLayout, "vQrcode");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "vQrcode");
         // Both buttons carry the product and the row carries its position. These tags are set on
         // every bind, so a reused holder never keeps the previous item's tags.
         frameLayout.setTag(qrcodeProduct);
         frameLayout = binding.vCheckBalance;
-        Intrinsics.m(frameLayout, "vCheckBalance");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "vCheckBalance");
         frameLayout.setTag(qrcodeProduct);
         viewGroup = binding.itemGroup;
-        Intrinsics.m(viewGroup, "itemGroup");
+        Intrinsics.checkNotNullExpressionValue(viewGroup, "itemGroup");
         viewGroup.setTag(Integer.valueOf(position));
     }
 
@@ -156,7 +156,7 @@ public final class EsimListAdapter extends ListAdapter<QrcodeProduct, RecyclerVi
         // String.valueOf turns a null end date into "null". That fails to parse, so the
         // current-time fallback is used.
         String endDate = String.valueOf(qrcodeProduct.getEndDate());
-        Intrinsics.n(endDate, "date");
+        Intrinsics.checkNotNullParameter(endDate, "date");
         Date date;
         try {
             SimpleDateFormat dateformatter = new SimpleDateFormat("yyyy-MM-dd");

@@ -25,13 +25,11 @@ import com.jaltavo.ew.mysim.android.vo.User;
 
 import java.util.List;
 
-import mapping.Mapper;
+import androidx.arch.core.util.Function;
 
-import refs.ObjectHolder;
-
-import runtime.Intrinsics;
-
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 /**
  * Each trigger field feeds one mapper below. Setting a trigger value starts the matching
@@ -55,87 +53,87 @@ public final class EsimViewModel extends ViewModel {
     public final LiveData<Resource<GetSimCardDataResponse>> simCardData;
     public final MutableLiveData<String> loginMessage = new MutableLiveData<>();
     /**
-     * Starts logged out until setLoggedIn is called.
+     * The list's edit mode (the screen's remove bar and cancel/remove action follow it); starts off.
      */
     public final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>(false);
 
     public EsimViewModel(CustomerRepository userRepository, MySimRepository productRepository) {
         super();
-        Intrinsics.n(userRepository, "userRepository");
-        Intrinsics.n(productRepository, "productRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(productRepository, "productRepository");
         this.userRepository = userRepository;
         this.productRepository = productRepository;
 
-        this.userData = Transformations.a(this.loginTrigger, new Mapper<Boolean, LiveData<Resource<User>>>() {
+        this.userData = Transformations.switchMap(this.loginTrigger, new Function<Boolean, LiveData<Resource<User>>>() {
             @Override
             public LiveData<Resource<User>> apply(Boolean it) {
                 CustomerRepository customerRepository = EsimViewModel.this.userRepository;
-                return customerRepository.loadUser();
+                return customerRepository.getLoadUser();
             }
         });
 
-        this.qrcodesData = Transformations.a(this.userIdTrigger, new Mapper<String, LiveData<Resource<List<Qrcode>>>>() {
+        this.qrcodesData = Transformations.switchMap(this.userIdTrigger, new Function<String, LiveData<Resource<List<Qrcode>>>>() {
             @Override
             public LiveData<Resource<List<Qrcode>>> apply(String it) {
                 MySimRepository productRepository = EsimViewModel.this.productRepository;
                 // The user id from userIdTrigger selects whose QR codes are listed.
                 String userId = it;
-                Intrinsics.m(userId, "it");
-                Intrinsics.n(userId, "userId");
+                Intrinsics.checkNotNullExpressionValue(userId, "it");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 return new QrcodeListResource(productRepository, userId, productRepository.appExecutors).asLiveData();
             }
         });
 
-        this.qrcodeResult = Transformations.a(this.qrcodeTrigger, new Mapper<Qrcode, LiveData<Resource<Object>>>() {
+        this.qrcodeResult = Transformations.switchMap(this.qrcodeTrigger, new Function<Qrcode, LiveData<Resource<Object>>>() {
             @Override
             public LiveData<Resource<Object>> apply(Qrcode it) {
                 MySimRepository productRepository = EsimViewModel.this.productRepository;
-                Intrinsics.m(it, "it");
-                Intrinsics.n(it, "qrcode");
-                ObjectHolder resultRequest = new ObjectHolder<>();
-                resultRequest.value = null;
+                Intrinsics.checkNotNullExpressionValue(it, "it");
+                Intrinsics.checkNotNullParameter(it, "qrcode");
+                Ref.ObjectRef resultRequest = new Ref.ObjectRef<>();
+                resultRequest.element = null;
                 return new PutQrcodeResource(productRepository, resultRequest, it, productRepository.appExecutors).asLiveData();
             }
         });
 
-        this.orderDetailsData = Transformations.a(this.orderIdTrigger, new Mapper<String, LiveData<Resource<List<OrderDetail>>>>() {
+        this.orderDetailsData = Transformations.switchMap(this.orderIdTrigger, new Function<String, LiveData<Resource<List<OrderDetail>>>>() {
             @Override
             public LiveData<Resource<List<OrderDetail>>> apply(String it) {
                 MySimRepository productRepository = EsimViewModel.this.productRepository;
                 // A single string is passed as the order id list, as given.
                 String orderIdList = it;
-                Intrinsics.m(orderIdList, "it");
-                Intrinsics.n(orderIdList, "orderIdList");
+                Intrinsics.checkNotNullExpressionValue(orderIdList, "it");
+                Intrinsics.checkNotNullParameter(orderIdList, "orderIdList");
                 return new OrderDetailResource(productRepository, orderIdList, productRepository.appExecutors).asLiveData();
             }
         });
 
-        this.productsData = Transformations.a(this.productIdsTrigger, new Mapper<List<String>, LiveData<Resource<List<QrcodeProduct>>>>() {
+        this.productsData = Transformations.switchMap(this.productIdsTrigger, new Function<List<String>, LiveData<Resource<List<QrcodeProduct>>>>() {
 
             @Override
             public LiveData<Resource<List<QrcodeProduct>>> apply(List<String> it) {
                 MySimRepository productRepository = EsimViewModel.this.productRepository;
                 List<String> productIdList = it;
-                Intrinsics.m(productIdList, "it");
-                Intrinsics.n(productIdList, "productIdList");
+                Intrinsics.checkNotNullExpressionValue(productIdList, "it");
+                Intrinsics.checkNotNullParameter(productIdList, "productIdList");
                 return new ProductListResource(productRepository, productIdList, productRepository.appExecutors).asLiveData();
             }
         });
 
-        this.simCardData = Transformations.a(this.urlTrigger, new Mapper<String, LiveData<Resource<GetSimCardDataResponse>>>() {
+        this.simCardData = Transformations.switchMap(this.urlTrigger, new Function<String, LiveData<Resource<GetSimCardDataResponse>>>() {
             @Override
             public LiveData<Resource<GetSimCardDataResponse>> apply(String it) {
                 MySimRepository productRepository = EsimViewModel.this.productRepository;
                 String url = it;
-                Intrinsics.m(url, "it");
-                Intrinsics.n(url, "url");
+                Intrinsics.checkNotNullExpressionValue(url, "it");
+                Intrinsics.checkNotNullParameter(url, "url");
                 LiveData data;
                 // A blank url resolves at once to an empty successful result
-                if (StringUtils.isBlank(url)) {
+                if (StringsKt.isBlank(url)) {
                     data = new MutableLiveData<>(new Resource(Status.SUCCESS, null, ""));
                 } else {
-                    ObjectHolder resultRequest = new ObjectHolder<>();
-                    resultRequest.value = null;
+                    Ref.ObjectRef resultRequest = new Ref.ObjectRef<>();
+                    resultRequest.element = null;
                     data = new SimCardDataResource(productRepository, resultRequest, url, productRepository.appExecutors).asLiveData();
                 }
                 return data;
@@ -155,7 +153,7 @@ public final class EsimViewModel extends ViewModel {
             if (user != null) {
                 String id = user.getId();
                 if (id != null) {
-                    trigger.k(id);
+                    trigger.setValue(id);
                 }
             }
         }
@@ -169,11 +167,11 @@ public final class EsimViewModel extends ViewModel {
     public final void updateLoginMessage(boolean invert) {
         String message;
         if (invert) {
-            this.loginMessage.k("");
+            this.loginMessage.setValue("");
         } else {
             MutableLiveData<String> messageData = this.loginMessage;
-            message = MySimApplication.application.getString(R.string.login_or_signup);
-            messageData.k(message);
+            message = MySimApplication.instance.getString(R.string.login_or_signup);
+            messageData.setValue(message);
         }
     }
 
@@ -181,6 +179,6 @@ public final class EsimViewModel extends ViewModel {
      * Overwrites the flag whatever its previous value.
      */
     public final void setLoggedIn(boolean logged) {
-        this.loggedIn.k(logged);
+        this.loggedIn.setValue(logged);
     }
 }

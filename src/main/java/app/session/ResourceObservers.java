@@ -11,14 +11,15 @@ public final class ResourceObservers {
     /**
      * Delivers each resource to the observer only once, marking it as handled.
      */
-    public static final <T extends Resource<? extends Object>> void observeUnitResponse(LiveData<T> $this$observeUnitResponse,
+    public static final <T> void observeResource(LiveData<T> $this$observeResource,
             LifecycleOwner owner, Observer<T> observer) {
-        $this$observeUnitResponse.observe(owner, new Observer<T>() {
+        $this$observeResource.observe(owner, new Observer<T>() {
             @Override
-            public void onChanged(T resource) {
+            public void onChanged(T value) {
+                Resource<?> resource = (Resource<?>) value;
                 if (resource != null && !resource.getHasBeenHandled()) {
                     resource.setupHandled();
-                    observer.onChanged(resource);
+                    observer.onChanged(value);
                 }
             }
         });

@@ -2,7 +2,7 @@ package app.sort;
 
 import java.util.Comparator;
 
-import y4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AscendingComparator implements Comparator {
     public static final AscendingComparator ASCENDING = new AscendingComparator();
@@ -12,8 +12,8 @@ public final class AscendingComparator implements Comparator {
         // A non-Comparable argument fails here with ClassCastException.
         Comparable comparable = (Comparable) first;
         Comparable other = (Comparable) second;
-        e_2.n(comparable, "a");
-        e_2.n(other, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(other, "b");
         return comparable.compareTo(other);
     }
 

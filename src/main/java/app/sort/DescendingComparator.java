@@ -2,7 +2,7 @@ package app.sort;
 
 import java.util.Comparator;
 
-import y4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescendingComparator implements Comparator {
     public static final DescendingComparator DESCENDING = new DescendingComparator();
@@ -11,8 +11,8 @@ public final class DescendingComparator implements Comparator {
     public int compare(Object first, Object second) {
         Comparable comparable = (Comparable) first;
         Comparable other = (Comparable) second;
-        e_2.n(comparable, "a");
-        e_2.n(other, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(other, "b");
         // The operands are swapped rather than the result negated, because negating
         // Integer.MIN_VALUE stays negative.
         return other.compareTo(comparable);

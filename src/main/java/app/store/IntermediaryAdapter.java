@@ -132,13 +132,13 @@ public final class IntermediaryAdapter extends ListAdapter {
     public IntermediaryAdapter(Function1<? super GetCombinationsResponse, Unit> onCombinationClick) {
         super((androidx.recyclerview.widget.DiffUtil.ItemCallback)(new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 // True when the two responses are equal by equals(); the check also handles nulls.
                 return Intrinsics.areEqual((GetCombinationsResponse)oldItem, (GetCombinationsResponse)newItem);
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 // True only for the same instance.
                 return oldItem == newItem;
             }

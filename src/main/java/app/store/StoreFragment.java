@@ -16,11 +16,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.prefs.FragmentUtilsKt;
+import extensions.FragmentUtilsKt;
 import app.session.ResourceObservers;
 import app.session.SessionStore;
 import app.util.SpacingItemDecoration;
-import app.ui.base.BaseFragment;
+import base.BaseFragment;
 import app.ui.binding.RecyclerBindingBase;
 import app.di.ESimsView;
 
@@ -159,7 +159,7 @@ public final class StoreFragment extends BaseFragment<RecyclerBindingBase> imple
             public void onChanged(String query) {
                 StoreSearchViewModel storeSearchViewModel = (StoreSearchViewModel)searchViewModel.getValue();
                 // A missing key reads as false.
-                boolean isForceLoad = FragmentUtilsKt.getPreferences(requireActivity(), null, 1)
+                boolean isForceLoad = FragmentUtilsKt.getPreferences(requireActivity())
                         .getBoolean("SP_FORCE_LOAD_COUNTRY_PRODUCT", false);
                 storeSearchViewModel.search(query, isForceLoad);
             }
@@ -177,7 +177,7 @@ public final class StoreFragment extends BaseFragment<RecyclerBindingBase> imple
                 // Only success clears the force flag and submits data. A failure keeps the flag
                 // set and leaves the previous list on screen.
                 if (StatusKt.isSuccess(it.getStatus())) {
-                    SharedPreferences.Editor editor = FragmentUtilsKt.getPreferencesEditor(requireActivity(), null, 1);
+                    SharedPreferences.Editor editor = FragmentUtilsKt.getPreferencesEditor(requireActivity());
                     SessionStore.setForceLoadCountryProduct(editor, false);
                     // apply() updates the in-memory value immediately and writes to disk in the
                     // background.

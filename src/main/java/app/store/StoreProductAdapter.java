@@ -53,12 +53,12 @@ public final class StoreProductAdapter extends ListAdapter {
     public StoreProductAdapter(Function1<? super Product, Unit> onProductClick) {
         super((androidx.recyclerview.widget.DiffUtil.ItemCallback)(new androidx.recyclerview.widget.DiffUtil.ItemCallback() {
             @Override
-            public boolean a(Object oldItem, Object newItem) {
+            public boolean areItemsTheSame(Object oldItem, Object newItem) {
                 return Intrinsics.areEqual((Product)oldItem, (Product)newItem);
             }
 
             @Override
-            public boolean b(Object oldItem, Object newItem) {
+            public boolean areContentsTheSame(Object oldItem, Object newItem) {
                 // True only for the same instance, so an equal but newly built Product counts as
                 // different.
                 return oldItem == newItem;

@@ -2,12 +2,23 @@ package app.util;
 
 import android.content.Context;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+
 /**
  * Overrides delegate to the parent and cast the result back, so a chain started here keeps this
  * type. A ClassCastException would mean the parent returned a different object.
  */
-public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.i_2 {
-    public GlideRequestBuilder(com.bumptech.glide.c_2 glide, com.bumptech.glide.j_2 requestManager, Class transcodeClass, Context context) {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
+    public GlideRequestBuilder(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -18,112 +29,99 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.i_2 {
     }
 
     @Override
-    public f2.a_2 q(com.bumptech.glide.g_2 priority) {
-        return (GlideRequestBuilder) super.q(priority);
+    public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public f2.a_2 p(int first, int second) {
-        return (GlideRequestBuilder) super.p(first, second);
+    public GlideRequestBuilder<TranscodeType> override(int first, int second) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(first, second);
     }
 
     @Override
-    public f2.a_2 h(w1.k_2 transformation) {
-        return (GlideRequestBuilder) super.h(transformation);
+    public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy transformation) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(transformation);
     }
 
     @Override
-    public f2.a_2 n() {
-        return (GlideRequestBuilder) super.n();
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public com.bumptech.glide.i_2 J(Integer resourceId) {
-        return (GlideRequestBuilder) super.J(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public f2.a_2 m() {
-        return (GlideRequestBuilder) super.m();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public com.bumptech.glide.i_2 I(f2.e_2 requestListener) {
-        return (GlideRequestBuilder) super.I(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
-    public com.bumptech.glide.i_2 A(f2.e_2 requestListener) {
-        return (GlideRequestBuilder) super.A(requestListener);
+    public GlideRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
-    public com.bumptech.glide.i_2 K(Object model) {
-        // Goes to L directly instead of super.K; the result is cast like the other overrides.
-        return (GlideRequestBuilder) L(model);
+    public GlideRequestBuilder<TranscodeType> load(Object model) {
+        // The result is cast like the other overrides.
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public f2.a_2 v(boolean isEnabled) {
-        return (GlideRequestBuilder) super.v(isEnabled);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean isEnabled) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(isEnabled);
     }
 
     @Override
-    public f2.a_2 t(n1.d_2 option, Object value) {
-        return (GlideRequestBuilder) super.t(option, value);
+    public GlideRequestBuilder<TranscodeType> set(Option option, Object value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public f2.a_2 k() {
-        // Sets G and returns this without calling the parent, so no other option is touched.
-        G = true;
-        return this;
+    public GlideRequestBuilder<TranscodeType> lock() {
+        // Only sets the locked flag, so no other option is touched.
+        return (GlideRequestBuilder<TranscodeType>) super.lock();
     }
 
     @Override
-    public f2.a_2 i(int value) {
-        return (GlideRequestBuilder) super.i(value);
+    public GlideRequestBuilder<TranscodeType> error(int value) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(value);
     }
 
     @Override
-    public f2.a_2 y(boolean isEnabled) {
-        return (GlideRequestBuilder) super.y(isEnabled);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean isEnabled) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(isEnabled);
     }
 
     @Override
-    public f2.a_2 l() {
-        return (GlideRequestBuilder) super.l();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public f2.a_2 u(n1.c_2 compression) {
-        return (GlideRequestBuilder) super.u(compression);
+    public GlideRequestBuilder<TranscodeType> signature(Key compression) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(compression);
     }
 
     @Override
-    public f2.a_2 f(Class resourceClass) {
-        return (GlideRequestBuilder) super.f(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(Class resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public f2.a_2 g(p1.k_2 strategy) {
-        return (GlideRequestBuilder) super.g(strategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public com.bumptech.glide.i_2 B_2(f2.a_2 other) {
-        return (GlideRequestBuilder) super.B_2(other);
-    }
-
-    @Override
-    public f2.a_2 a(f2.a_2 other) {
-        // a is routed to B_2, so both merge entry points behave identically.
-        return (GlideRequestBuilder) super.B_2(other);
-    }
-
-    @Override
-    public f2.a_2 e_4() {
-        // Returns clone(), so e_4 and clone give the same result.
-        return clone();
+    public GlideRequestBuilder<TranscodeType> apply(BaseRequestOptions<?> other) {
+        return (GlideRequestBuilder<TranscodeType>) super.apply(other);
     }
 }

@@ -1,108 +1,109 @@
 package app.util;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Each override delegates to the parent and casts the result to this class. If the parent returned
  * another object, the cast would throw ClassCastException.
  */
-public final class GlideRequestOptions extends f2.f_2 {
+public final class GlideRequestOptions extends RequestOptions {
     @Override
-    public f2.a_2 a(f2.a_2 other) {
-        return (GlideRequestOptions) super.a(other);
+    public GlideRequestOptions apply(BaseRequestOptions<?> other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @Override
-    public f2.a_2 b() {
-        return (GlideRequestOptions) super.b();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
-    public Object clone() {
-        // clone goes through e_4 rather than super.clone, so both paths return the same result.
-        return (GlideRequestOptions) super.e_4();
+    public GlideRequestOptions clone() {
+        return (GlideRequestOptions) super.clone();
     }
 
     @Override
-    public f2.a_2 e_4() {
-        return (GlideRequestOptions) super.e_4();
+    public GlideRequestOptions decode(Class resourceClass) {
+        return (GlideRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public f2.a_2 f(Class resourceClass) {
-        return (GlideRequestOptions) super.f(resourceClass);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public f2.a_2 g(p1.k_2 strategy) {
-        return (GlideRequestOptions) super.g(strategy);
+    public GlideRequestOptions downsample(DownsampleStrategy transformation) {
+        return (GlideRequestOptions) super.downsample(transformation);
     }
 
     @Override
-    public f2.a_2 h(w1.k_2 transformation) {
-        return (GlideRequestOptions) super.h(transformation);
+    public GlideRequestOptions error(int value) {
+        return (GlideRequestOptions) super.error(value);
     }
 
     @Override
-    public f2.a_2 i(int value) {
-        return (GlideRequestOptions) super.i(value);
+    public GlideRequestOptions lock() {
+        // Only sets the locked flag, so no other state changes.
+        return (GlideRequestOptions) super.lock();
     }
 
     @Override
-    public f2.a_2 k() {
-        // Sets G and returns this without calling the parent, so no other state changes.
-        G = true;
-        return this;
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public f2.a_2 l() {
-        return (GlideRequestOptions) super.l();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public f2.a_2 m() {
-        return (GlideRequestOptions) super.m();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public f2.a_2 n() {
-        return (GlideRequestOptions) super.n();
+    public GlideRequestOptions override(int first, int second) {
+        return (GlideRequestOptions) super.override(first, second);
     }
 
     @Override
-    public f2.a_2 p(int first, int second) {
-        return (GlideRequestOptions) super.p(first, second);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public f2.a_2 q(com.bumptech.glide.g_2 priority) {
-        return (GlideRequestOptions) super.q(priority);
+    public GlideRequestOptions set(Option option, Object value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public f2.a_2 t(n1.d_2 option, Object value) {
-        return (GlideRequestOptions) super.t(option, value);
+    public GlideRequestOptions signature(Key compression) {
+        return (GlideRequestOptions) super.signature(compression);
     }
 
     @Override
-    public f2.a_2 u(n1.c_2 compression) {
-        return (GlideRequestOptions) super.u(compression);
+    public GlideRequestOptions skipMemoryCache(boolean isEnabled) {
+        return (GlideRequestOptions) super.skipMemoryCache(isEnabled);
     }
 
     @Override
-    public f2.a_2 v(boolean isEnabled) {
-        return (GlideRequestOptions) super.v(isEnabled);
-    }
-
-    @Override
-    public f2.a_2 y(boolean isEnabled) {
-        return (GlideRequestOptions) super.y(isEnabled);
+    public GlideRequestOptions useAnimationPool(boolean isEnabled) {
+        return (GlideRequestOptions) super.useAnimationPool(isEnabled);
     }
 
     /**
-     * Merges other into this instance and returns it typed as this class. GlideRequestManager.s
+     * Merges other into this instance and returns it typed as this class. GlideRequestManager.setRequestOptions
      * relies on this to convert foreign options.
      */
-    public GlideRequestOptions asOptions(f2.a_2<?> other) {
-        return (GlideRequestOptions) super.a(other);
+    public GlideRequestOptions asOptions(BaseRequestOptions<?> other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 public final class NullLiveData<T> extends LiveData<T> {
     // Starts out holding a null value.
     private NullLiveData() {
-        i(null);
+        postValue(null);
     }
 
     /**

@@ -1,34 +1,31 @@
 package barcode.maxicode;
 
-import common.BitGrid;
-import common.DecoderOutput;
-
-import decoding.Decoder;
-
-import imaging.BinaryImage;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.maxicode.decoder.Decoder;
 
 import java.util.Map;
 
-import scanning.ChecksumMismatchException;
-import scanning.CodeReader;
-import scanning.DecodeResult;
-import scanning.HintType;
-import scanning.InvalidFormatException;
-import scanning.MarkerPoint;
-import scanning.MetadataKey;
-import scanning.NoCodeFoundException;
-import scanning.SymbolFormat;
-
-public final class MaxiCodeReader implements CodeReader {
+public final class MaxiCodeReader implements Reader {
    /**
     * One shared zero-length array, so no result carries marker points and no array is allocated
     * per decode.
     */
-   public static final MarkerPoint[] EMPTY_POINTS = new MarkerPoint[0];
-   public final Decoder decoder = new Decoder(1);
+   public static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
+   public final Decoder decoder = new Decoder();
 
    @Override
-   public DecodeResult decode(BinaryImage image) throws ChecksumMismatchException, InvalidFormatException, NoCodeFoundException {
+   public Result decode(BinaryBitmap image) throws ChecksumException, FormatException, NotFoundException {
       return this.decode(image, null);
    }
 
@@ -37,22 +34,22 @@ public final class MaxiCodeReader implements CodeReader {
    }
 
    @Override
-   public DecodeResult decode(BinaryImage image, Map<HintType, ?> hints) throws ChecksumMismatchException, InvalidFormatException, NoCodeFoundException {
+   public Result decode(BinaryBitmap image, Map<DecodeHintType, ?> hints) throws ChecksumException, FormatException, NotFoundException {
       // Only pure images holding nothing but the symbol are handled. Without the PURE_BARCODE hint
       // no search is tried and the call throws.
-      if (hints == null || !hints.containsKey(HintType.PURE_BARCODE)) {
-         throw NoCodeFoundException.INSTANCE;
+      if (hints == null || !hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+         throw NotFoundException.getNotFoundInstance();
       }
-      BitGrid matrix = image.getBlackMatrix();
-      int left = matrix.width;
-      int top = matrix.height;
+      BitMatrix matrix = image.getBlackMatrix();
+      int left = matrix.getWidth();
+      int top = matrix.getHeight();
       int right = -1;
       int bottom = -1;
 
       // Find the bounding box of all set bits, scanning the matrix one 32-bit word at a time
-      for (int y = 0; y < matrix.height; y++) {
-         for (int word = 0; word < matrix.rowSize; word++) {
-            int bits = matrix.bits[matrix.rowSize * y + word];
+      for (int y = 0; y < matrix.getHeight(); y++) {
+         for (int word = 0; word < matrix.getRowSize(); word++) {
+            int bits = matrix.getRow(y, null).getBitArray()[word];
             if (bits != 0) {
                if (y < top) {
                   top = y;
@@ -102,7 +99,7 @@ public final class MaxiCodeReader implements CodeReader {
       }
 
       if (rectangle == null) {
-         throw NoCodeFoundException.INSTANCE;
+         throw NotFoundException.getNotFoundInstance();
       }
 
       left = rectangle[0];
@@ -111,7 +108,7 @@ public final class MaxiCodeReader implements CodeReader {
       int height = rectangle[3];
 
       // Sample the 30x33 hexagonal grid; odd rows are shifted by half a module
-      BitGrid sampled = new BitGrid(30, 33);
+      BitMatrix sampled = new BitMatrix(30, 33);
       for (int y = 0; y < 33; y++) {
          // Samples the centre of each of 33 rows. With height 66, row 0 reads (33 + 0) / 33 = 1
          // pixel below top.
@@ -126,11 +123,11 @@ public final class MaxiCodeReader implements CodeReader {
          }
       }
 
-      DecoderOutput decoderOutput = this.decoder.decode(sampled);
-      DecodeResult result = new DecodeResult(decoderOutput.text, decoderOutput.rawBytes, EMPTY_POINTS, SymbolFormat.MAXICODE);
-      String ecLevel = decoderOutput.ecLevel;
+      DecoderResult decoderOutput = this.decoder.decode(sampled);
+      Result result = new Result(decoderOutput.getText(), decoderOutput.getRawBytes(), EMPTY_POINTS, BarcodeFormat.MAXICODE);
+      String ecLevel = decoderOutput.getECLevel();
       if (ecLevel != null) {
-         result.putMetadata(MetadataKey.ERROR_CORRECTION_LEVEL, ecLevel);
+         result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
       }
 
       return result;

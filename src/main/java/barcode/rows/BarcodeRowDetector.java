@@ -2,9 +2,7 @@ package barcode.rows;
 
 import com.google.zxing.ResultPoint;
 
-import barcode.RowPoint;
-
-import imaging.BitImage;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,20 +50,20 @@ public final class BarcodeRowDetector {
      * rightRowOrder; any slot may be null.
      */
     public static List<ResultPoint[]> detectRows(
-            boolean multipleCodes, BitImage image) {
+            boolean multipleCodes, BitMatrix image) {
         List patterns = new ArrayList<>();
         int row = 0;
         int nextStartColumn = 0;
         boolean foundInRow = false;
         boolean done = false;
-        while (row < image.height && !done) {
+        while (row < image.getHeight() && !done) {
             // Scan left and right from top
-            final RowPoint[] pattern = new RowPoint[8];
+            final ResultPoint[] pattern = new ResultPoint[8];
 
             // Scans downward from row, beginning at nextStartColumn.
-            RowPoint[] leftRowSide = findSidePattern(image,
-                    image.height,
-                    image.width,
+            ResultPoint[] leftRowSide = findSidePattern(image,
+                    image.getHeight(),
+                    image.getWidth(),
                     row, nextStartColumn,
                     startPattern);
             for (int i = 0; i < leftRowOrder.length; i++) {
@@ -74,12 +72,12 @@ public final class BarcodeRowDetector {
             // The stop pattern is looked for right of the start pattern's top end, from the row
             // where that top was found.
             if (pattern[4] != null) {
-                nextStartColumn = (int) pattern[4].x;
-                row = (int) pattern[4].y;
+                nextStartColumn = (int) pattern[4].getX();
+                row = (int) pattern[4].getY();
             }
-            RowPoint[] rightRowSide = findSidePattern(image,
-                    image.height,
-                    image.width,
+            ResultPoint[] rightRowSide = findSidePattern(image,
+                    image.getHeight(),
+                    image.getWidth(),
                     row, nextStartColumn,
                     stopPattern);
             for (int i = 0; i < rightRowOrder.length; i++) {
@@ -98,12 +96,12 @@ public final class BarcodeRowDetector {
                     nextStartColumn = 0;
                     // Slots 1 and 3 are bottom corners, so row moves below the lowest bottom edge
                     // of any kept result.
-                    for (final RowPoint[] pi : (List<RowPoint[]>) patterns) {
+                    for (final ResultPoint[] pi : (List<ResultPoint[]>) patterns) {
                         if (pi[1] != null) {
-                            row = (int) Math.max(row, pi[1].y);
+                            row = (int) Math.max(row, pi[1].getY());
                         }
                         if (pi[3] != null) {
-                            row = Math.max(row, (int) pi[3].y);
+                            row = Math.max(row, (int) pi[3].getY());
                         }
                     }
                 }
@@ -125,11 +123,11 @@ public final class BarcodeRowDetector {
             if (pattern[2] != null) {
                 // Continues right of the stop pattern's top end, or the start pattern's if no stop
                 // pattern was found.
-                nextStartColumn = (int) pattern[2].x;
-                row = (int) pattern[2].y;
+                nextStartColumn = (int) pattern[2].getX();
+                row = (int) pattern[2].getY();
             } else {
-                nextStartColumn = (int) pattern[4].x;
-                row = (int) pattern[4].y;
+                nextStartColumn = (int) pattern[4].getX();
+                row = (int) pattern[4].getY();
             }
         }
         return patterns;
@@ -144,12 +142,12 @@ public final class BarcodeRowDetector {
      * @param twoPixelPattern pixel pattern group left to right for start/stop pattern
      * @return the pattern points found or nulls
      */
-    public static RowPoint[] findSidePattern(BitImage image,
+    public static ResultPoint[] findSidePattern(BitMatrix image,
                                              int maxRow, int maxCol,
                                              int row, int minCol, int[] twoPixelPattern) {
 
         // Result slots: top start x, top end x, bottom start x, bottom end x, each with its row.
-        RowPoint[] pattern = new RowPoint[4];
+        ResultPoint[] pattern = new ResultPoint[4];
         int localRow = 0;
         boolean found = false;
 
@@ -178,8 +176,8 @@ public final class BarcodeRowDetector {
                     }
                     sideGuard = nextGuard;
                 }
-                pattern[0] = new RowPoint(sideGuard[0], localRow);
-                pattern[1] = new RowPoint(sideGuard[1], localRow);
+                pattern[0] = new ResultPoint(sideGuard[0], localRow);
+                pattern[1] = new ResultPoint(sideGuard[1], localRow);
                 break;
             }
             row += 5;
@@ -191,8 +189,8 @@ public final class BarcodeRowDetector {
         int[] bottomSideGuard = null;
         if (found) {
             bottomSideGuard = new int[] {
-                (int) pattern[0].x,
-                (int) pattern[1].x
+                (int) pattern[0].getX(),
+                (int) pattern[1].getX()
             };
             found = false;
             int nrFalseDetect = 0;
@@ -223,8 +221,8 @@ public final class BarcodeRowDetector {
             // Returns to the last matching row: with the last match at 100, misses at 101 to 126
             // end the loop at 127, and 127 - 27 = 100. The same holds when maxRow ends the loop.
             row -= (nrFalseDetect + 1);
-            pattern[2] = new RowPoint(bottomSideGuard[0], row);
-            pattern[3] = new RowPoint(bottomSideGuard[1], row);
+            pattern[2] = new ResultPoint(bottomSideGuard[0], row);
+            pattern[3] = new ResultPoint(bottomSideGuard[1], row);
         }
 
         // Patterns under 10 rows tall are discarded.
@@ -249,7 +247,7 @@ public final class BarcodeRowDetector {
      * @param counters Array written into to save the width of each pixel run
      * @return int[] Opening and ending x coordinates of the found pattern, or null
      */
-    public static int[] findGuardPattern(BitImage image,
+    public static int[] findGuardPattern(BitMatrix image,
                                          int start,
                                          int row,
                                          int maxCols,

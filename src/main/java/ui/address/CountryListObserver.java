@@ -2,7 +2,7 @@ package ui.address;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.BaseFragment;
+import base.BaseFragment;
 
 import com.jaltavo.ew.mysim.android.ui.selectAddress.EditAddressFragment;
 import com.jaltavo.ew.mysim.android.vo.Country;
@@ -31,7 +31,7 @@ public final class CountryListObserver<T> implements Observer<Resource<List<Coun
         if (StatusKt.isSuccess(it.getStatus())) {
             List<Country> data = it.getData();
             if (data != null && !data.isEmpty())
-                fragment.getCountryViewModel().setCountryCode(
+                fragment.getCountryViewModel().selectCountry(
                         data.get(0)
                 );
         }

@@ -2,7 +2,7 @@ package ui.address;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.BaseFragment;
+import base.BaseFragment;
 
 import com.jaltavo.ew.mysim.android.ui.selectAddress.EditAddressFragment;
 import com.jaltavo.ew.mysim.android.vo.Country;
@@ -27,6 +27,6 @@ public final class CountryObserver<T> implements Observer<Resource<Country>> {
         BaseFragment.handleResource$default(fragment, it, false, 2, null);
         // A failed or empty load leaves the current country code unchanged.
         if (StatusKt.isSuccess(it.getStatus()) && it.getData() != null)
-            fragment.getCountryViewModel().setCountryCode(it.getData());
+            fragment.getCountryViewModel().selectCountry(it.getData());
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.view.DrawableTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.address.EditAddressViewModel;
 
 /**
@@ -102,10 +102,7 @@ public class AddressEditBinding extends FormBaseBinding {
 		((ScrollView) bindings[0]).setTag(null);
 		((ConstraintLayout) bindings[1]).setTag(null);
 		this.tvFormTitle.setTag(null);
-		ViewDataBinding binding = this.includeHeader;
-		if (binding != null) {
-			binding.mContainingBinding = this;
-		}
+		setContainedBinding(this.vPhoneGroup);
 		// Lets this binding be found again from its root view.
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -174,11 +171,11 @@ public class AddressEditBinding extends FormBaseBinding {
 			this.btnSubmit.setEnabled(formValid);
 		}
 		if ((dirtyFlags & 26) != 0) {
-			TextBindingAdapter.setText(this.tvFormTitle, title);
+			TextViewBindingAdapter.setText(this.tvFormTitle, title);
 		}
 		// This runs on every pass whatever the flags are, so the header rebinds together with this
 		// binding.
-		this.includeHeader.executePendingBindings();
+		this.vPhoneGroup.executePendingBindings();
 	}
 
 	@Override
@@ -189,7 +186,7 @@ public class AddressEditBinding extends FormBaseBinding {
 			}
 		}
 		// Pending work in the included header keeps this binding pending as well.
-		if (this.includeHeader.hasPendingBindings()) {
+		if (this.vPhoneGroup.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -200,7 +197,7 @@ public class AddressEditBinding extends FormBaseBinding {
 		synchronized(this) {
 				mDirtyFlags = 16;
 		}
-		this.includeHeader.invalidateAll();
+		this.vPhoneGroup.invalidateAll();
 		requestRebind();
 	}
 
@@ -250,7 +247,7 @@ public class AddressEditBinding extends FormBaseBinding {
 	@Override
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		this.includeHeader.setLifecycleOwner(lifecycleOwner);
+		this.vPhoneGroup.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -261,5 +258,15 @@ public class AddressEditBinding extends FormBaseBinding {
 		}
 		notifyPropertyChanged(20);
 		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (20 == variableId) {
+			setViewModel((EditAddressViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
 	}
 }

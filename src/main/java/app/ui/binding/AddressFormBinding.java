@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.CompanyViewModel;
+import app.company.CompanyViewModel;
 
 /**
  * Base for the address form. The six input layouts, tvGenderLabel, tvPersonalInfoTitle and
@@ -14,34 +14,34 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     /**
      * Assigned by the subclass's setViewModel; it is null until then.
      */
-    public CompanyViewModel viewModel;
+    public CompanyViewModel mViewModel;
     // views
-    public final android.widget.Button button3;
-    public final com.google.android.material.textfield.TextInputEditText tieCountry;
-    public final com.google.android.material.textfield.TextInputEditText tieCountryCode;
-    public final com.google.android.material.textfield.TextInputEditText tieFirstName;
-    public final com.google.android.material.textfield.TextInputEditText tieLastName;
-    public final com.google.android.material.textfield.TextInputEditText tiePhone;
-    public final com.google.android.material.textfield.TextInputEditText tieZipCode;
-    public final com.jaltavo.ew.mysim.android.view.DrawableTextView tvGDPR;
+    public final android.widget.Button submitButton;
+    public final com.google.android.material.textfield.TextInputEditText firstField;
+    public final com.google.android.material.textfield.TextInputEditText secondField;
+    public final com.google.android.material.textfield.TextInputEditText thirdField;
+    public final com.google.android.material.textfield.TextInputEditText fourthField;
+    public final com.google.android.material.textfield.TextInputEditText fifthField;
+    public final com.google.android.material.textfield.TextInputEditText sixthField;
+    public final com.jaltavo.ew.mysim.android.view.DrawableTextView tvCountrySpinner;
     /**
-     * cpMeGdpr and vgGender are bindings of included layouts, not plain views.
+     * vPhoneGroup and genderOptions are bindings of included layouts, not plain views.
      */
-    public final PhoneInputBinding cpMeGdpr;
-    public final GenderOptionsBinding vgGender;
+    public final PhoneInputBinding vPhoneGroup;
+    public final GenderOptionsBinding genderOptions;
 
     /**
      * Subclasses must pass views in this exact order. Many parameters share a type, so a swapped
      * pair still compiles.
      */
     public AddressFormBinding(Object component, View view, int layout,
-                              android.widget.Button button3,
-                              com.google.android.material.textfield.TextInputEditText tieCountry,
-                              com.google.android.material.textfield.TextInputEditText tieCountryCode,
-                              com.google.android.material.textfield.TextInputEditText tieFirstName,
-                              com.google.android.material.textfield.TextInputEditText tieLastName,
-                              com.google.android.material.textfield.TextInputEditText tiePhone,
-                              com.google.android.material.textfield.TextInputEditText tieZipCode,
+                              android.widget.Button submitButton,
+                              com.google.android.material.textfield.TextInputEditText firstField,
+                              com.google.android.material.textfield.TextInputEditText secondField,
+                              com.google.android.material.textfield.TextInputEditText thirdField,
+                              com.google.android.material.textfield.TextInputEditText fourthField,
+                              com.google.android.material.textfield.TextInputEditText fifthField,
+                              com.google.android.material.textfield.TextInputEditText sixthField,
                               com.google.android.material.textfield.TextInputLayout tilCountry,
                               com.google.android.material.textfield.TextInputLayout tilCountryCode,
                               com.google.android.material.textfield.TextInputLayout tilFirstName,
@@ -49,22 +49,22 @@ public abstract class AddressFormBinding extends ViewDataBinding {
                               com.google.android.material.textfield.TextInputLayout tilPhone,
                               com.google.android.material.textfield.TextInputLayout tilZipCode,
                               android.widget.TextView tvGenderLabel,
-                              com.jaltavo.ew.mysim.android.view.DrawableTextView tvGDPR,
+                              com.jaltavo.ew.mysim.android.view.DrawableTextView tvCountrySpinner,
                               android.widget.TextView tvPersonalInfoTitle,
                               android.widget.TextView tvSmsConsent,
-                              PhoneInputBinding cpMeGdpr,
-                              GenderOptionsBinding vgGender) {
+                              PhoneInputBinding vPhoneGroup,
+                              GenderOptionsBinding genderOptions) {
         super(component, view, layout);
-        this.button3 = button3;
-        this.tieCountry = tieCountry;
-        this.tieCountryCode = tieCountryCode;
-        this.tieFirstName = tieFirstName;
-        this.tieLastName = tieLastName;
-        this.tiePhone = tiePhone;
-        this.tieZipCode = tieZipCode;
-        this.tvGDPR = tvGDPR;
-        this.cpMeGdpr = cpMeGdpr;
-        this.vgGender = vgGender;
+        this.submitButton = submitButton;
+        this.firstField = firstField;
+        this.secondField = secondField;
+        this.thirdField = thirdField;
+        this.fourthField = fourthField;
+        this.fifthField = fifthField;
+        this.sixthField = sixthField;
+        this.tvCountrySpinner = tvCountrySpinner;
+        this.vPhoneGroup = vPhoneGroup;
+        this.genderOptions = genderOptions;
     }
 
     // methods

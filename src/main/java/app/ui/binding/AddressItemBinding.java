@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.vo.CountryAddress;
 
-import adapters.TextBindingAdapter;
-import ui.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.adapter.BindingAdapters;
 
 /**
  * mDirtyFlags bits: 1 isDefault, 2 address, 4 full invalidate. Mask 6 rebinds the seven address
@@ -104,13 +104,13 @@ public class AddressItemBinding extends AddressItemBindingBase {
 			}
 		}
 		if ((dirtyFlags & 6) != 0) {
-			TextBindingAdapter.setText(this.tvAddress, addressText);
-			TextBindingAdapter.setText(this.tvAlias, alias);
-			TextBindingAdapter.setText(this.tvCity, city);
-			TextBindingAdapter.setText(this.tvCountry, countryName);
-			TextBindingAdapter.setText(this.tvFirstName, firstName);
-			TextBindingAdapter.setText(this.tvLastName, lastName);
-			TextBindingAdapter.setText(this.tvPostCode, postCode);
+			TextViewBindingAdapter.setText(this.tvAddress, addressText);
+			TextViewBindingAdapter.setText(this.tvAlias, alias);
+			TextViewBindingAdapter.setText(this.tvCity, city);
+			TextViewBindingAdapter.setText(this.tvCountry, countryName);
+			TextViewBindingAdapter.setText(this.tvFirstName, firstName);
+			TextViewBindingAdapter.setText(this.tvLastName, lastName);
+			TextViewBindingAdapter.setText(this.tvPostCode, postCode);
 		}
 		if ((dirtyFlags & 5) != 0) {
 			// tvDefault follows isDefault, which stays false until it is set.
@@ -160,4 +160,15 @@ public class AddressItemBinding extends AddressItemBindingBase {
 		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (1 == variableId) {
+			setAddress((CountryAddress) variable);
+		} else if (9 == variableId) {
+			setIsDefault((Boolean) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

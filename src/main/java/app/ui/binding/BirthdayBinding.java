@@ -72,4 +72,9 @@ public class BirthdayBinding extends BirthdayBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -4,10 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaltavo.ew.mysim.android.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CardItemBinding extends ProductCardBinding {
 
@@ -20,12 +21,12 @@ public class CardItemBinding extends ProductCardBinding {
         sViewIdMap.put(R.id.vDivider, 5);
     }
 
-    public CardItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CardItemBinding(DataBindingComponent bindingComponent, View root) {
         // 6 is the array length, for slots 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, sViewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIdMap));
     }
 
-    private CardItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3], (CardView) bindings[0]
             , (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]);
@@ -35,21 +36,21 @@ public class CardItemBinding extends ProductCardBinding {
         this.priceView.setTag(null);
         this.descView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is the rebind bit. Every mask in c() contains it, so all four views are set on
             // the first pass.
             mDirtyFlags = 0x10L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +60,7 @@ public class CardItemBinding extends ProductCardBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,8 +72,8 @@ public class CardItemBinding extends ProductCardBinding {
         }
         // The flag bit and the number passed to b() are separate. The masks in c() depend only on
         // the bit.
-        b(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -80,8 +81,8 @@ public class CardItemBinding extends ProductCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        b(16);
-        n();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
     @Override
     public void setPrice(String Price) {
@@ -89,8 +90,8 @@ public class CardItemBinding extends ProductCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(17);
-        n();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
     @Override
     public void setDescription(String Description) {
@@ -98,12 +99,12 @@ public class CardItemBinding extends ProductCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        b(18);
-        n();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing the flags together under the lock keeps a concurrent setter's bit
         // for the next pass.
@@ -121,15 +122,31 @@ public class CardItemBinding extends ProductCardBinding {
             this.imageView.setImageDrawable(image);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.priceView, price);
+            TextViewBindingAdapter.setText(this.priceView, price);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.descView, description);
+            TextViewBindingAdapter.setText(this.descView, description);
         }
     }
     // pending changes, one bit each; the top bit stands for a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setImage((android.graphics.drawable.Drawable) variable);
+        } else if (16 == variableId) {
+            setTitle((String) variable);
+        } else if (17 == variableId) {
+            setPrice((String) variable);
+        } else if (18 == variableId) {
+            setDescription((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -83,4 +83,8 @@ public class CardPaymentBinding extends CardFormBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -92,7 +92,7 @@ public class CompanyInfoBinding extends AddressFormBinding  {
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Links the included bindings to this one. invalidateAll, hasPendingBindings and
         // executeBindings also reach them.
-        setContainedBinding(this.countryPicker);
+        setContainedBinding(this.vPhoneGroup);
         setContainedBinding(this.genderOptions);
         // Stores this binding on the root view so it can be found from that view.
         root.setTag(R.id.dataBinding, this);
@@ -109,7 +109,7 @@ public class CompanyInfoBinding extends AddressFormBinding  {
                 mDirtyFlags = 0x10L;
         }
         genderOptions.invalidateAll();
-        countryPicker.invalidateAll();
+        vPhoneGroup.invalidateAll();
         requestRebind();
     }
 
@@ -126,7 +126,7 @@ public class CompanyInfoBinding extends AddressFormBinding  {
         if (genderOptions.hasPendingBindings()) {
             return true;
         }
-        if (countryPicker.hasPendingBindings()) {
+        if (vPhoneGroup.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -180,7 +180,7 @@ public class CompanyInfoBinding extends AddressFormBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         genderOptions.setLifecycleOwner(lifecycleOwner);
-        countryPicker.setLifecycleOwner(lifecycleOwner);
+        vPhoneGroup.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -226,7 +226,7 @@ public class CompanyInfoBinding extends AddressFormBinding  {
         }
         // Included bindings run after this binding's own views are set.
         executeBindingsOn(genderOptions);
-        executeBindingsOn(countryPicker);
+        executeBindingsOn(vPhoneGroup);
     }
 
     /**
@@ -241,5 +241,15 @@ public class CompanyInfoBinding extends AddressFormBinding  {
         }
         notifyPropertyChanged(20);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setViewModel((CompanyViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaltavo.ew.mysim.android.R;
@@ -25,32 +26,32 @@ public class ContactUsBinding extends ContactUsFormBinding {
         sViewIdMap.put(R.id.tvContactUs, 6);
     }
 
-    public ContactUsBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ContactUsBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root plus the six mapped views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIdMap));
     }
 
-    private ContactUsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ContactUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.Button) bindings[5], (android.widget.ImageView) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4], (com.google.android.material.textfield.TextInputLayout) bindings[3]
             , (com.jaltavo.ew.mysim.android.view.LinkTextView) bindings[6], (android.widget.TextView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // The layout has no variables, so 0x1 is the only flag and it means a full rebind.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +61,12 @@ public class ContactUsBinding extends ContactUsFormBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // There is nothing to apply. Clearing the flags is what lets f() return false again.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -73,4 +74,9 @@ public class ContactUsBinding extends ContactUsFormBinding {
     }
     // pending changes; the only bit stands for a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContactUsFormBinding extends ViewDataBinding {
     // views
-    public final android.widget.Button btnSend;
-    public final com.google.android.material.textfield.TextInputEditText tieEmail;
-    public final com.google.android.material.textfield.TextInputLayout tilEmail;
-    public final com.jaltavo.ew.mysim.android.view.LinkTextView tvContactUs;
+    public final android.widget.Button sendButton;
+    public final com.google.android.material.textfield.TextInputEditText emailEditText;
+    public final com.google.android.material.textfield.TextInputLayout emailLayout;
+    public final com.jaltavo.ew.mysim.android.view.LinkTextView contactLink;
 
     public ContactUsFormBinding(Object component, View view, int layout, android.widget.Button btnSend,
                                 android.widget.ImageView ivLogo, com.google.android.material.textfield.TextInputEditText tieEmail,
@@ -21,9 +21,9 @@ public abstract class ContactUsFormBinding extends ViewDataBinding {
                                 com.jaltavo.ew.mysim.android.view.LinkTextView tvContactUs,
                                 android.widget.TextView tvTitle) {
         super(component, view, layout);
-        this.btnSend = btnSend;
-        this.tieEmail = tieEmail;
-        this.tilEmail = tilEmail;
-        this.tvContactUs = tvContactUs;
+        this.sendButton = btnSend;
+        this.emailEditText = tieEmail;
+        this.emailLayout = tilEmail;
+        this.contactLink = tvContactUs;
     }
 }

@@ -10,7 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jaltavo.ew.mysim.android.R;
 
-import adapter.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.ui.adapter.BindingAdapters;
 
 /**
  * Country row binding. mapBindings gets no ID table, so every slot is located by tag rather than
@@ -121,8 +123,20 @@ public class CountryItemBinding extends CountryItemBaseBinding {
             BindingAdapters.setVisible(this.ivFlag, isDefaultUnboxed);
         }
         if (countryFlags != 0) {
-            l0.b_2.a(this.tvCountryName, countryGetName);
-            l0.b_2.a(this.tvPhoneCode, phoneCodeText);
+            TextViewBindingAdapter.setText(this.tvCountryName, countryGetName);
+            TextViewBindingAdapter.setText(this.tvPhoneCode, phoneCodeText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setCountry((com.jaltavo.ew.mysim.android.vo.Country) variable);
+        } else if (9 == variableId) {
+            setIsDefault((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -19,19 +19,19 @@ public abstract class DetailBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView logoImage;
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText amountInput;
+    public final com.google.android.material.textfield.TextInputEditText tieVoucher;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout amountLayout;
     @NonNull
     public final android.widget.TextView titleText;
     @NonNull
-    public final android.widget.TextView subtitleText;
+    public final android.widget.TextView tvName;
     @NonNull
     public final com.jaltavo.ew.mysim.android.view.CurrencyTextView primaryAmountText;
     @NonNull
     public final com.jaltavo.ew.mysim.android.view.LinkTextView linkText;
     @NonNull
-    public final com.jaltavo.ew.mysim.android.view.CurrencyTextView secondaryAmountText;
+    public final com.jaltavo.ew.mysim.android.view.CurrencyTextView tvTotal;
     @NonNull
     public final com.jaltavo.ew.mysim.android.view.CurrencyTextView tertiaryAmountText;
     @NonNull
@@ -72,13 +72,13 @@ public abstract class DetailBindingBase extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.logoImage = logoImage;
-        this.amountInput = amountInput;
+        this.tieVoucher = amountInput;
         this.amountLayout = amountLayout;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvName = subtitleText;
         this.primaryAmountText = primaryAmountText;
         this.linkText = linkText;
-        this.secondaryAmountText = secondaryAmountText;
+        this.tvTotal = secondaryAmountText;
         this.tertiaryAmountText = tertiaryAmountText;
         this.quaternaryAmountText = quaternaryAmountText;
         this.summaryLayout = summaryLayout;

@@ -6,20 +6,20 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base type holding a start and an end image view, with no binding variables.
+ * Base type holding an image view and its loading indicator, with no binding variables.
  */
 public abstract class DualImageBaseBinding extends ViewDataBinding {
 
     public DualImageBaseBinding(Object _bindingComponent, View _root, int localFieldCount
-            , ImageView ivEnd
-            , ImageView ivStart) {
+            , ImageView ivStart
+            , ImageView ivLoading) {
         super(_bindingComponent, _root, localFieldCount);
-        this.ivEnd = ivEnd;
         this.ivStart = ivStart;
+        this.ivLoading = ivLoading;
     }
 
     public final ImageView ivStart;
 
-    public final ImageView ivEnd;
+    public final ImageView ivLoading;
 
 }

@@ -133,4 +133,13 @@ public class EmailMessageBinding extends FormBindingBase {
         this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setViewModel((CustomerSupportViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

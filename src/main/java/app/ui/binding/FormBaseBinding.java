@@ -24,43 +24,43 @@ public abstract class FormBaseBinding extends ViewDataBinding {
      */
     public FormBaseBinding(Object _bindingComponent, View _root, int localFieldCount
             , Button btnSubmit
-            , TextInputEditText etAddress
-            , TextInputEditText etCity
-            , TextInputEditText etEmail
-            , TextInputEditText etFirstName
-            , TextInputEditText etLastName
-            , TextInputEditText etNote
-            , TextInputEditText etPhone
-            , TextInputEditText etPostcode
+            , TextInputEditText tieAddress
+            , TextInputEditText tieAlias
+            , TextInputEditText tieCity
+            , TextInputEditText tieCompany
+            , TextInputEditText tieFirstName
+            , TextInputEditText tieLastName
+            , TextInputEditText tieVat
+            , TextInputEditText tieZip
             , TextInputLayout tilAddress
+            , TextInputLayout tilAlias
             , TextInputLayout tilCity
-            , TextInputLayout tilEmail
+            , TextInputLayout tilCompany
             , TextInputLayout tilFirstName
             , TextInputLayout tilLastName
-            , TextInputLayout tilNote
-            , TextInputLayout tilPhone
-            , TextInputLayout tilPostcode
-            , TextView tvCheckoutLabel
-            , DrawableTextView tvFormHint
-            , TextView tvFormSubtitle
+            , TextInputLayout tilVat
+            , TextInputLayout tilZip
+            , TextView tvCountry
+            , DrawableTextView tvCountrySpinner
+            , TextView tvPhone
             , TextView tvFormTitle
-            , PhoneInputBinding vPhoneInput) {
-        // Only the fields assigned below are kept. The TextInputLayouts, the checkout label and
-        // the subtitle are accepted and dropped.
+            , PhoneInputBinding vPhoneGroup) {
+        // Only the fields assigned below are kept. The TextInputLayouts, the country label and
+        // the phone label are accepted and dropped. Each et field holds the input that
+        // EditAddressFragment uses it for: etLastName the alias, etAddress the first name, and so on.
         super(_bindingComponent, _root, localFieldCount);
         this.btnSubmit = btnSubmit;
-        this.etAddress = etAddress;
-        this.etCity = etCity;
-        this.etEmail = etEmail;
-        this.etFirstName = etFirstName;
-        this.etLastName = etLastName;
-        this.etNote = etNote;
-        this.etPhone = etPhone;
-        this.etPostcode = etPostcode;
-        this.tvFormHint = tvFormHint;
+        this.etAddress = tieFirstName;
+        this.etCity = tieLastName;
+        this.etEmail = tieCity;
+        this.etFirstName = tieAddress;
+        this.etLastName = tieAlias;
+        this.etNote = tieZip;
+        this.etPhone = tieCompany;
+        this.etPostcode = tieVat;
+        this.tvCountrySpinner = tvCountrySpinner;
         this.tvFormTitle = tvFormTitle;
-        // The included phone-input binding is exposed under the name includeHeader.
-        this.includeHeader = vPhoneInput;
+        this.vPhoneGroup = vPhoneGroup;
     }
 
     public final Button btnSubmit;
@@ -81,11 +81,11 @@ public abstract class FormBaseBinding extends ViewDataBinding {
 
     public final TextInputEditText  etNote;
 
-    public final DrawableTextView tvFormHint;
+    public final DrawableTextView tvCountrySpinner;
 
     public final TextView tvFormTitle;
 
-    public final PhoneInputBinding includeHeader;
+    public final PhoneInputBinding vPhoneGroup;
     /**
      * The vm.
      */

@@ -4,10 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaltavo.ew.mysim.android.R;
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 public class GenderOptionsGroupBinding extends GenderOptionsBinding {
 
@@ -24,12 +25,12 @@ public class GenderOptionsGroupBinding extends GenderOptionsBinding {
     public final View divider;
     public final View divider2;
 
-    public GenderOptionsGroupBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public GenderOptionsGroupBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: root, divider, divider2, maleOption, femaleOption, rb1.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, null, sViewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewIdMap));
     }
 
-    private GenderOptionsGroupBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private GenderOptionsGroupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.RadioButton) bindings[5], (android.widget.RadioButton) bindings[3]
             , (android.widget.RadioButton) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -40,20 +41,20 @@ public class GenderOptionsGroupBinding extends GenderOptionsBinding {
         this.maleOption.setTag(null);
         this.femaleOption.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the rebind bit and 0x1 is selectedGender, so 0x3 covers both.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +64,7 @@ public class GenderOptionsGroupBinding extends GenderOptionsBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,12 +75,12 @@ public class GenderOptionsGroupBinding extends GenderOptionsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(15);
-        n();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,10 +107,20 @@ public class GenderOptionsGroupBinding extends GenderOptionsBinding {
         if ((dirtyFlags & 0x3) != 0) {
             this.divider.setEnabled(selectedGenderAboveOne);
             this.divider2.setEnabled(selectedGenderAboveTwo);
-            CheckedBindingAdapter.setChecked(this.maleOption, selectedGenderAboveOne);
-            CheckedBindingAdapter.setChecked(this.femaleOption, selectedGenderIsThree);
+            CompoundButtonBindingAdapter.setChecked(this.maleOption, selectedGenderAboveOne);
+            CompoundButtonBindingAdapter.setChecked(this.femaleOption, selectedGenderIsThree);
         }
     }
     // pending changes, one bit each; the top bit stands for a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (15 == variableId) {
+            setSelectedGender((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -4,10 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaltavo.ew.mysim.android.R;
-import common.BindingAdapters;
+import app.ui.adapter.BindingAdapters;
 
 public class GifCardBinding extends GifImageBinding {
 
@@ -25,12 +26,12 @@ public class GifCardBinding extends GifImageBinding {
     public final View vCard;
     public final android.widget.ImageView loadingImage;
 
-    public GifCardBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public GifCardBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus three views.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 4, null, sViewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewIdMap));
     }
 
-    private GifCardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private GifCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.vCard = (View) bindings[1];
@@ -38,20 +39,20 @@ public class GifCardBinding extends GifImageBinding {
         this.loadingImage = (android.widget.ImageView) bindings[2];
         this.loadingImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the rebind bit and 0x1 is the loading flag.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +62,7 @@ public class GifCardBinding extends GifImageBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,12 +72,12 @@ public class GifCardBinding extends GifImageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(7);
-        n();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -86,10 +87,20 @@ public class GifCardBinding extends GifImageBinding {
         // 0x3 is loading 0x1 plus rebind 0x2. Both views get the same value, and gifImage is never
         // touched here.
         if ((dirtyFlags & 0x3) != 0) {
-            BindingAdapters.setLoading(this.vCard, isLoading);
-            BindingAdapters.setLoading(this.loadingImage, isLoading);
+            BindingAdapters.setLoadingVisibility(this.vCard, isLoading);
+            BindingAdapters.setLoadingVisibility(this.loadingImage, isLoading);
         }
     }
     // pending changes, one bit each; the top bit stands for a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -11,13 +11,17 @@ public abstract class GifImageBinding extends ViewDataBinding {
      */
     public boolean isLoading;
     // views
-    public final android.widget.ImageView gifImage;
+    public final android.widget.ImageView ivGif;
 
-    public GifImageBinding(Object component, View view, int layout, android.widget.ImageView gifImage) {
+    public GifImageBinding(Object component, View view, int layout, android.widget.ImageView ivGif) {
         super(component, view, layout);
-        this.gifImage = gifImage;
+        this.ivGif = ivGif;
     }
 
     // methods
+    public boolean getLoading() {
+        return isLoading;
+    }
+
     public abstract void setLoading(boolean loading);
 }

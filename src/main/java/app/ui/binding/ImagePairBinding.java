@@ -9,26 +9,26 @@ public abstract class ImagePairBinding extends ViewDataBinding {
     /**
      * Change this through setSelected in a subclass.
      */
-    public boolean selected;
+    public boolean isSelected;
     // views
     public final ConstraintLayout container;
-    public final android.widget.ImageView imageView2;
-    public final android.widget.ImageView imageView3;
-    public final android.widget.TextView textView3;
+    public final android.widget.ImageView leftImage;
+    public final android.widget.ImageView rightImage;
+    public final android.widget.TextView label;
 
     /**
-     * container comes last in the parameter list. imageView2 and imageView3 share a type, so
+     * container comes last in the parameter list. leftImage and rightImage share a type, so
      * swapping them still compiles.
      */
-    public ImagePairBinding(Object component, View view, int layout, android.widget.ImageView imageView2,
-                            android.widget.ImageView imageView3,
-                            android.widget.TextView textView3,
+    public ImagePairBinding(Object component, View view, int layout, android.widget.ImageView leftImage,
+                            android.widget.ImageView rightImage,
+                            android.widget.TextView label,
                             ConstraintLayout container) {
         super(component, view, layout);
         this.container = container;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.textView3 = textView3;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.label = label;
     }
 
     // methods

@@ -72,6 +72,16 @@ class ItemBinding private constructor(
                              fieldId: Int): Boolean
       = false
 
+  override fun setVariable(variableId: Int, variable: Any?): Boolean
+  {
+    if (13 == variableId)
+    {
+      setSelected(variable as Boolean)
+      return true
+    }
+    return false
+  }
+
   override fun executeBindings()
   {
     var flags = 0L

@@ -8,9 +8,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.view.GifLoadingImageView;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds productName to the image view and Location to the label. Dirty bits: 0x1 is productName,
@@ -98,12 +101,24 @@ public class ItemGifCardBinding extends ProductInfoBinding  {
         // 0x5 is productName (0x1) or a full rebind (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
             GifLoadingImageView image = this.image;
-            y4.e_2.n(image, "view");
-            image.load(productName);
+            Intrinsics.checkNotNullParameter(image, "view");
+            image.loadImage(productName);
         }
         // 0x6 is Location (0x2) or a full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            l0.b_2.a(this.label, Location);
+            TextViewBindingAdapter.setText(this.label, Location);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setLocation((String) variable);
+        } else if (19 == variableId) {
+            setProductName((String) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -142,4 +142,16 @@ public class MainBinding extends MainBindingBase  {
         notifyPropertyChanged(14);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setLoading((Boolean) variable);
+        } else if (14 == variableId) {
+            setFullScreenLoading((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

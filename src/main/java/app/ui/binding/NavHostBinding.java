@@ -11,11 +11,13 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaltavo.ew.mysim.android.R;
 
+import databinding.ActivityMainBinding;
+
 /**
  * Binding for the navigation host layout. It has no variables, so a binding pass only clears dirty
  * state.
  */
-public class NavHostBinding extends NavHostBaseBinding {
+public class NavHostBinding extends ActivityMainBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -73,5 +75,10 @@ public class NavHostBinding extends NavHostBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.checkout2.CheckoutViewModel;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.adapter.BindingAdapters;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -79,7 +79,7 @@ public class PaymentMethodBinding extends DetailBindingBase {
         this.amountLayout.setTag(null);
         this.titleText.setTag(null);
         this.primaryAmountText.setTag(null);
-        this.secondaryAmountText.setTag(null);
+        this.tvTotal.setTag(null);
         this.tertiaryAmountText.setTag(null);
         this.quaternaryAmountText.setTag(null);
         this.summaryLayout.setTag(null);
@@ -228,7 +228,7 @@ public class PaymentMethodBinding extends DetailBindingBase {
         // Apply phase: each view is touched only when its source bit, the view-model bit or the
         // invalidate bit is set.
         if((0x340 & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.tvTaxAmount, voucherMessage);
+            TextViewBindingAdapter.setText(this.tvTaxAmount, voucherMessage);
             this.extraCard.setEnabled(tvTaxAmountEnabled);
             // setAlpha is available from API 11.
             if(Build.VERSION.SDK_INT >= 11) {
@@ -245,23 +245,23 @@ public class PaymentMethodBinding extends DetailBindingBase {
         }
 
         if((0x301 & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.titleText, summary);
+            TextViewBindingAdapter.setText(this.titleText, summary);
         }
 
         if((dirtyFlags & 0x380) != 0L) {
-            TextBindingAdapter.setText(this.primaryAmountText, primaryAmount);
+            TextViewBindingAdapter.setText(this.primaryAmountText, primaryAmount);
         }
 
         if((0x302 & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.secondaryAmountText, totalPrice);
+            TextViewBindingAdapter.setText(this.tvTotal, totalPrice);
         }
 
         if((dirtyFlags & 0x308) != 0L) {
-            TextBindingAdapter.setText(this.tertiaryAmountText, tertiaryAmount);
+            TextViewBindingAdapter.setText(this.tertiaryAmountText, tertiaryAmount);
         }
 
         if((dirtyFlags & 0x304) != 0L) {
-            TextBindingAdapter.setText(this.quaternaryAmountText, quaternaryAmount);
+            TextViewBindingAdapter.setText(this.quaternaryAmountText, quaternaryAmount);
         }
 
         if((dirtyFlags & 0x310) != 0L) {
@@ -469,5 +469,15 @@ public class PaymentMethodBinding extends DetailBindingBase {
 
         this.notifyPropertyChanged(20);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.jaltavo.ew.mysim.android.R;
 import callback.ClickListenerFactory;
-import adapters.CheckedBindingAdapter;
-import viewmodel.CompanyViewModel;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import app.company.CompanyViewModel;
 
 public class PersonalInfoBinding extends PersonalInfoFormBinding
     implements ClickListenerFactory.ClickHandler {
@@ -19,12 +20,12 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
      * Registers the include component_step_progress under index 0 at slot 4. Slot 4 is the one the
      * constructor casts to GenderOptionsBinding.
      */
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIdMap;
     static {
-        // 13 must match the slot count passed to j().
-        sIncludes = new ViewDataBinding.e_2(13);
-        sIncludes.a(0, new String[] {"component_step_progress"}, new int[] {4}, new int[] {R.layout.component_step_progress});
+        // 13 must match the slot count passed to mapBindings().
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(0, new String[] {"component_step_progress"}, new int[] {4}, new int[] {R.layout.component_step_progress});
         // Slots 1 to 4 are not mapped by id: 1 and 2 are the radio buttons, 3 is btnNext, 4 is the
         // include.
         sViewIdMap = new SparseIntArray();
@@ -45,11 +46,11 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
     public final View.OnClickListener mCallback1;
     public final View.OnClickListener mCallback2;
 
-    public PersonalInfoBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, sIncludes, sViewIdMap));
+    public PersonalInfoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewIdMap));
     }
 
-    private PersonalInfoBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PersonalInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 matches the three local field ids handled in k(): isFormValid 0, isMale 1, the include
         // 2.
         super(bindingComponent, root, 3, (android.widget.Button) bindings[3], (com.jaltavo.ew.mysim.android.view.CalendarView) bindings[12]
@@ -57,42 +58,39 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
             , (com.google.android.material.textfield.TextInputEditText) bindings[11], (com.google.android.material.textfield.TextInputLayout) bindings[8]
             , (com.google.android.material.textfield.TextInputLayout) bindings[10], (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5], (GenderOptionsBinding) bindings[4]);
-        this.btnNext.setTag(null);
+        this.nextButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.rbMale = (android.widget.RadioButton) bindings[1];
         this.rbMale.setTag(null);
         this.rbFemale = (android.widget.RadioButton) bindings[2];
         this.rbFemale.setTag(null);
-        ViewDataBinding stepProgress = this.stepProgress;
-        if (stepProgress != null) {
-            stepProgress.k = this;
-        }
+        setContainedBinding(this.stepProgress);
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 come back as mSourceId in onClick(): 1 for rbMale, 2 for rbFemale.
         mCallback1 = new ClickListenerFactory(this, 1);
         mCallback2 = new ClickListenerFactory(this, 2);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
         // The include keeps its own flags, so it has to be marked for a full rebind separately.
-        stepProgress.g();
-        n();
+        stepProgress.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Work still pending in the include counts as pending for this binding.
-        if (stepProgress.f()) {
+        if (stepProgress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,8 +98,8 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
 
     @Override
     @SuppressWarnings("unchecked")
-    public boolean k(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the index given to q() in c(). Unknown ids return false.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateLiveDataRegistration(). Unknown ids return false.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelIsFormValid((LiveData<java.lang.Boolean>) object, fieldId);
@@ -142,10 +140,10 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
     }
 
     @Override
-    public void p(androidx.lifecycle.k_2 owner) {
-        super.p(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
         // Passed to the include too, so both bindings share one owner.
-        stepProgress.p(owner);
+        stepProgress.setLifecycleOwner(owner);
     }
 
     @Override
@@ -156,12 +154,12 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
             // isMale.
             mDirtyFlags |= 0x8L;
         }
-        b(20);
-        n();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -183,9 +181,9 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
                     viewModelIsFormValid = viewModel.isFormValid;
                 }
                 // Slot 0 here must match case 0 in k().
-                q(0, viewModelIsFormValid);
-                // With no view model or no LiveData, null is what reaches o().
-                viewModelIsFormValidValue = ViewDataBinding.o((viewModelIsFormValid != null) ? viewModelIsFormValid.d() : null);
+                updateLiveDataRegistration(0, viewModelIsFormValid);
+                // With no view model or no LiveData, null is what reaches safeUnbox().
+                viewModelIsFormValidValue = ViewDataBinding.safeUnbox((viewModelIsFormValid != null) ? viewModelIsFormValid.getValue() : null);
             } else {
                 viewModelIsFormValidValue = false;
             }
@@ -194,11 +192,11 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
                 if (viewModel != null) {
                     viewModelIsMale = viewModel.isMale;
                 }
-                q(1, viewModelIsMale);
-                viewModelIsMaleValue = ViewDataBinding.o((viewModelIsMale != null) ? viewModelIsMale.d() : null);
+                updateLiveDataRegistration(1, viewModelIsMale);
+                viewModelIsMaleValue = ViewDataBinding.safeUnbox((viewModelIsMale != null) ? viewModelIsMale.getValue() : null);
                 // Female is always the negation of male, so the two buttons are set to opposite
                 // states on every pass that touches them.
-                viewModelIsFemaleValue = ViewDataBinding.o(!viewModelIsMaleValue);
+                viewModelIsFemaleValue = ViewDataBinding.safeUnbox(!viewModelIsMaleValue);
             } else {
                 viewModelIsFemaleValue = false;
             }
@@ -207,11 +205,11 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
             viewModelIsFemaleValue = false;
         }
         if ((dirtyFlags & 0x19) != 0) {
-            this.btnNext.setEnabled(viewModelIsFormValidValue);
+            this.nextButton.setEnabled(viewModelIsFormValidValue);
         }
         if ((dirtyFlags & 0x1a) != 0) {
-            CheckedBindingAdapter.setChecked(this.rbMale, viewModelIsMaleValue);
-            CheckedBindingAdapter.setChecked(this.rbFemale, viewModelIsFemaleValue);
+            CompoundButtonBindingAdapter.setChecked(this.rbMale, viewModelIsMaleValue);
+            CompoundButtonBindingAdapter.setChecked(this.rbFemale, viewModelIsFemaleValue);
         }
         // Listeners and the include's value of 2 are set only on a full rebind, not on later
         // changes.
@@ -221,7 +219,7 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
             this.stepProgress.setSelectedGender(2);
         }
         // Runs on every pass, whatever flags were set, and after this binding's own updates.
-        stepProgress.d();
+        stepProgress.executePendingBindings();
     }
 
     // source 1 comes from rbMale, source 2 from rbFemale
@@ -233,14 +231,14 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
                 // and female stores false.
                 CompanyViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.isMale.k((true));
+                    viewModel.isMale.setValue((true));
                 }
                 break;
             }
             case 2: {
                 CompanyViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.isMale.k((false));
+                    viewModel.isMale.setValue((false));
                 }
                 break;
             }
@@ -248,4 +246,14 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
     }
     // pending changes, one bit each; the top bit stands for a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setViewModel((CompanyViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import viewmodel.CompanyViewModel;
+import app.company.CompanyViewModel;
 
 /**
  * Base for the personal info layout. radioGroup, both input layouts and both text views are passed
@@ -16,10 +16,10 @@ public abstract class PersonalInfoFormBinding extends ViewDataBinding {
      */
     public CompanyViewModel viewModel;
     // views
-    public final android.widget.Button btnNext;
+    public final android.widget.Button nextButton;
     public final com.jaltavo.ew.mysim.android.view.CalendarView calendarView;
-    public final com.google.android.material.textfield.TextInputEditText tieFirstName;
-    public final com.google.android.material.textfield.TextInputEditText tieLastName;
+    public final com.google.android.material.textfield.TextInputEditText firstNameEditText;
+    public final com.google.android.material.textfield.TextInputEditText lastNameEditText;
     /**
      * Binding of the included layout. The subclass forwards rebinds, pending checks and the owner
      * to it.
@@ -37,10 +37,10 @@ public abstract class PersonalInfoFormBinding extends ViewDataBinding {
                                    android.widget.TextView tvTitle,
                                    GenderOptionsBinding stepProgress) {
         super(component, view, layout);
-        this.btnNext = btnNext;
+        this.nextButton = btnNext;
         this.calendarView = calendarView;
-        this.tieFirstName = tieFirstName;
-        this.tieLastName = tieLastName;
+        this.firstNameEditText = tieFirstName;
+        this.lastNameEditText = tieLastName;
         this.stepProgress = stepProgress;
     }
 

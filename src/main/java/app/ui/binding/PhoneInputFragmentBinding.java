@@ -67,4 +67,9 @@ public class PhoneInputFragmentBinding extends PhoneInputBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -11,32 +11,32 @@ import com.jaltavo.ew.mysim.android.view.CurrencyTextView;
 import com.jaltavo.ew.mysim.android.view.GifLoadingImageView;
 
 /**
- * View fields are final and set once. mPriceText and mTitleText stay mutable for the setPrice and
+ * View fields are final and set once. price and title stay mutable for the setPrice and
  * setTitle implementations. vSeparator is not stored.
  */
 public abstract class PriceSummaryBinding extends ViewDataBinding {
 
-    public final GifLoadingImageView ivIcon;
+    public final GifLoadingImageView productView;
 
-    public final LinearLayout llContainer;
+    public final LinearLayout llDetailContainer;
 
-    public String mPriceText;
+    public String price;
 
-    public String mTitleText;
+    public String title;
 
-    public final CurrencyTextView tvPrice;
+    public final CurrencyTextView priceView;
 
-    public final TextView tvLabel;
+    public final TextView tvBuy;
 
-    public final TextView tvTotal;
+    public final TextView titleView;
 
-    public PriceSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, GifLoadingImageView ivIcon, LinearLayout llContainer, CurrencyTextView tvPrice, TextView tvLabel, TextView tvTotal, ConstraintLayout vSeparator) {
+    public PriceSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, GifLoadingImageView productView, LinearLayout llDetailContainer, CurrencyTextView priceView, TextView tvBuy, TextView titleView, ConstraintLayout vSeparator) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivIcon = ivIcon;
-        this.llContainer = llContainer;
-        this.tvPrice = tvPrice;
-        this.tvLabel = tvLabel;
-        this.tvTotal = tvTotal;
+        this.productView = productView;
+        this.llDetailContainer = llDetailContainer;
+        this.priceView = priceView;
+        this.tvBuy = tvBuy;
+        this.titleView = titleView;
     }
     /**
      * The price arrives as a ready string, not a number.

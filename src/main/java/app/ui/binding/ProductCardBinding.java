@@ -9,36 +9,36 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View fields are final. The four m fields are mutable values behind the abstract setters.
+ * View fields are final. The four value fields are mutable values behind the abstract setters.
  * vBackground is passed in but not stored.
  */
 public abstract class ProductCardBinding extends ViewDataBinding {
 
-    public final CardView cvProduct;
+    public final CardView cardView;
 
-    public final ImageView ivProduct;
+    public final ImageView imageView;
 
-    public String mDescText;
+    public String description;
 
-    public Drawable mImageDrawable;
+    public Drawable image;
 
-    public String mPriceText;
+    public String price;
 
-    public String mTitleText;
+    public String title;
 
-    public final TextView tvDescription;
+    public final TextView descView;
 
-    public final TextView tvPrice;
+    public final TextView priceView;
 
-    public final TextView tvTitle;
+    public final TextView titleView;
 
-    public ProductCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivProduct, CardView cvProduct, TextView tvPrice, TextView tvTitle, TextView tvDescription, View vBackground) {
+    public ProductCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, CardView cardView, TextView priceView, TextView titleView, TextView descView, View vBackground) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivProduct = ivProduct;
-        this.cvProduct = cvProduct;
-        this.tvPrice = tvPrice;
-        this.tvTitle = tvTitle;
-        this.tvDescription = tvDescription;
+        this.imageView = imageView;
+        this.cardView = cardView;
+        this.priceView = priceView;
+        this.titleView = titleView;
+        this.descView = descView;
     }
     /**
      * The image arrives as a Drawable rather than a resource id.

@@ -45,6 +45,7 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
         this.btnPurchase = btnPurchase;
         this.ivProduct = ivProduct;
         this.tvDescription = tvDescription;
+        this.tvDescriptionLabel = tvDescriptionLabel;
         this.tvInfo = tvInfo;
         this.tvProductName = tvProductName;
         this.tvPackage = tvPackage;
@@ -79,6 +80,8 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
     public final GifLoadingImageView ivProduct;
 
     public final TextView tvDescription;
+
+    public final TextView tvDescriptionLabel;
     /**
      * The view model.
      */

@@ -9,7 +9,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.checkout2.CheckoutViewModel;
 
@@ -21,14 +23,16 @@ import com.jaltavo.ew.mysim.android.view.GifLoadingImageView;
 import com.jaltavo.ew.mysim.android.vo.Product;
 import com.jaltavo.ew.mysim.android.vo.Resource;
 
-import util.CountryFormatter;
-import adapter.BindingAdapters;
+import app.format.CountryFormatter;
+import app.ui.adapter.BindingAdapters;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
 /**
  * Binding for the product detail screen. It observes five LiveData fields of the view model as
- * local field IDs 0 to 4. The plus and minus views send clicks back through onCallbackClick.
+ * local field IDs 0 to 4. The plus and minus views send clicks back through onClick.
  */
 public class ProductDetailBinding extends ProductDetailBaseBinding implements ClickListenerFactory.ClickHandler {
 
@@ -55,7 +59,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements Cl
      */
     public final CurrencyTextView tvPriceValue;
     /**
-     * Fires source ID 2 in onCallbackClick. It must stay distinct from the minus listener's ID.
+     * Fires source ID 2 in onClick. It must stay distinct from the minus listener's ID.
      */
     public final android.view.View.OnClickListener onPlusClickListener;
     public final android.view.View.OnClickListener onMinusClickListener;
@@ -103,7 +107,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements Cl
         this.tvAddress.setTag(null);
         this.tvAddressLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // IDs 2 and 1 choose the branch in onCallbackClick.
+        // IDs 2 and 1 choose the branch in onClick.
         this.onPlusClickListener = new ClickListenerFactory(this, 2);
         this.onMinusClickListener = new ClickListenerFactory(this, 1);
         invalidateAll();
@@ -300,17 +304,17 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements Cl
         // View writes use the same masks as the reads above, so a view changes only when one of
         // its inputs did.
         if ((dirtyFlags & 0x70L) != 0) {
-            l0.b_2.a(this.tvPriceValue, price);
+            TextViewBindingAdapter.setText(this.tvPriceValue, price);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            l0.b_2.a(this.tvProductName, productName);
+            TextViewBindingAdapter.setText(this.tvProductName, productName);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            l0.b_2.a(this.tvPackage, displayName);
+            TextViewBindingAdapter.setText(this.tvPackage, displayName);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.tvPlus.setEnabled(plusEnabled);
-            l0.b_2.a(this.tvQty, quantityText);
+            TextViewBindingAdapter.setText(this.tvQty, quantityText);
             this.tvMinus.setEnabled(minusEnabled);
         }
         // The listeners are attached only on full invalidation and never replaced afterwards.
@@ -319,7 +323,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements Cl
             this.tvMinus.setOnClickListener(onMinusClickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            l0.b_2.a(this.tvAddress, selectedAddress);
+            TextViewBindingAdapter.setText(this.tvAddress, selectedAddress);
             BindingAdapters.setVisible(this.tvAddress, hasSelectedAddress);
             BindingAdapters.setVisible(this.tvAddressLabel, hasSelectedAddress);
         }
@@ -327,7 +331,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements Cl
 
     // sourceId 1 decreases the quantity, sourceId 2 increases it
     @Override
-    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // The else branch below decreases the quantity. Both branches do nothing if the view model
         // or its current quantity is null.
         if (sourceId != 1) {
@@ -339,13 +343,13 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements Cl
                         // Clamped to maxQuantity, so a click at the maximum keeps the quantity: 5
                         // with max 5 stays 5.
                         int increased = java.lang.Math.min(viewModelQuantityGet.intValue() + 1, viewModel.maxQuantity);
-                        viewModel.quantity.k(increased);
-                        androidx.lifecycle.q_2<String> viewModelPrice = viewModel.price;
+                        viewModel.quantity.setValue(increased);
+                        MutableLiveData<String> viewModelPrice = viewModel.price;
                         // The total is recomputed from the unit price on each click, e.g. 2.50 × 3
                         // = 7.50, then formatted.
                         BigDecimal total = viewModel.getUnitPrice().multiply(new BigDecimal(increased));
-                        y4.e_2.m(total, "price.multiply(BigDecimal(qty))");
-                        viewModelPrice.k(CountryFormatter.formatPrice(total));
+                        Intrinsics.checkNotNullExpressionValue(total, "price.multiply(BigDecimal(qty))");
+                        viewModelPrice.setValue(CountryFormatter.formatPrice(total));
                     }
                 }
             }
@@ -357,13 +361,23 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements Cl
                     // Floors at 1, matching the minus button being disabled at 1: a quantity of 1
                     // stays 1.
                     int decreased = java.lang.Math.max(viewModelQuantityGet.intValue() - 1, 1);
-                    viewModel.quantity.k(decreased);
-                    androidx.lifecycle.q_2<String> viewModelPrice = viewModel.price;
+                    viewModel.quantity.setValue(decreased);
+                    MutableLiveData<String> viewModelPrice = viewModel.price;
                     BigDecimal total = viewModel.getUnitPrice().multiply(new BigDecimal(decreased));
-                    y4.e_2.m(total, "price.multiply(BigDecimal(qty))");
-                    viewModelPrice.k(CountryFormatter.formatPrice(total));
+                    Intrinsics.checkNotNullExpressionValue(total, "price.multiply(BigDecimal(qty))");
+                    viewModelPrice.setValue(CountryFormatter.formatPrice(total));
                 }
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setViewModel((CheckoutViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -15,11 +15,11 @@ public abstract class ProductInfoBinding extends ViewDataBinding {
 	/**
 	 * These are plain mutable fields, unlike the final view references.
 	 */
-	public String location;
+	public String mLocation;
 
 	public final TextView label;
 
-	public String productName;
+	public String mProductName;
 
 
 	/**

@@ -4,10 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaltavo.ew.mysim.android.R;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductItemBinding2 extends PriceSummaryBinding {
 
@@ -24,12 +25,12 @@ public class ProductItemBinding2 extends PriceSummaryBinding {
         sViewIdMap.put(R.id.tvBuy, 6);
     }
 
-    public ProductItemBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public ProductItemBinding2(DataBindingComponent bindingComponent, View root) {
         // 7 is the length of the bindings array: slots 0 to 6.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, null, sViewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIdMap));
     }
 
-    private ProductItemBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ProductItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (com.jaltavo.ew.mysim.android.view.GifLoadingImageView) bindings[5], (android.widget.LinearLayout) bindings[4]
             , (com.jaltavo.ew.mysim.android.view.CurrencyTextView) bindings[2], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[1]
             , (ConstraintLayout) bindings[3]);
@@ -37,21 +38,21 @@ public class ProductItemBinding2 extends PriceSummaryBinding {
         this.priceView.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. 0x4 is the rebind bit, and it is in both masks in c(),
             // so the first pass sets title and price.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +62,7 @@ public class ProductItemBinding2 extends PriceSummaryBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,8 +72,8 @@ public class ProductItemBinding2 extends PriceSummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(10);
-        n();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
     @Override
     public void setPrice(String Price) {
@@ -80,12 +81,12 @@ public class ProductItemBinding2 extends PriceSummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(11);
-        n();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are swapped out under the lock. A setter that runs during this pass marks its
         // bit for the next pass and is not lost.
@@ -97,13 +98,25 @@ public class ProductItemBinding2 extends PriceSummaryBinding {
         java.lang.String title = this.title;
         // 0x6 is the price bit 0x2 plus the rebind bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.priceView, price);
+            TextViewBindingAdapter.setText(this.priceView, price);
         }
         // 0x5 is the title bit 0x1 plus the rebind bit 0x4. Either one alone triggers the update.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     // pending changes, one bit each; the top bit stands for a full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (10 == variableId) {
+            setTitle((String) variable);
+        } else if (11 == variableId) {
+            setPrice((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -74,4 +74,9 @@ public class ProductItemImplBinding extends ProductItemBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -19,47 +19,47 @@ public abstract class QrcodeBaseBinding extends ViewDataBinding {
 
     public QrcodeBaseBinding(Object _bindingComponent, View _root, int localFieldCount
             , ImageView ivQrcode
-            , GifLoadingImageView ivProduct
-            , GifLoadingImageView ivCheckmark
-            , GifLoadingImageView ivLogo
-            , TextView tvName
+            , GifLoadingImageView ivProductImage
+            , GifLoadingImageView ivCheckIcon
+            , GifLoadingImageView qrcodeView
+            , TextView tvCode
             , TextView tvNumber
-            , TextView tvRef
-            , TextView tvRefValue
-            , TextView tvValue
+            , TextView tvIccid
+            , TextView tvQrcodeExp
+            , TextView tvNetwork
             , TextView tvValueNote
             , CardView vQrcode
-            , ConstraintLayout itemGroup) {
+            , ConstraintLayout vDownload) {
         super(_bindingComponent, _root, localFieldCount);
         this.ivQrcode = ivQrcode;
-        this.ivProduct = ivProduct;
-        this.ivCheckmark = ivCheckmark;
-        this.ivLogo = ivLogo;
-        this.tvName = tvName;
-        this.tvRef = tvRef;
-        this.tvRefValue = tvRefValue;
-        this.tvValue = tvValue;
+        this.ivProductImage = ivProductImage;
+        this.ivCheckIcon = ivCheckIcon;
+        this.qrcodeView = qrcodeView;
+        this.tvCode = tvCode;
+        this.tvIccid = tvIccid;
+        this.tvQrcodeExp = tvQrcodeExp;
+        this.tvNetwork = tvNetwork;
         // tvNumber, tvValueNote and vQrcode are accepted but not stored.
-        this.itemGroup = itemGroup;
+        this.vDownload = vDownload;
     }
 
-    public final TextView tvRef;
+    public final TextView tvIccid;
 
-    public final TextView tvValue;
+    public final TextView tvNetwork;
 
-    public final TextView tvRefValue;
+    public final TextView tvQrcodeExp;
 
     public final ImageView ivQrcode;
 
-    public final TextView tvName;
+    public final TextView tvCode;
 
-    public final GifLoadingImageView ivCheckmark;
+    public final GifLoadingImageView ivCheckIcon;
 
-    public final GifLoadingImageView ivProduct;
+    public final GifLoadingImageView ivProductImage;
 
-    public final ConstraintLayout itemGroup;
+    public final ConstraintLayout vDownload;
 
-    public final GifLoadingImageView ivLogo;
+    public final GifLoadingImageView qrcodeView;
     /**
      * The product.
      */
@@ -68,6 +68,14 @@ public abstract class QrcodeBaseBinding extends ViewDataBinding {
      * The selected.
      */
     public boolean mSelected;
+
+    public QrcodeProduct getProduct() {
+        return mProduct;
+    }
+
+    public boolean getSelected() {
+        return mSelected;
+    }
 
     public abstract void setProduct(QrcodeProduct Product);
 

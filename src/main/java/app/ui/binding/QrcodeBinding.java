@@ -16,9 +16,10 @@ import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.view.GifLoadingImageView;
 import com.jaltavo.ew.mysim.android.vo.QrcodeProduct;
 
-import adapters.TextBindingAdapter;
-import res.DrawableLoader;
-import util.NullChecks;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mDirtyFlags bits: 1 product, 2 selected, 4 full invalidate. Mask 5 drives the image and name,
@@ -66,7 +67,7 @@ public class QrcodeBinding extends QrcodeBaseBinding {
 		this.ivProductImage.setTag(null);
 		((ScrollView) bindings[0]).setTag(null);
 		this.tvQrcodeExp.setTag(null);
-		this.mboundView3.setTag(null);
+		this.vDownload.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();
 	}
@@ -102,23 +103,23 @@ public class QrcodeBinding extends QrcodeBaseBinding {
 			}
 
 			// When selected the background is btn_gray_disable, otherwise btn_default_selector.
-			// Both are loaded with the context of mboundView3.
+			// Both are loaded with the context of vDownload.
 			if (selected) {
-				context = this.mboundView3.getContext();
+				context = this.vDownload.getContext();
 				drawableRes = R.drawable.btn_gray_disable;
 			} else {
-				context = this.mboundView3.getContext();
+				context = this.vDownload.getContext();
 				drawableRes = R.drawable.btn_default_selector;
 			}
-			drawable = DrawableLoader.getDrawable(context, drawableRes);
+			drawable = AppCompatResources.getDrawable(context, drawableRes);
 		}
 		if ((dirtyFlags & 5) != 0) {
-			NullChecks.checkNotNullParameter(this.ivProductImage, "view");
+			Intrinsics.checkNotNullParameter(this.ivProductImage, "view");
 			this.ivProductImage.loadImage(location);
-			TextBindingAdapter.setText(this.tvQrcodeExp, orderProductName);
+			TextViewBindingAdapter.setText(this.tvQrcodeExp, orderProductName);
 		}
 		if ((dirtyFlags & 6) != 0) {
-			this.mboundView3.setBackground(drawable);
+			this.vDownload.setBackground(drawable);
 		}
 	}
 
@@ -165,4 +166,15 @@ public class QrcodeBinding extends QrcodeBaseBinding {
 		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (12 == variableId) {
+			setProduct((QrcodeProduct) variable);
+		} else if (6 == variableId) {
+			setSelected((Boolean) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

@@ -9,18 +9,20 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.view.DrawableTextView;
 import com.jaltavo.ew.mysim.android.view.GifLoadingImageView;
 
-import adapter.BindingAdapters;
+import app.ui.adapter.BindingAdapters;
+import databinding.ItemEsimsBinding;
 
 /**
  * Binds one QR-code list item. Only selected and showCheckBalance trigger view writes; every other
  * view is left as the layout sets it.
  */
-public class QrcodeItemBinding extends QrcodeItemBaseBinding {
+public class QrcodeItemBinding extends ItemEsimsBinding {
 
     /**
      * Maps view IDs to slots in the array mapBindings fills. Slot 0 is the root. Slot 1, the radio
@@ -127,10 +129,22 @@ public class QrcodeItemBinding extends QrcodeItemBaseBinding {
         boolean ShowCheckBalance = this.showCheckBalance;
         // 0x5 means the selected bit or the full-invalidate bit.
         if ((dirtyFlags & 0x5L) != 0) {
-                    l0.a_2.a(this.radioButton, Selected);
+                    CompoundButtonBindingAdapter.setChecked(this.radioButton, Selected);
         }
         if ((dirtyFlags & 0x6L) != 0) {
                     BindingAdapters.setVisible(this.radioButton, ShowCheckBalance);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (8 == variableId) {
+            setShowCheckBalance((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

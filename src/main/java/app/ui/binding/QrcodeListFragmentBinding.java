@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -234,11 +235,11 @@ public class QrcodeListFragmentBinding extends QrcodeListBinding  {
         // View writes come after all reads. Each write is gated by the same mask that computed its
         // value.
         if ((dirtyFlags & 0x1cL) != 0) {
-            l0.b_2.a(this.tvMessage, viewModelLoginMessageGetValue);
+            TextViewBindingAdapter.setText(this.tvMessage, viewModelLoginMessageGetValue);
         }
         // The action text and the container both depend only on loggedIn.
         if ((dirtyFlags & 0x19L) != 0) {
-            l0.b_2.a(this.tvAction, viewModelLoggedInGetValueGetResourcesGetStringViewModelLoggedInGetValue);
+            TextViewBindingAdapter.setText(this.tvAction, viewModelLoggedInGetValueGetResourcesGetStringViewModelLoggedInGetValue);
             BindingAdapters.setVisible(this.flContainer, viewModelLoggedInGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -246,5 +247,15 @@ public class QrcodeListFragmentBinding extends QrcodeListBinding  {
             // two masks update it independently.
             BindingAdapters.setVisible(this.tvAction, viewModelProductsDataGetValueGetDataSizeBoolean0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setViewModel((EsimViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -59,4 +59,9 @@ public class RecyclerBinding extends RecyclerListBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -71,4 +71,9 @@ public class RecyclerBinding2 extends RecyclerBindingBase  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -14,15 +14,15 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
 
     public RecyclerBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefresh;
+        this.swipeRefreshLayout = swipeRefreshLayout;
     }
 
 }

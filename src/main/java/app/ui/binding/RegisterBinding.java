@@ -34,9 +34,9 @@ public abstract class RegisterBinding extends ViewDataBinding {
 
     public final TextInputLayout tilEmail;
 
-    public final TextInputLayout tilPassword;
+    public final TextInputLayout tilPwd;
 
-    public final TextInputLayout tilPasswordConfirm;
+    public final TextInputLayout tilPwdConfirm;
 
     public final LinkTextView tvTerms;
 
@@ -49,8 +49,8 @@ public abstract class RegisterBinding extends ViewDataBinding {
         this.etPassword = etPassword;
         this.etPasswordConfirm = etPasswordConfirm;
         this.tilEmail = tilEmail;
-        this.tilPassword = tilPassword;
-        this.tilPasswordConfirm = tilPasswordConfirm;
+        this.tilPwd = tilPassword;
+        this.tilPwdConfirm = tilPasswordConfirm;
         this.tvTerms = tvTerms;
         this.progressInclude = progressInclude;
     }

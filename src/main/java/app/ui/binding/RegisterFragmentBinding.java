@@ -187,6 +187,16 @@ public class RegisterFragmentBinding extends RegisterBinding  {
             this.progressInclude.setSelectedGender(1);
         }
         // Called on every pass, whatever flags were set.
-        this.progressInclude.d();
+        this.progressInclude.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (20 == variableId) {
+            setViewModel((CompanyViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

@@ -74,4 +74,8 @@ public class ResultBinding extends ResultBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -73,4 +73,9 @@ public class SearchTabsBinding extends SearchTabsBindingBase  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

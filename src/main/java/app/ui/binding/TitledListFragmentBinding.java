@@ -69,4 +69,9 @@ public class TitledListFragmentBinding extends TitledListBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

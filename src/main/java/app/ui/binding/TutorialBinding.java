@@ -82,4 +82,9 @@ public class TutorialBinding extends TutorialBaseBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -18,8 +18,8 @@ import com.jaltavo.ew.mysim.android.view.CalendarView;
 import com.jaltavo.ew.mysim.android.vo.Resource;
 import com.jaltavo.ew.mysim.android.vo.User;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListenerFactory;
 import profile.EditProfileViewModel;
 
@@ -102,7 +102,7 @@ public class UserFormBindingImpl extends UserFormBinding implements ClickListene
 
 					// This case is reached from mboundView2's listener. "1" is also the value that
 					// checks mboundView2 in executeBindings.
-					viewModel.idGender.k("1");
+					viewModel.idGender.setValue("1");
 				}
 				break;
 			}
@@ -114,7 +114,7 @@ public class UserFormBindingImpl extends UserFormBinding implements ClickListene
 				if (viewModelJavaLangObjectNull) {
 
 					// Likewise, "2" pairs with mboundView3.
-					viewModel.idGender.k("2");
+					viewModel.idGender.setValue("2");
 				}
 				break;
 			}
@@ -200,11 +200,11 @@ public class UserFormBindingImpl extends UserFormBinding implements ClickListene
 			this.submitButton.setEnabled(formValid);
 		}
 		if ((dirtyFlags & 13) != 0) {
-			CheckedBindingAdapter.setChecked(this.mboundView2, value0IdGenderEq1);
-			CheckedBindingAdapter.setChecked(this.mboundView3, value0IdGenderEq2);
-			TextBindingAdapter.setText(this.emailInput, value0Email);
-			TextBindingAdapter.setText(this.firstNameInput, value0FirstName);
-			TextBindingAdapter.setText(this.lastNameInput, value0LastName);
+			CompoundButtonBindingAdapter.setChecked(this.mboundView2, value0IdGenderEq1);
+			CompoundButtonBindingAdapter.setChecked(this.mboundView3, value0IdGenderEq2);
+			TextViewBindingAdapter.setText(this.emailInput, value0Email);
+			TextViewBindingAdapter.setText(this.firstNameInput, value0FirstName);
+			TextViewBindingAdapter.setText(this.lastNameInput, value0LastName);
 		}
 		// Listeners are attached only on a full invalidate, which happens once after construction.
 		if ((dirtyFlags & 8) != 0) {
@@ -271,4 +271,13 @@ public class UserFormBindingImpl extends UserFormBinding implements ClickListene
 		requestRebind();
 	}
 
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (20 == variableId) {
+			setViewModel((EditProfileViewModel) variable);
+		} else {
+			return false;
+		}
+		return true;
+	}
 }

@@ -11,15 +11,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class WebBindingBase extends ViewDataBinding {
 
     @NonNull
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout;
     @NonNull
     public final android.webkit.WebView webView;
 
     public WebBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.webkit.WebView webView
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, android.webkit.WebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.refreshLayout = refreshLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
         this.webView = webView;
     }
 

@@ -70,4 +70,8 @@ public class WebPageBinding extends WebBindingBase  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -67,4 +67,9 @@ public class WebViewFragmentBinding extends WebViewBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -476,6 +476,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * No view of this app is bound from its tag alone (DataBindingUtil.bind), so no tag maps to a
+   * layout here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * The bindings pass their variable ids as plain numbers and keep no names for them.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Lists the other mappers to consult alongside this one. Here that is a single mapper from the
    * data binding base adapters library, so the list is created with capacity 1.
    */

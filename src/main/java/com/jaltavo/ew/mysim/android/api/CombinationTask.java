@@ -16,7 +16,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import executors.ApplicationExecutors;
+import app.executor.AppExecutors;
 
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ import retrofit2.Response;
 public final class CombinationTask {
 
     final MySimService mySimService;
-    private final ApplicationExecutors appExecutors;
+    private final AppExecutors appExecutors;
     final List<GetCombinationsResponse> combinationList;
     final MutableLiveData<Resource<List<GetCombinationsResponse>>> result;
     /**
@@ -183,7 +183,7 @@ public final class CombinationTask {
 
     }
 
-    public CombinationTask(ApplicationExecutors appExecutors, MySimService mySimService) {
+    public CombinationTask(AppExecutors appExecutors, MySimService mySimService) {
         super();
         Intrinsics.checkNotNullParameter(appExecutors, "appExecutors");
         Intrinsics.checkNotNullParameter(mySimService, "mySimService");

@@ -1,11 +1,11 @@
 package com.jaltavo.ew.mysim.android.api
 
 import com.jaltavo.ew.mysim.android.vo.Address
-import i7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * addressList is nullable, so callers handle null apart from an empty list.
  */
 data class GetAddressListResponse(
-    @b_2("addresses") val addressList: List<Address>?
+    @SerializedName("addresses") val addressList: List<Address>?
 )

@@ -1,10 +1,10 @@
 package com.jaltavo.ew.mysim.android.api
 
-import i7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cartRules may be null, so check it before iterating the rules.
  */
 data class GetCartRulesResponse(
-    @b_2("cart_rules") val cartRules: List<CartRule>?
+    @SerializedName("cart_rules") val cartRules: List<CartRule>?
 )

@@ -1,12 +1,12 @@
 package com.jaltavo.ew.mysim.android.api
 
 import com.jaltavo.ew.mysim.android.vo.User
-import i7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userList is nullable, so callers must handle null as well as an empty list.
  */
 data class GetCustomerResponse(
-    @field:b_2("customers")
+    @field:SerializedName("customers")
     val userList: List<User>?
 )

@@ -1,12 +1,12 @@
 package com.jaltavo.ew.mysim.android.api
 
 import com.jaltavo.ew.mysim.android.vo.OrderDetail
-import i7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * orderDetailList is nullable, so callers must handle null as well as an empty list.
  */
 data class GetOrderDetailResponse(
-    @field:b_2("order_details")
+    @field:SerializedName("order_details")
     val orderDetailList: List<OrderDetail>?
 )

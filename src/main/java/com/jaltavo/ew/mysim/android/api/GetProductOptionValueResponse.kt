@@ -1,11 +1,11 @@
 package com.jaltavo.ew.mysim.android.api
 
 import com.jaltavo.ew.mysim.android.vo.ProductOptionValue
-import i7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Declared non-null, unlike the other response fields, so readers skip null checks.
  */
 data class GetProductOptionValueResponse(
-    @b_2("product_option_value") val productOptionValue: ProductOptionValue
+    @SerializedName("product_option_value") val productOptionValue: ProductOptionValue
 )

@@ -1,11 +1,11 @@
 package com.jaltavo.ew.mysim.android.api
 
 import com.jaltavo.ew.mysim.android.vo.Product
-import i7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable, so callers must treat null separately from an empty list.
  */
 data class GetProductResponse(
-    @b_2("products") val productList: List<Product>?
+    @SerializedName("products") val productList: List<Product>?
 )

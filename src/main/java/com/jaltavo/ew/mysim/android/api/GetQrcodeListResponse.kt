@@ -1,11 +1,11 @@
 package com.jaltavo.ew.mysim.android.api
 
 import com.jaltavo.ew.mysim.android.vo.Qrcode
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "qrcodes" key fills qrcodeList, which is null when the key is absent.
  */
 data class GetQrcodeListResponse(
-        @FieldKey("qrcodes") val qrcodeList: List<Qrcode>?
+        @SerializedName("qrcodes") val qrcodeList: List<Qrcode>?
 )

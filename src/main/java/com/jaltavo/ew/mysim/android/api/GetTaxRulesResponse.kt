@@ -1,11 +1,11 @@
 package com.jaltavo.ew.mysim.android.api
 
 import com.jaltavo.ew.mysim.android.vo.TaxRules
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "tax_rules" key fills taxRulesList, which unlike qrcodeList is declared non-null.
  */
 data class GetTaxRulesResponse(
-        @FieldKey("tax_rules") val taxRulesList: List<TaxRules>
+        @SerializedName("tax_rules") val taxRulesList: List<TaxRules>
 )

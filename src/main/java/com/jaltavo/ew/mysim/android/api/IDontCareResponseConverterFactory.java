@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
-import y4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns the raw response body as a string when the declared type is Object or String.
@@ -20,9 +20,9 @@ public final class IDontCareResponseConverterFactory extends Converter.Factory {
      */
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        e_2.n(type, "type");
-        e_2.n(annotations, "annotations");
-        e_2.n(retrofit, "retrofit");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(annotations, "annotations");
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
 
         if (Object.class != type && String.class != type) {
             return null;

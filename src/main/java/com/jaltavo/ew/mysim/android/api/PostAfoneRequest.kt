@@ -1,13 +1,13 @@
 package com.jaltavo.ew.mysim.android.api
 
-import i7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * All four fields are non-null; orderId and transactionId differ from their b_2 keys.
+ * All four fields are non-null; orderId and transactionId differ from their SerializedName keys.
  */
 data class PostAfoneRequest (
-	@field:b_2("order_id") val orderId: String,
-	@field:b_2("transaction_id") val transactionId : String,
-	@field:b_2("datetime") val datetime : String,
-    @field:b_2("type_tr") val type_tr : String
+	@field:SerializedName("order_id") val orderId: String,
+	@field:SerializedName("transaction_id") val transactionId : String,
+	@field:SerializedName("datetime") val datetime : String,
+    @field:SerializedName("type_tr") val type_tr : String
 )

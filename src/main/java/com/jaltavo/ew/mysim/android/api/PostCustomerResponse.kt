@@ -1,11 +1,11 @@
 package com.jaltavo.ew.mysim.android.api
 
 import com.jaltavo.ew.mysim.android.vo.User
-import json.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The customer key maps to user, a nullable User.
  */
 data class PostCustomerResponse(
-    @field:FieldKey("customer") val user: User?
+    @field:SerializedName("customer") val user: User?
 )

@@ -1,6 +1,6 @@
 package com.jaltavo.ew.mysim.android.api;
 
-import y4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * serialNumber, key and transactionRef are fixed at construction; pares and md, or cres, are
@@ -15,9 +15,9 @@ public final class PostEnd3dsDebitRequest {
     private String cres;
 
     public PostEnd3dsDebitRequest(String serialNumber, String key, String transactionRef) {
-        e_2.n(serialNumber, "serialNumber");
-        e_2.n(key, "key");
-        e_2.n(transactionRef, "transactionRef");
+        Intrinsics.checkNotNullParameter(serialNumber, "serialNumber");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(transactionRef, "transactionRef");
         this.serialNumber = serialNumber;
         this.key = key;
         this.transactionRef = transactionRef;

@@ -1,29 +1,29 @@
 package com.jaltavo.ew.mysim.android.api
 
-import i7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response to a PayPal capture call. Nearly every property is nullable, so callers must handle a
  * missing key or a null value.
  */
 data class PostPaypalCaptureResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?,
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("purchase_units")
+    @SerializedName("purchase_units")
     val purchaseUnitList: List<PurchaseUnit>?,
-    @b_2("payer")
+    @SerializedName("payer")
     val payer: Payer?,
-    @b_2("links")
+    @SerializedName("links")
     val linkList: List<Link>?
 ) {
     data class PurchaseUnit(
-        @b_2("reference_id")
+        @SerializedName("reference_id")
         val referenceId: String?,
-        @b_2("payments")
+        @SerializedName("payments")
         val payments: Payments?,
-        @b_2("shipping")
+        @SerializedName("shipping")
         val shipping: Shipping?
     )
 
@@ -32,35 +32,35 @@ data class PostPaypalCaptureResponse(
      * null check.
      */
     data class Payments(
-        @b_2("captures")
+        @SerializedName("captures")
         val captureList: List<Capture>
     )
 
     data class Capture(
-        @b_2("id")
+        @SerializedName("id")
         val id: String?,
-        @b_2("status")
+        @SerializedName("status")
         val status: String?,
-        @b_2("amount")
+        @SerializedName("amount")
         val amount: Amount?,
-        @b_2("final_capture")
+        @SerializedName("final_capture")
         val final_capture: Boolean?,
-        @b_2("seller_protection")
+        @SerializedName("seller_protection")
         val sellerProtection: SellerProtection?,
-        @b_2("seller_receivable_breakdown")
+        @SerializedName("seller_receivable_breakdown")
         val sellerReceivableBreakdown: SellerReceivableBreakdown,
-        @b_2("links")
+        @SerializedName("links")
         val linkList: List<Link>?,
-        @b_2("create_time")
+        @SerializedName("create_time")
         val createTime: String?,
-        @b_2("update_time")
+        @SerializedName("update_time")
         val updateTime: String?
     )
 
     data class SellerProtection(
-        @b_2("status")
+        @SerializedName("status")
         val status: String?,
-        @b_2("dispute_categories")
+        @SerializedName("dispute_categories")
         val disputeCategorieList: List<String>?
     )
 
@@ -69,11 +69,11 @@ data class PostPaypalCaptureResponse(
      * net 9.36.
      */
     data class SellerReceivableBreakdown(
-        @b_2("gross_amount")
+        @SerializedName("gross_amount")
         val grossAmount: Amount?,
-        @b_2("paypal_fee")
+        @SerializedName("paypal_fee")
         val paypalFee: Amount?,
-        @b_2("net_amount")
+        @SerializedName("net_amount")
         val netAmount: Amount?
     )
 
@@ -81,49 +81,49 @@ data class PostPaypalCaptureResponse(
      * value is kept as text such as "10.00", so no floating-point rounding happens here.
      */
     data class Amount(
-        @b_2("currency_code")
+        @SerializedName("currency_code")
         val currencyCode: String?,
-        @b_2("value")
+        @SerializedName("value")
         val value: String?
     )
 
     data class Shipping(
-        @b_2("name")
+        @SerializedName("name")
         val name: Name?,
-        @b_2("address")
+        @SerializedName("address")
         val address: Address?
     )
 
     data class Name(
-        @b_2("full_name")
+        @SerializedName("full_name")
         val fullName: String?,
-        @b_2("given_name")
+        @SerializedName("given_name")
         val givenName: String?,
-        @b_2("surname")
+        @SerializedName("surname")
         val surname: String?
     )
 
     data class Address(
-        @b_2("address_line_1")
+        @SerializedName("address_line_1")
         val addressLine1: String?,
-        @b_2("admin_area_2")
+        @SerializedName("admin_area_2")
         val adminArea2: String?,
-        @b_2("admin_area_1")
+        @SerializedName("admin_area_1")
         val adminArea1: String?,
-        @b_2("postal_code")
+        @SerializedName("postal_code")
         val postalCode: String?,
-        @b_2("country_code")
+        @SerializedName("country_code")
         val countryCode: String?
     )
 
     data class Payer(
-        @b_2("name")
+        @SerializedName("name")
         val name: Name?,
-        @b_2("email_address")
+        @SerializedName("email_address")
         val emailAddress: String?,
-        @b_2("payer_id")
+        @SerializedName("payer_id")
         val payerId: String?,
-        @b_2("address")
+        @SerializedName("address")
         val address: Address?
     )
 

@@ -1,33 +1,33 @@
 package com.jaltavo.ew.mysim.android.api
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * FieldKey sets each wire key, while id keeps its own name. Shop, shop group and active default to
+ * SerializedName sets each wire key, while id keeps its own name. Shop, shop group and active default to
  * "1", and deleted defaults to empty.
  */
 data class PutCustomerRequest(
     val id: String?,
-    @FieldKey("passwd")
+    @SerializedName("passwd")
     val password: String?,
-    @FieldKey("email")
+    @SerializedName("email")
     val email: String?,
-    @FieldKey("firstname")
+    @SerializedName("firstname")
     val firstName: String?,
-    @FieldKey("lastname")
+    @SerializedName("lastname")
     val lastName: String?,
-    @FieldKey("id_gender")
+    @SerializedName("id_gender")
     val idGender: String?,
-    @FieldKey("birthday")
+    @SerializedName("birthday")
     val birthDate: String?,
-    @FieldKey("secure_key")
+    @SerializedName("secure_key")
     val secureKey: String?,
-    @FieldKey("id_shop")
+    @SerializedName("id_shop")
     val idShop: String = "1",
-    @FieldKey("id_shop_group")
+    @SerializedName("id_shop_group")
     val idShopGroup: String = "1",
-    @FieldKey("active")
+    @SerializedName("active")
     val active: String = "1",
-    @FieldKey("deleted")
+    @SerializedName("deleted")
     val deleted: String = "",
 )

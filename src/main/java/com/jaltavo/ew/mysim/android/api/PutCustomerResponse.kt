@@ -1,12 +1,12 @@
 package com.jaltavo.ew.mysim.android.api
 
 import com.jaltavo.ew.mysim.android.vo.User
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "customer" key maps to user, which is declared non-null.
  */
 data class PutCustomerResponse (
-    @FieldKey("customer")
+    @SerializedName("customer")
     val user: User
 )

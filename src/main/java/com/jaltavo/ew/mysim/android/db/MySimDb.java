@@ -1,6 +1,6 @@
 package com.jaltavo.ew.mysim.android.db;
 
-import v0.g_2;
+import androidx.room.RoomDatabase;
 
 import app.dao.AddressDao;
 import app.dao.CountryDao;
@@ -13,7 +13,7 @@ import app.dao.UserDao;
  * Abstract database with one DAO per getter. The return type decides which DAO you get, not the
  * getter name.
  */
-public abstract class MySimDb extends g_2 {
+public abstract class MySimDb extends RoomDatabase {
 
     public abstract AddressDao getAccountDao();
 

@@ -27,7 +27,6 @@ import app.dao.CountryDaoImpl;
 import app.dao.OrderDetailDao;
 import app.dao.OrderDetailDaoImpl;
 import app.dao.ProductDao2;
-import dao.ProductDaoImpl;
 import app.dao.QrcodeDao;
 import app.dao.QrcodeDaoImpl;
 import app.dao.UserDao;
@@ -91,6 +90,26 @@ public final class MySimDb_Impl extends MySimDb {
         // constant and the statement is INSERT OR REPLACE, the table always holds exactly one row.
         // Rerunning this statement overwrites that row instead of adding a second one.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'db5261ecc8a84651e73c09d153e13313')");
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `Product`");
+        _db.execSQL("DROP TABLE IF EXISTS `User`");
+        _db.execSQL("DROP TABLE IF EXISTS `Country`");
+        _db.execSQL("DROP TABLE IF EXISTS `Address`");
+        _db.execSQL("DROP TABLE IF EXISTS `Qrcode`");
+        _db.execSQL("DROP TABLE IF EXISTS `OrderDetail`");
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
       }
 
       @Override
@@ -402,6 +421,24 @@ public final class MySimDb_Impl extends MySimDb {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Product`");
+      _db.execSQL("DELETE FROM `User`");
+      _db.execSQL("DELETE FROM `Country`");
+      _db.execSQL("DELETE FROM `Address`");
+      _db.execSQL("DELETE FROM `Qrcode`");
+      _db.execSQL("DELETE FROM `OrderDetail`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Maps each DAO interface to the converter classes its implementation uses. Only the
     // ProductDao2 implementation needs one, AssociationParser. The other five map to empty lists.
@@ -472,7 +509,7 @@ public final class MySimDb_Impl extends MySimDb {
   }
 
   /**
-   * Same lazy, lock-guarded pattern, holding a ProductDaoImpl in _orderDao.
+   * Same lazy, lock-guarded pattern, holding a ProductDao2 in _orderDao.
    */
   @Override
   public ProductDao2 getOrderDao() {
@@ -481,7 +518,7 @@ public final class MySimDb_Impl extends MySimDb {
     } else {
       synchronized(this) {
         if(_orderDao == null) {
-          _orderDao = new ProductDaoImpl(this);
+          _orderDao = new ProductDao2(this);
         }
         return _orderDao;
       }

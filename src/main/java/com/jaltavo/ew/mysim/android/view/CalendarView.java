@@ -18,14 +18,14 @@ import app.util.DateUtils;
 
 import com.jaltavo.ew.mysim.android.R;
 
-import ha.Unit;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import ra.Function1;
+import kotlin.jvm.functions.Function1;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date field whose text uses DateUtils.dateFormat. Tapping opens a picker seeded from calendar.
@@ -39,7 +39,7 @@ public final class CalendarView extends FrameLayout {
     public Function1<? super String, Unit> callback;
 
     public final void setDate(String date) {
-        Intrinsics.n(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // An empty string leaves both the shown text and calendar unchanged.
         if (TextUtils.isEmpty((CharSequence) date)) {
             return;
@@ -47,15 +47,15 @@ public final class CalendarView extends FrameLayout {
 
         TextView calendarText = binding.tvCalendar;
 
-        Intrinsics.m(calendarText, "binding.tvCalendar");
+        Intrinsics.checkNotNullExpressionValue(calendarText, "binding.tvCalendar");
         CharSequence text = date;
         calendarText.setText(text);
         Calendar currentCalendar = calendar;
 
-        Intrinsics.m(currentCalendar, "calendar");
+        Intrinsics.checkNotNullExpressionValue(currentCalendar, "calendar");
 
         String dateStr = date;
-        Intrinsics.n(dateStr, "date");
+        Intrinsics.checkNotNullParameter(dateStr, "date");
 
         // Falls back to the current date when the text cannot be parsed
         Date result;
@@ -78,7 +78,7 @@ public final class CalendarView extends FrameLayout {
         super(context, attrs);
 
         BirthdayBaseBinding inflated = (BirthdayBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.component_calendar_view, this, true);
-        Intrinsics.m(inflated, "DataBindingUtil.inflate(\u2026alendar_view, this, true)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026alendar_view, this, true)");
         binding = inflated;
         calendar = Calendar.getInstance();
         // The no-op default lets the picker call callback without a null check before a real one
@@ -97,20 +97,20 @@ public final class CalendarView extends FrameLayout {
 
                         Calendar currentCalendar = CalendarView.this.calendar;
 
-                        Intrinsics.m(currentCalendar, "calendar");
-                        Intrinsics.n(currentCalendar, "calendar");
+                        Intrinsics.checkNotNullExpressionValue(currentCalendar, "calendar");
+                        Intrinsics.checkNotNullParameter(currentCalendar, "calendar");
                         Date time = currentCalendar.getTime();
 
-                        Intrinsics.m(time, "calendar.time");
+                        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
                         Date date = time;
-                        Intrinsics.n(date, "date");
+                        Intrinsics.checkNotNullParameter(date, "date");
                         String text = DateUtils.dateFormat.format(date);
                         TextView calendarText = CalendarView.this.binding.tvCalendar;
-                        Intrinsics.m(calendarText, "binding.tvCalendar");
+                        Intrinsics.checkNotNullExpressionValue(calendarText, "binding.tvCalendar");
                         calendarText.setText((CharSequence) text);
                         Function1 it = CalendarView.this.getCallback();
 
-                        Intrinsics.m(text, "date");
+                        Intrinsics.checkNotNullExpressionValue(text, "date");
                         // The callback receives exactly the string now shown, in
                         // DateUtils.dateFormat.
                         it.invoke(text);
@@ -132,7 +132,7 @@ public final class CalendarView extends FrameLayout {
     }
 
     public final void setCallback(Function1<? super String, Unit> calendar) {
-        Intrinsics.n(calendar, "<set-?>");
+        Intrinsics.checkNotNullParameter(calendar, "<set-?>");
         callback = calendar;
     }
 }

@@ -8,10 +8,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Arrays;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.h_2;
-import za.l_2;
+import kotlin.text.StringsKt;
 
 public final class CurrencyTextView extends AppCompatTextView {
     public CurrencyTextView(Context context, AttributeSet attrs) {
@@ -28,8 +27,8 @@ public final class CurrencyTextView extends AppCompatTextView {
         // When the "-" check passes, the value is shown after "- €", e.g. "-12.50" as "- € 12.50".
         // Otherwise it follows "€ ". Null text is shown as "€ null", because %s formats null that
         // way.
-        if (text != null && l_2.L(text, "-", false, 2)) {
-            String value = h_2.F(text.toString(), "-", "", false, 4);
+        if (text != null && StringsKt.startsWith(text, "-", false)) {
+            String value = StringsKt.replace(text.toString(), "-", "", false);
 
             valueString = String.format("- \u20ac %s", Arrays.copyOf(new Object[]{value}, 1));
         }
@@ -37,7 +36,7 @@ public final class CurrencyTextView extends AppCompatTextView {
             valueString = String.format("\u20ac %s", Arrays.copyOf(new Object[]{text}, 1));
         }
 
-        Intrinsics.m(valueString, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(valueString, "java.lang.String.format(format, *args)");
         CharSequence charSequence = (CharSequence) valueString;
         super.setText((CharSequence) charSequence, type);
     }

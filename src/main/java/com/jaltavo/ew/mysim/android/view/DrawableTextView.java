@@ -15,7 +15,7 @@ import com.jaltavo.ew.mysim.android.R;
 
 import java.util.Arrays;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text view whose compound drawables get fixed per-side sizes, taken from XML or a default.
@@ -36,13 +36,13 @@ public final class DrawableTextView extends AppCompatTextView implements View.On
      */
     public final void initDrawables(Context context, AttributeSet attrs) {
         Resources resources = MySimApplication.instance.getResources();
-        Intrinsics.m(resources, "MySimApplication.instance.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "MySimApplication.instance.resources");
         int defaultSize = (int)(20 * resources.getDisplayMetrics().density);
 
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextView);
 
-            Intrinsics.m(array, "context.obtainStyledAttr\u2026yleable.DrawableTextView)");
+            Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026yleable.DrawableTextView)");
             // Each side reads its own width and height attribute, falling back to defaultSize when
             // unset.
             this.bounds[0][0] = (int)array.getDimension(5, (float)defaultSize);
@@ -67,7 +67,7 @@ public final class DrawableTextView extends AppCompatTextView implements View.On
         // through the setter below.
         Object[] copied = Arrays.copyOf(this.getCompoundDrawablesRelative(), 4);
 
-        Intrinsics.m(copied, "Arrays.copyOf(compoundDrawablesRelative, 4)");
+        Intrinsics.checkNotNullExpressionValue(copied, "Arrays.copyOf(compoundDrawablesRelative, 4)");
         this.drawables = (Drawable[])copied;
 
         for (int i = 0; i <= 3; i++) {
@@ -102,13 +102,13 @@ public final class DrawableTextView extends AppCompatTextView implements View.On
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        Intrinsics.n(v, "v");
-        Intrinsics.n(event, "event");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only ACTION_DOWN (0) passes this test.
         if (event.getAction() != 1 && event.getAction() == 0) {
             Drawable[] compoundDrawables = this.getCompoundDrawables();
 
-            Intrinsics.m(compoundDrawables, "compoundDrawables");
+            Intrinsics.checkNotNullExpressionValue(compoundDrawables, "compoundDrawables");
             if (compoundDrawables[0] != null) {
                 float rawX = event.getRawX();
                 Drawable drawable = compoundDrawables[0];
@@ -160,7 +160,7 @@ public final class DrawableTextView extends AppCompatTextView implements View.On
     public final void setDrawableStartSize(int size) {
         Object[] copied = Arrays.copyOf(this.getCompoundDrawablesRelative(), 4);
 
-        Intrinsics.m(copied, "Arrays.copyOf(compoundDrawablesRelative, 4)");
+        Intrinsics.checkNotNullExpressionValue(copied, "Arrays.copyOf(compoundDrawablesRelative, 4)");
         this.drawables = (Drawable[])copied;
         Drawable startDrawable = this.drawables[0];
         if (startDrawable != null) {

@@ -1,12 +1,12 @@
 package com.jaltavo.ew.mysim.android.view;
 
-import ha.Unit;
+import kotlin.Unit;
 
-import ra.Function1;
+import kotlin.jvm.functions.Function1;
 
-import sa.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Default CalendarView callback: ignores the date string and returns Unit.INSTANCE.
@@ -16,7 +16,7 @@ public final class EmptyDateCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        Intrinsics.n((String) value, "it");
+        Intrinsics.checkNotNullParameter((String) value, "it");
         return Unit.INSTANCE;
     }
 

@@ -1,93 +1,93 @@
 package com.jaltavo.ew.mysim.android.vo
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 data class OrderDetail (
     val id: String,
-    @field:FieldKey(value = "id_order")
+    @field:SerializedName(value = "id_order")
     val idOrder: String?,
-    @field:FieldKey(value = "product_id")
+    @field:SerializedName(value = "product_id")
     val productId: String?,
-    @field:FieldKey(value = "product_attribute_id")
+    @field:SerializedName(value = "product_attribute_id")
     val productAttributeId: String?,
-    @field:FieldKey(value = "product_quantity_reinjected")
+    @field:SerializedName(value = "product_quantity_reinjected")
     val productQuantityReinjected: String?,
-    @field:FieldKey(value = "group_reduction")
+    @field:SerializedName(value = "group_reduction")
     val groupReduction: String?,
-    @field:FieldKey(value = "discount_quantity_applied")
+    @field:SerializedName(value = "discount_quantity_applied")
     val discountQuantityApplied: String?,
-    @field:FieldKey(value = "download_hash")
+    @field:SerializedName(value = "download_hash")
     val downloadHash: String?,
-    @field:FieldKey(value = "download_deadline")
+    @field:SerializedName(value = "download_deadline")
     val downloadDeadline: String ?,
-    @field:FieldKey(value = "id_order_invoice")
+    @field:SerializedName(value = "id_order_invoice")
     val idOrderInvoice: String?,
-    @field:FieldKey(value = "id_warehouse")
+    @field:SerializedName(value = "id_warehouse")
     val idWarehouse: String?,
-    @field:FieldKey(value = "id_shop")
+    @field:SerializedName(value = "id_shop")
     val idShop:String?,
-    @field:FieldKey(value = "id_customization")
+    @field:SerializedName(value = "id_customization")
     val idCustomization: String?,
-    @field:FieldKey(value = "product_name")
+    @field:SerializedName(value = "product_name")
     val productName: String?,
-    @field:FieldKey(value = "product_quantity")
+    @field:SerializedName(value = "product_quantity")
     val productQuantity: String?,
-    @field:FieldKey(value = "product_quantity_in_stock")
+    @field:SerializedName(value = "product_quantity_in_stock")
     val productQuantityInStock: String?,
-    @field:FieldKey(value = "product_quantity_return")
+    @field:SerializedName(value = "product_quantity_return")
     val productQuantityReturn: String?,
-    @field:FieldKey(value = "product_quantity_refunded")
+    @field:SerializedName(value = "product_quantity_refunded")
     val productQuantityRefunded: String?,
-    @field:FieldKey(value = "product_price")
+    @field:SerializedName(value = "product_price")
     val productPrice: String?,
-    @field:FieldKey(value = "reduction_percent")
+    @field:SerializedName(value = "reduction_percent")
     val reductionPercent: String?,
-    @field:FieldKey(value = "reduction_amount")
+    @field:SerializedName(value = "reduction_amount")
     val reductionAmount: String?,
-    @field:FieldKey(value = "reduction_amount_tax_incl")
+    @field:SerializedName(value = "reduction_amount_tax_incl")
     val reductionAmountTaxIncl: String?,
-    @field:FieldKey(value = "reduction_amount_tax_excl")
+    @field:SerializedName(value = "reduction_amount_tax_excl")
     val reductionAmountTaxExcl: String?,
-    @field:FieldKey(value = "product_quantity_discount")
+    @field:SerializedName(value = "product_quantity_discount")
     val productQuantityDiscount: String?,
-    @field:FieldKey(value = "product_ean13")
+    @field:SerializedName(value = "product_ean13")
     val productEan13: String?,
-    @field:FieldKey(value = "product_isbn")
+    @field:SerializedName(value = "product_isbn")
     val productIsbn: String?,
-    @field:FieldKey(value = "product_upc")
+    @field:SerializedName(value = "product_upc")
     val productUpc: String?,
-    @field:FieldKey(value = "product_reference")
+    @field:SerializedName(value = "product_reference")
     val productReference: String?,
-    @field:FieldKey(value = "product_supplier_reference")
+    @field:SerializedName(value = "product_supplier_reference")
     val productSupplierReference: String?,
-    @field:FieldKey(value = "product_weight")
+    @field:SerializedName(value = "product_weight")
     val productWeight: String?,
-    @field:FieldKey(value = "tax_computation_method")
+    @field:SerializedName(value = "tax_computation_method")
     val taxComputationMethod: String?,
-    @field:FieldKey(value = "id_tax_rules_group")
+    @field:SerializedName(value = "id_tax_rules_group")
     val idTaxRulesGroup: String?,
-    @field:FieldKey(value = "ecotax")
+    @field:SerializedName(value = "ecotax")
     val ecotax: String?,
-    @field:FieldKey(value = "ecotax_tax_rate")
+    @field:SerializedName(value = "ecotax_tax_rate")
     val ecotaxTaxRate: String?,
-    @field:FieldKey(value = "download_nb")
+    @field:SerializedName(value = "download_nb")
     val downloadNb: String?,
-    @field:FieldKey(value = "unit_price_tax_incl")
+    @field:SerializedName(value = "unit_price_tax_incl")
     val unitPriceTaxTncl: String?,
-    @field:FieldKey(value = "unit_price_tax_excl")
+    @field:SerializedName(value = "unit_price_tax_excl")
     val unitPriceTaxExcl: String?,
-    @field:FieldKey(value = "total_price_tax_incl")
+    @field:SerializedName(value = "total_price_tax_incl")
     val totalPriceTaxIncl: String?,
-    @field:FieldKey(value = "total_price_tax_excl")
+    @field:SerializedName(value = "total_price_tax_excl")
     val totalPriceTaxExcl: String?,
-    @field:FieldKey(value = "total_shipping_price_tax_excl")
+    @field:SerializedName(value = "total_shipping_price_tax_excl")
     val totalShippingPriceTaxExcl: String?,
-    @field:FieldKey(value = "total_shipping_price_tax_incl")
+    @field:SerializedName(value = "total_shipping_price_tax_incl")
     val totalShippingPriceTaxIncl: String?,
-    @field:FieldKey(value = "purchase_supplier_price")
+    @field:SerializedName(value = "purchase_supplier_price")
     val purchaseSupplierPrice: String?,
-    @field:FieldKey(value = "original_product_price")
+    @field:SerializedName(value = "original_product_price")
     val originalProductPrice: String?,
-    @field:FieldKey(value = "original_wholesale_price")
+    @field:SerializedName(value = "original_wholesale_price")
     val originalWholesalePrice: String?
 )

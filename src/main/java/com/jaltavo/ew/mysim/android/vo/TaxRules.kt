@@ -1,6 +1,6 @@
 package com.jaltavo.ew.mysim.android.vo
 
-import i7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, including id, is a nullable String. Values such as idTax or zipcodeFrom are kept as
@@ -10,28 +10,28 @@ data class TaxRules(
 
         val id: String?,
 
-        @b_2("id_tax_rules_group")
+        @SerializedName("id_tax_rules_group")
         val idTaxRulesGroup: String?,
 
-        @b_2("id_state")
+        @SerializedName("id_state")
         val idState: String?,
 
-        @b_2("id_country")
+        @SerializedName("id_country")
         val idCountry: String?,
 
-        @b_2("zipcode_from")
+        @SerializedName("zipcode_from")
         val zipcodeFrom: String?,
 
-        @b_2("zipcode_to")
+        @SerializedName("zipcode_to")
         val zipcodeTo: String?,
 
-        @b_2("id_tax")
+        @SerializedName("id_tax")
         val idTax: String?,
 
-        @b_2("behavior")
+        @SerializedName("behavior")
         val behavior: String?,
 
-        @b_2("description")
+        @SerializedName("description")
         val description: String?
 
 )

@@ -1,6 +1,6 @@
 package com.jaltavo.ew.mysim.android.vo
 
-import i7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is non-null. Every other field is a nullable String, including flags like deleted,
@@ -12,99 +12,99 @@ data class User(
 
         val id: String,
 
-        @b_2("id_default_group")
+        @SerializedName("id_default_group")
         val idDefaultGroup: String?,
 
-        @b_2("id_lang")
+        @SerializedName("id_lang")
         val idLang: String?,
 
-        @b_2("newsletter_date_add")
+        @SerializedName("newsletter_date_add")
         val newsletterDateAdd: String?,
 
-        @b_2("ip_registration_newsletter")
+        @SerializedName("ip_registration_newsletter")
         val ipRegistrationNewsletter: String?,
 
-        @b_2("last_passwd_gen")
+        @SerializedName("last_passwd_gen")
         val lastPasswdGen: String?,
 
-        @b_2("secure_key")
+        @SerializedName("secure_key")
         val secureKey: String?,
 
-        @b_2("deleted")
+        @SerializedName("deleted")
         val deleted: String?,
 
-        @b_2("passwd")
+        @SerializedName("passwd")
         val password: String?,
 
-        @b_2("lastname")
+        @SerializedName("lastname")
         val lastName: String?,
 
-        @b_2("firstname")
+        @SerializedName("firstname")
         val firstName: String?,
 
-        @b_2("email")
+        @SerializedName("email")
         val email: String?,
 
-        @b_2("id_gender")
+        @SerializedName("id_gender")
         val idGender: String?,
 
-        @b_2("birthday")
+        @SerializedName("birthday")
         val birthDate: String?,
 
-        @b_2("newsletter")
+        @SerializedName("newsletter")
         val newsletter: String?,
 
-        @b_2("optin")
+        @SerializedName("optin")
         val optin: String?,
 
-        @b_2("website")
+        @SerializedName("website")
         val website: String?,
 
-        @b_2("company")
+        @SerializedName("company")
         val company: String?,
 
-        @b_2("siret")
+        @SerializedName("siret")
         val siret: String?,
 
-        @b_2("ape")
+        @SerializedName("ape")
         val ape: String?,
 
-        @b_2("outstanding_allow_amount")
+        @SerializedName("outstanding_allow_amount")
         val outstandingAllowAmount: String?,
 
-        @b_2("show_public_prices")
+        @SerializedName("show_public_prices")
         val showPublicPrices: String?,
 
-        @b_2("id_risk")
+        @SerializedName("id_risk")
         val idRisk: String?,
 
-        @b_2("max_payment_days")
+        @SerializedName("max_payment_days")
         val maxPaymentDays: String?,
 
-        @b_2("active")
+        @SerializedName("active")
         val active: String?,
 
-        @b_2("note")
+        @SerializedName("note")
         val note: String?,
 
-        @b_2("is_guest")
+        @SerializedName("is_guest")
         val isGuest: String?,
 
-        @b_2("id_shop")
+        @SerializedName("id_shop")
         val idShop: String?,
 
-        @b_2("id_shop_group")
+        @SerializedName("id_shop_group")
         val idShopGroup: String?,
 
-        @b_2("date_add")
+        @SerializedName("date_add")
         val dateAdd: String?,
 
-        @b_2("date_upd")
+        @SerializedName("date_upd")
         val dateUpd: String?,
 
-        @b_2("reset_password_token")
+        @SerializedName("reset_password_token")
         val resetPasswordToken: String?,
 
-        @b_2("reset_password_validity")
+        @SerializedName("reset_password_validity")
         val resetPasswordValidity: String?
 )

@@ -12,11 +12,11 @@ import base.BaseFragment
 import base.GifArgs
 
 /**
- * Shows the GIF at the url passed as a navigation argument; tapping the image pauses or resumes
+ * Shows the GIF drawable passed as a navigation argument; tapping the image pauses or resumes
  * its animation.
  */
 class GifFragment : BaseFragment<GifImageBinding>() {
-    override fun getLayoutRes() = R.layout.fragment_gif
+    override fun getLayoutId() = R.layout.fragment_gif
     private val viewModel by NavArgsLazy(GifArgs::class, ArgumentsGetter(this))
     /**
      * Read once, on the first tap, and kept for the fragment's life.
@@ -27,7 +27,7 @@ class GifFragment : BaseFragment<GifImageBinding>() {
         super.onResume()
         Glide.with(requireContext())
             .asGif()
-            .load(viewModel.url)
+            .load(viewModel.drawable)
             .into(binding.ivGif)
     }
 
@@ -38,7 +38,7 @@ class GifFragment : BaseFragment<GifImageBinding>() {
             .asGif()
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
-            .load(viewModel.url)
+            .load(viewModel.drawable)
             .into(binding.ivGif)
         // each tap toggles the gif animation between running and stopped
         binding.ivGif.setOnClickListener {

@@ -23,8 +23,8 @@ import com.jaltavo.ew.mysim.android.vo.StatusKt;
 
 import base.BaseFragment;
 
-import ha.c_2;
-import ha.j_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -34,17 +34,17 @@ import javax.inject.Inject;
 import app.util.DateUtils;
 import app.util.TextChangedWatcher;
 
-import ra.a_2;
-import ra.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import sa.g_2;
-import sa.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import helper.FragmentUtilsKt;
+import extensions.FragmentUtilsKt;
 
 import app.ui.binding.FormBindingBase;
 
-import y4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.ESimsView;
 
@@ -73,8 +73,8 @@ public final class ContactUsFragment extends BaseFragment<FormBindingBase> imple
      * The view model is scoped to this fragment's own store. It is created with the injected
      * factory on first access.
      */
-    public final c_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(
-            this, n_2.a(CustomerSupportViewModel.class),
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+            this, Reflection.getOrCreateKotlinClass(CustomerSupportViewModel.class),
             new ViewModelStoreSupplier(new FragmentSupplier(this)),
             new ViewModelFactoryProvider());
 
@@ -86,14 +86,14 @@ public final class ContactUsFragment extends BaseFragment<FormBindingBase> imple
         return (CustomerSupportViewModel) viewModel.getValue();
     }
 
-    private final class EmailTextWatcher extends g_2 implements l_2 {
+    private final class EmailTextWatcher extends Lambda implements Function1 {
 
         @Override
-        public Object c(Object o) {
+        public Object invoke(Object o) {
             String email = (String) o;
-            e_2.n(email, "it");
+            Intrinsics.checkNotNullParameter(email, "it");
             CustomerSupportViewModel model = getViewModel();
-            model.email.k(email);
+            model.subject.setValue(email);
             // threadId carries the email error text, not a thread id. The observer below shows
             // that text on the email field.
             MutableLiveData<String> emailError = model.threadId;
@@ -105,9 +105,9 @@ public final class ContactUsFragment extends BaseFragment<FormBindingBase> imple
             } else {
                 error = MySimApplication.instance.getString(R.string.please_enter_valid_email);
             }
-            emailError.k(error);
-            model.validate();
-            return j_2.a;
+            emailError.setValue(error);
+            model.updateSubmitEnabled();
+            return Unit.INSTANCE;
         }
 
         EmailTextWatcher() {
@@ -115,16 +115,16 @@ public final class ContactUsFragment extends BaseFragment<FormBindingBase> imple
         }
     }
 
-    private final class MessageTextWatcher extends g_2 implements l_2 {
+    private final class MessageTextWatcher extends Lambda implements Function1 {
 
         @Override
-        public Object c(Object o) {
+        public Object invoke(Object o) {
             String message = (String) o;
-            e_2.n(message, "it");
+            Intrinsics.checkNotNullParameter(message, "it");
             CustomerSupportViewModel model = getViewModel();
-            model.body.k(message);
-            model.validate();
-            return j_2.a;
+            model.body.setValue(message);
+            model.updateSubmitEnabled();
+            return Unit.INSTANCE;
         }
 
         MessageTextWatcher() {
@@ -134,7 +134,7 @@ public final class ContactUsFragment extends BaseFragment<FormBindingBase> imple
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        e_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         getBinding().setViewModel(getViewModel());
         getBinding().emailEdit.addTextChangedListener(new TextChangedWatcher(new EmailTextWatcher()));
 
@@ -144,18 +144,18 @@ public final class ContactUsFragment extends BaseFragment<FormBindingBase> imple
 
         // The watcher is added before the text is set, so the saved email is validated straight
         // away.
-        getBinding().emailEdit.setText(SessionStore.getEmail(FragmentUtilsKt.getPreferences(V(), null, 1), null, 1));
+        getBinding().emailEdit.setText(SessionStore.getEmail(FragmentUtilsKt.getPreferences(requireActivity()), null, 1));
 
         getBinding().submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CustomerSupportViewModel model = getViewModel();
                 // The user id is read at click time rather than when the view is created.
-                String customerId = SessionStore.getUserId(FragmentUtilsKt.getPreferences(V(), null, 1), null, 1);
+                String customerId = SessionStore.getUserId(FragmentUtilsKt.getPreferences(requireActivity()), null, 1);
                 // Posting to threadRequests starts the thread request. Email and body are taken as
                 // they are now, even if validation failed.
-                model.threadRequests.k(new PostCustomerThreadRequest("1", "2", "1", "2", "YOUR_THREAD_TOKEN", "2130706433",
-                        model.email.getValue(), customerId, "open", model.body.getValue()));
+                model.threadRequests.setValue(new PostCustomerThreadRequest("1", "2", "1", "2", "YOUR_THREAD_TOKEN", "2130706433",
+                        model.subject.getValue(), customerId, "open", model.body.getValue()));
             }
         });
 
@@ -164,14 +164,14 @@ public final class ContactUsFragment extends BaseFragment<FormBindingBase> imple
             public void onChanged(Object o) {
                 String errMsg = (String) o;
                 TextInputLayout tilEmail = getBinding().emailLayout;
-                e_2.m(tilEmail, "binding.tilEmail");
+                Intrinsics.checkNotNullExpressionValue(tilEmail, "binding.tilEmail");
                 tilEmail.setError(errMsg);
             }
         });
 
         LiveData threadResponse = getViewModel().threadResponse;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        e_2.m(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 
         ResourceObservers.observeResource(threadResponse, viewLifecycleOwner, new Observer() {
 
@@ -191,9 +191,9 @@ public final class ContactUsFragment extends BaseFragment<FormBindingBase> imple
                     // fields.
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     Calendar calendar = Calendar.getInstance();
-                    e_2.m(calendar, "Calendar.getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(calendar, "Calendar.getInstance()");
                     String currentTime = format.format(calendar.getTime());
-                    e_2.m(currentTime, "format.format(Calendar.getInstance().time)");
+                    Intrinsics.checkNotNullExpressionValue(currentTime, "format.format(Calendar.getInstance().time)");
                     MutableLiveData<PostCustomerMessageRequest> messageRequests = viewModel.messageRequests;
                     Resource<PostCustomerThreadResponse> threadResource = viewModel.threadResponse.getValue();
                     String s = null;
@@ -207,21 +207,21 @@ public final class ContactUsFragment extends BaseFragment<FormBindingBase> imple
                         }
                     }
                     String body = viewModel.body.getValue();
-                    messageRequests.k(new PostCustomerMessageRequest("2", "1", "0", "", s, "87964726", body, "", "", "", currentTime, currentTime, ""));
+                    messageRequests.setValue(new PostCustomerMessageRequest("2", "1", "0", "", s, "87964726", body, "", "", "", currentTime, currentTime, ""));
                 }
             }
         });
 
         LiveData messageResponse = getViewModel().messageResponse;
         LifecycleOwner messageLifecycleOwner = getViewLifecycleOwner();
-        e_2.m(messageLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(messageLifecycleOwner, "viewLifecycleOwner");
 
         ResourceObservers.observeResource(messageResponse, messageLifecycleOwner, new Observer() {
 
             @Override
             public void onChanged(Object o) {
                 Resource resource = (Resource) o;
-                e_2.m(resource, "it");
+                Intrinsics.checkNotNullExpressionValue(resource, "it");
                 BaseFragment.showResult(ContactUsFragment.this, resource, false, 2, null);
 
                 // The confirmation appears only when the message succeeds, not just the thread.
@@ -236,13 +236,13 @@ public final class ContactUsFragment extends BaseFragment<FormBindingBase> imple
      * Reads the injected factory on first view-model access, which comes after injection. If the
      * field is unset, it ends in a NullPointerException.
      */
-    private final class ViewModelFactoryProvider extends g_2 implements a_2 {
+    private final class ViewModelFactoryProvider extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
             ViewModelProvider.Factory factory = viewModelFactory;
             if (factory == null) {
-                e_2.u("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
             return factory;

@@ -2,14 +2,14 @@ package com.jaltavo.ew.mysim.android.ui.contactUs;
 
 import androidx.fragment.app.Fragment;
 
-import ra.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sa.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment as the owner whose store holds the view model.
  */
-final class FragmentSupplier extends g_2 implements a_2 {
+final class FragmentSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {

@@ -3,30 +3,30 @@ package com.jaltavo.ew.mysim.android.ui.contactUs;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ra.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sa.g_2;
+import kotlin.jvm.internal.Lambda;
 
-import y4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calls the owner supplier on every invoke and returns that owner's store. The supplier must
  * return a ViewModelStoreOwner, or the cast fails.
  */
-final class ViewModelStoreSupplier extends g_2 implements a_2 {
+final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) supplier.invoke())
                 .getViewModelStore();
-        e_2.k(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    ViewModelStoreSupplier(a_2 supplier) {
+    ViewModelStoreSupplier(Function0 supplier) {
         super(0);
         this.supplier = supplier;
     }
 
-    private final a_2 supplier;
+    private final Function0 supplier;
 }

@@ -1,14 +1,13 @@
 package com.jaltavo.ew.mysim.android.ui.esims;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import base.BaseFragment;
 
@@ -51,7 +50,7 @@ public final class DownloadESimStep1Fragment extends BaseFragment<CheckBoxBaseBi
         getBinding().button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                NavController controller = b.d_2.g(DownloadESimStep1Fragment.this);
+                NavController controller = NavHostFragment.findNavController(DownloadESimStep1Fragment.this);
                 // Step 2 reads both code and networkName from its arguments, so both are forwarded
                 // under those keys.
                 String code = ((DownloadESimStep1FragmentArgs) navArgs.getValue()).code;
@@ -76,9 +75,9 @@ public final class DownloadESimStep1Fragment extends BaseFragment<CheckBoxBaseBi
 
         @Override
         public final Object invoke() {
-            Bundle r = fragment.mArguments;
+            Bundle r = fragment.getArguments();
             if (r == null) {
-                throw new IllegalStateException(q_2.a(e_2.a("Fragment "), fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             }
             return r;
         }

@@ -2,7 +2,6 @@ package com.jaltavo.ew.mysim.android.ui.esims;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
@@ -11,9 +10,9 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import base.BaseFragment;
 
@@ -27,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.esim.DownloadESimStep2FragmentArgs;
 
-import za.l_2;
+import kotlin.text.StringsKt;
 
 public final class DownloadESimStep2Fragment extends BaseFragment<CheckBoxWarningBinding> {
 
@@ -47,7 +46,7 @@ public final class DownloadESimStep2Fragment extends BaseFragment<CheckBoxWarnin
         // end.
         String networkName = ((DownloadESimStep2FragmentArgs) navArgs.getValue()).networkName;
         String text = getString(R.string.select_network, networkName);
-        int start = l_2.R(text, networkName, 0, false, 6);
+        int start = StringsKt.indexOf(text, networkName, 0, false);
 
         // Show the network name in bold inside the warning text
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
@@ -71,7 +70,7 @@ public final class DownloadESimStep2Fragment extends BaseFragment<CheckBoxWarnin
         getBinding().button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                NavController controller = b.d_2.g(DownloadESimStep2Fragment.this);
+                NavController controller = NavHostFragment.findNavController(DownloadESimStep2Fragment.this);
                 String code = ((DownloadESimStep2FragmentArgs) navArgs.getValue()).code;
                 // Only code goes on to step 3, since networkName is used on this screen alone.
                 Bundle bundle = new Bundle();
@@ -93,9 +92,9 @@ public final class DownloadESimStep2Fragment extends BaseFragment<CheckBoxWarnin
 
         @Override
         public final Object invoke() {
-            Bundle r = fragment.mArguments;
+            Bundle r = fragment.getArguments();
             if (r == null) {
-                throw new IllegalStateException(q_2.a(e_2.a("Fragment "), fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             }
             return r;
         }

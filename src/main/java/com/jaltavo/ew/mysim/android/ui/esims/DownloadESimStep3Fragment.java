@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.telephony.euicc.DownloadableSubscription;
 import android.telephony.euicc.EuiccManager;
 import android.util.Log;
@@ -16,11 +15,11 @@ import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.q_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import base.ActivityViewModel;
 import base.BaseFragment;
@@ -32,8 +31,6 @@ import app.ui.binding.TutorialBaseBinding;
 
 import app.dialog.CommonDialogFragment;
 
-import java.util.Date;
-
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -43,10 +40,7 @@ import app.esim.DownloadESimStep3FragmentArgs;
 
 import app.util.ValueHolder;
 
-import v5.g_2;
-import v5.h_2;
-import v5.s_2;
-import v5.u_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Final download step. It registers resultReceiver, starts the eSIM download with the activation
@@ -115,17 +109,10 @@ public final class DownloadESimStep3Fragment extends BaseFragment<TutorialBaseBi
                     Log.e(getClass().getName(), message);
 
                     // Report the failure as a non-fatal exception
-                    r5.f_2 crashlytics = r5.f_2.a();
-                    RuntimeException exception = new RuntimeException(message);
-                    s_2 controller = crashlytics.a.f;
-                    Thread thread = Thread.currentThread();
-                    Date date = new Date();
-                    g_2 worker = controller.e;
-                    u_2 task = new u_2(controller, date, exception, thread);
-                    worker.b(new h_2(worker, task));
+                    FirebaseCrashlytics.getInstance().recordException(new RuntimeException(message));
 
                     Object[] formatArgs = new Object[0];
-                    String string = MySimApplication.appContext.getString(R.string.eSIM_download_failed_Please_contact_us,
+                    String string = MySimApplication.instance.getString(R.string.eSIM_download_failed_Please_contact_us,
                             new Object[]{formatArgs});
 
                     CommonDialogFragment dialog = new CommonDialogFragment();
@@ -137,17 +124,17 @@ public final class DownloadESimStep3Fragment extends BaseFragment<TutorialBaseBi
                     arguments.putBoolean("cancelable", false);
                     arguments.putString("confirmBtnText", null);
                     arguments.putString("cancelBtnText", null);
-                    dialog.c0(arguments);
+                    dialog.setArguments(arguments);
                     dialog.setListener(new CommonDialogFragment.DialogCallback() {
                         @Override
                         public void onConfirm() {
-                            ((ActivityViewModel) viewModel.getValue()).downloadResult.k(new ValueHolder<>(Boolean.TRUE));
+                            ((ActivityViewModel) viewModel.getValue()).downloadResult.setValue(new ValueHolder<>(Boolean.TRUE));
                         }
                     });
-                    dialog.l0(n(), "");
+                    dialog.show(getChildFragmentManager(), "");
                 } else {
                     Object[] formatArgs = new Object[0];
-                    String string = MySimApplication.appContext.getString(R.string.success,
+                    String string = MySimApplication.instance.getString(R.string.success,
                             new Object[]{formatArgs});
 
                     CommonDialogFragment dialog = new CommonDialogFragment();
@@ -159,16 +146,16 @@ public final class DownloadESimStep3Fragment extends BaseFragment<TutorialBaseBi
                     arguments.putBoolean("cancelable", false);
                     arguments.putString("confirmBtnText", null);
                     arguments.putString("cancelBtnText", null);
-                    dialog.c0(arguments);
+                    dialog.setArguments(arguments);
                     dialog.setListener(new CommonDialogFragment.DialogCallback() {
                         @Override
                         public void onConfirm() {
-                            b.d_2.g(DownloadESimStep3Fragment.this).navigate(R.id.action_DownloadESimStep3Fragment_toQrcodeFragment,
+                            NavHostFragment.findNavController(DownloadESimStep3Fragment.this).navigate(R.id.action_DownloadESimStep3Fragment_toQrcodeFragment,
                                     new Bundle(),
                                     null);
                         }
                     });
-                    dialog.l0(n(), "");
+                    dialog.show(getChildFragmentManager(), "");
                 }
             } catch (Throwable throwable) {
                 // Rethrows the original throwable unchanged, so checked exceptions leave onReceive
@@ -189,8 +176,8 @@ public final class DownloadESimStep3Fragment extends BaseFragment<TutorialBaseBi
      * unregister here.
      */
     @Override
-    public void I() {
-        mCalled = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         requireContext().unregisterReceiver(resultReceiver);
     }
 
@@ -216,7 +203,7 @@ public final class DownloadESimStep3Fragment extends BaseFragment<TutorialBaseBi
         getBinding().ivGif.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                NavController controller = b.d_2.g(DownloadESimStep3Fragment.this);
+                NavController controller = NavHostFragment.findNavController(DownloadESimStep3Fragment.this);
                 Bundle bundle = new Bundle();
                 bundle.putInt("drawable", R.drawable.ic_esim_teaching);
                 controller.navigate(R.id.action_DownloadESimStep3Fragment_toGifFragment, bundle, null);
@@ -297,9 +284,9 @@ public final class DownloadESimStep3Fragment extends BaseFragment<TutorialBaseBi
 
         @Override
         public final Object invoke() {
-            Bundle r = fragment.mArguments;
+            Bundle r = fragment.getArguments();
             if (r == null) {
-                throw new IllegalStateException(q_2.a(e_2.a("Fragment "), fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
             }
             return r;
         }

@@ -120,8 +120,8 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
     public void onResume() {
         super.onResume();
         // Each resume leaves edit mode, which also clears the selection and disables the bottom
-        // bar through the editMode observer.
-        getViewModel().setEditMode(false);
+        // bar through the loggedIn (edit mode) observer.
+        getViewModel().setLoggedIn(false);
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
         getBinding().swipeRefreshLayout.setOnRefreshListener(() -> {
             // The spinner is hidden at once, and the reload goes through triggerUserIdLoad.
             getBinding().swipeRefreshLayout.setRefreshing(false);
-            getViewModel().setEditMode(false);
+            getViewModel().setLoggedIn(false);
             getViewModel().triggerUserIdLoad();
         });
 
@@ -145,14 +145,14 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
 
         // Toggles edit mode; a missing value counts as "not editing"
         getBinding().tvAction.setOnClickListener(v ->
-                getViewModel().setEditMode(Boolean.FALSE.equals(getViewModel().editMode.getValue())));
+                getViewModel().setLoggedIn(Boolean.FALSE.equals(getViewModel().loggedIn.getValue())));
 
         // Asks for confirmation before removing the selected eSim. The dialog can only be closed
         // with its buttons.
         getBinding().btnRemove.setOnClickListener(v -> {
-            String title = MySimApplication.application.getString(
+            String title = MySimApplication.instance.getString(
                     R.string.are_you_sure_to_remove_this_esim, new Object[]{new Object[0]});
-            String content = MySimApplication.application.getString(
+            String content = MySimApplication.instance.getString(
                     R.string.if_you_remove_this_eSim_you_will_not_be_able_to_display_it_again,
                     new Object[]{new Object[0]});
             CommonDialogFragment dialog = new CommonDialogFragment();
@@ -170,7 +170,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
                 public void onConfirm() {
                     EsimViewModel esimViewModel = getViewModel();
                     // This uses whichever row selectedPosition points at when the user confirms.
-                    QrcodeProduct product = adapter.getItem(adapter.selectedPosition);
+                    QrcodeProduct product = adapter.getCurrentList().get(adapter.selectedPosition);
                     Resource<User> userResource = esimViewModel.userData.getValue();
                     User user;
                     String userId;
@@ -181,7 +181,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
                     }
                     // The row is dropped from the adapter only by the qrcodeResult observer, and
                     // only on success.
-                    esimViewModel.qrcodeUpdate.setValue(new Qrcode(
+                    esimViewModel.qrcodeTrigger.setValue(new Qrcode(
                             String.valueOf(product.getQrcodeId()),
                             product.getOrderId(),
                             product.getOrderDetail(),
@@ -200,14 +200,14 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
         });
 
         // A null value counts as not editing. Leaving edit mode clears the selection, and every
-        // row is rebound because each one depends on adapter.editMode.
-        getViewModel().editMode.observe(getViewLifecycleOwner(), value -> {
+        // row is rebound because each one depends on adapter.selectable.
+        getViewModel().loggedIn.observe(getViewLifecycleOwner(), value -> {
             boolean editing = Boolean.TRUE.equals(value);
             activityViewModel.getValue().bottomEnabled.setValue(editing);
             if (!editing) {
                 adapter.selectedPosition = -1;
             }
-            adapter.editMode = editing;
+            adapter.selectable = editing;
             adapter.notifyDataSetChanged();
         });
 
@@ -248,7 +248,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
                 }
                 if (qrcodes.isEmpty()) {
                     esimViewModel.loginMessage.setValue(
-                            MySimApplication.application.getString(R.string.no_esims));
+                            MySimApplication.instance.getString(R.string.no_esims));
                     content = false;
                 } else {
                     // Each id is followed by '|', so ids 12 and 15 give "12|15|".
@@ -256,7 +256,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
                     for (Qrcode item : qrcodes) {
                         idOrders = idOrders + item.getIdOrder() + '|';
                     }
-                    esimViewModel.orderIds.setValue(idOrders);
+                    esimViewModel.orderIdTrigger.setValue(idOrders);
                 }
                 if (!content) {
                     setListVisible(false);
@@ -277,7 +277,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
                 products.remove(removePosition);
                 adapter.submitList(products, null);
                 adapter.selectedPosition = -1;
-                getViewModel().setEditMode(false);
+                getViewModel().setLoggedIn(false);
             }
         });
 
@@ -294,7 +294,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
                 }
                 if (orderDetails.isEmpty()) {
                     esimViewModel.loginMessage.setValue(
-                            MySimApplication.application.getString(R.string.no_esims));
+                            MySimApplication.instance.getString(R.string.no_esims));
                     content = false;
                 } else {
                     // The TreeSet drops duplicate ids and sorts them as strings, so ids 9, 10 and
@@ -303,7 +303,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
                     for (OrderDetail item : orderDetails) {
                         productIds.add(String.valueOf(item.getProductId()));
                     }
-                    esimViewModel.productIds.setValue(new ArrayList<>(productIds));
+                    esimViewModel.productIdsTrigger.setValue(new ArrayList<>(productIds));
                 }
                 if (!content) {
                     setListVisible(false);
@@ -318,7 +318,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
             }
         });
 
-        // On success this shows the data usage dialog, and confirming it clears simCardUrl.
+        // On success this shows the data usage dialog, and confirming it clears urlTrigger.
         ResourceObservers.observeResource(getViewModel().simCardData, getViewLifecycleOwner(), resource -> {
             showContent(resource);
             if (StatusKt.isSuccess(resource.getStatus()) && resource.getData() != null) {
@@ -327,7 +327,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
                 BigDecimal totalBytes = new BigDecimal(totalBytesText == null ? "0" : totalBytesText);
                 // This converts to decimal gigabytes (10^9 bytes), not 2^30.
                 BigDecimal fixer = new BigDecimal(1000000000);
-                String title = MySimApplication.application.getString(
+                String title = MySimApplication.instance.getString(
                         R.string.data_usage, new Object[]{new Object[0]});
                 // Dividing by a power of ten is exact, so divide() cannot throw here. The result
                 // is truncated to 3 places, so "1234567890" bytes shows "1.234".
@@ -375,7 +375,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
                 String url = product.getBalance().toString();
                 String iccid = String.valueOf(product.getIccid());
                 // Every "?" in the URL is replaced, not only the first one.
-                getViewModel().simCardUrl.setValue(StringsKt.replace(url, "?", iccid, false));
+                getViewModel().urlTrigger.setValue(StringsKt.replace(url, "?", iccid, false));
             } else {
                 // Any other balance value is dialed as a phone number. ACTION_DIAL opens the
                 // dialer without placing the call.
@@ -397,7 +397,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
      * Shows the expired-eSim notice with no title and no cancel button.
      */
     private void onAddClickAction() {
-        String content = MySimApplication.application.getString(
+        String content = MySimApplication.instance.getString(
                 R.string.your_esim_has_expired, new Object[]{new Object[0]});
         CommonDialogFragment dialog = new CommonDialogFragment();
         Bundle args = new Bundle();

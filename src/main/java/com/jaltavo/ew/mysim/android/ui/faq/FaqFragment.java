@@ -15,6 +15,7 @@ import com.jaltavo.ew.mysim.android.api.ApiConfig;
 import base.BaseFragment;
 
 import app.ui.binding.WebViewBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaqFragment extends BaseFragment<WebViewBinding> {
     public int layoutId = R.layout.fragment_faq;
@@ -22,19 +23,19 @@ public final class FaqFragment extends BaseFragment<WebViewBinding> {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        y4.e_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((WebViewBinding) requireBinding()).swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 ((WebViewBinding) FaqFragment.this.requireBinding()).webView.reload();
                 SwipeRefreshLayout swipeRefreshLayout = ((WebViewBinding) FaqFragment.this.requireBinding()).swipeRefreshLayout;
-                y4.e_2.m(swipeRefreshLayout, "binding.swipeRefreshLayout");
+                Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.swipeRefreshLayout");
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
         WebView webView = ((WebViewBinding) requireBinding()).webView;
         WebSettings webSettings = webView.getSettings();
-        y4.e_2.m(webSettings, "settings");
+        Intrinsics.checkNotNullExpressionValue(webSettings, "settings");
         webSettings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -2,11 +2,11 @@ package com.jaltavo.ew.mysim.android.ui.forgotPwd;
 
 import androidx.fragment.app.Fragment;
 
-import ra.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sa.g_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentSupplier extends g_2 implements a_2 {
+public final class FragmentSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override

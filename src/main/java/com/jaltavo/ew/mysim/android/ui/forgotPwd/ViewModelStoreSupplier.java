@@ -3,21 +3,22 @@ package com.jaltavo.ew.mysim.android.ui.forgotPwd;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ra.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sa.g_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelStoreSupplier extends g_2 implements a_2 {
-    public final a_2 supplier;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Function0 supplier;
 
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.supplier.invoke()).getViewModelStore();
-        y4.e_2.k(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public ViewModelStoreSupplier(a_2 ownerProducer) {
+    public ViewModelStoreSupplier(Function0 ownerProducer) {
         super(0);
         this.supplier = ownerProducer;
     }

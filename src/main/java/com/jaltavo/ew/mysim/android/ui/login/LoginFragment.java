@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaltavo.ew.mysim.android.MySimApplication;
@@ -24,8 +24,8 @@ import com.jaltavo.ew.mysim.android.vo.User;
 
 import base.BaseFragment;
 
-import ha.c_2;
-import ha.j_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import java.nio.charset.Charset;
 import java.util.Iterator;
@@ -38,11 +38,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 import app.util.TextChangedWatcher;
 
-import ra.a_2;
-import ra.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import sa.g_2;
-import sa.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.checkout.CustomerRepository;
 import app.checkout.UserSaveTask;
@@ -58,18 +58,21 @@ import app.ui.binding.LoginBindingBase;
 
 import auth.LoginViewModel;
 
-import prefs.FragmentUtilsKt;
+import extensions.FragmentUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.FragmentKt;
+import at.favre.lib.crypto.bcrypt.BCrypt;
 
 public final class LoginFragment extends BaseFragment<LoginBindingBase> implements ESimsView {
     public int layoutId = R.layout.fragment_login;
-    public final c_2 viewModelLazy;
-    public c0_2 viewModelFactory;
+    public final Lazy viewModelLazy;
+    public ViewModelProvider.Factory viewModelFactory;
     public static final int DEFAULT_INDEX = 0;
 
     public LoginFragment() {
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider();
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, n_2.a(LoginViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), viewModelFactoryProvider);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LoginViewModel.class), new ViewModelStoreSupplier(fragmentSupplier), viewModelFactoryProvider);
     }
 
     @Override // base.BaseFragment
@@ -77,59 +80,59 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
         return this.layoutId;
     }
 
-    public class ViewModelFactoryProvider extends g_2 implements a_2 {
+    public class ViewModelFactoryProvider extends Lambda implements Function0 {
         public ViewModelFactoryProvider() {
             super(0);
         }
 
         @Override
         public Object invoke() {
-            c0_2 factory = viewModelFactory;
+            ViewModelProvider.Factory factory = viewModelFactory;
             if (factory != null) {
                 return factory;
             }
-            y4.e_2.u("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        y4.e_2.n(view, "view");
-        ((LoginBindingBase) requireBinding()).emailEdit.addTextChangedListener(new TextChangedWatcher(new l_2() {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ((LoginBindingBase) requireBinding()).emailEdit.addTextChangedListener(new TextChangedWatcher(new Function1() {
             @Override
-            public Object c(Object o) {
+            public Object invoke(Object o) {
                 String str = (String) o;
-                y4.e_2.n(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 LoginViewModel viewModel = getViewModel();
                 Objects.requireNonNull(viewModel);
-                y4.e_2.n(str, "email");
-                viewModel.emailError.k(Patterns.EMAIL_ADDRESS.matcher(str).matches() ? "" : MySimApplication.instance.getString(R.string.please_enter_valid_email));
-                return j_2.a;
+                Intrinsics.checkNotNullParameter(str, "email");
+                viewModel.emailError.setValue(Patterns.EMAIL_ADDRESS.matcher(str).matches() ? "" : MySimApplication.instance.getString(R.string.please_enter_valid_email));
+                return Unit.INSTANCE;
             }
         }));
-        ((LoginBindingBase) requireBinding()).passwordEdit.addTextChangedListener(new TextChangedWatcher(new l_2() {
+        ((LoginBindingBase) requireBinding()).passwordEdit.addTextChangedListener(new TextChangedWatcher(new Function1() {
             @Override
-            public Object c(Object o) {
+            public Object invoke(Object o) {
                 String str = (String) o;
-                y4.e_2.n(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 LoginViewModel viewModel = getViewModel();
                 Objects.requireNonNull(viewModel);
-                y4.e_2.n(str, "password");
-                viewModel.passwordError.k(str.length() > 4 ? "" : MySimApplication.instance.getString(R.string.pwd_length_should_be_at_least_5_char));
-                return j_2.a;
+                Intrinsics.checkNotNullParameter(str, "password");
+                viewModel.passwordError.setValue(str.length() > 4 ? "" : MySimApplication.instance.getString(R.string.pwd_length_should_be_at_least_5_char));
+                return Unit.INSTANCE;
             }
         }));
         ((LoginBindingBase) requireBinding()).forgotPasswordText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                b.d_2.g(LoginFragment.this).d(R.id.action_LoginFragment_to_ForgetPwdFragment, null, null);
+                FragmentKt.findNavController(LoginFragment.this).navigate(R.id.action_LoginFragment_to_ForgetPwdFragment, null, null);
             }
         });
         ((LoginBindingBase) requireBinding()).signUpText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                b.d_2.g(LoginFragment.this).d(R.id.action_LoginFragment_to_SignUpStep1Fragment, null, null);
+                FragmentKt.findNavController(LoginFragment.this).navigate(R.id.action_LoginFragment_to_SignUpStep1Fragment, null, null);
             }
         });
         ((LoginBindingBase) requireBinding()).loginButton.setOnClickListener(new View.OnClickListener() {
@@ -139,11 +142,11 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                 int defaultIndex = DEFAULT_INDEX;
                 LoginViewModel viewModel = fragment.getViewModel();
                 AppCompatEditText appCompatEditText = getBinding(fragment).emailEdit;
-                y4.e_2.m(appCompatEditText, "binding.tieEmail");
+                Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.tieEmail");
                 String email = String.valueOf(appCompatEditText.getText());
                 Objects.requireNonNull(viewModel);
-                y4.e_2.n(email, "email");
-                viewModel.emailInput.k(email);
+                Intrinsics.checkNotNullParameter(email, "email");
+                viewModel.emailInput.setValue(email);
             }
         });
         getViewModel().emailError.observe(getViewLifecycleOwner(), new Observer() {
@@ -152,7 +155,7 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                 String str = (String) obj;
                 LoginFragment fragment = LoginFragment.this;
                 TextInputLayout textInputLayout = ((LoginBindingBase) fragment.requireBinding()).emailLayout;
-                y4.e_2.m(textInputLayout, "binding.tilEmail");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.tilEmail");
                 textInputLayout.setError(str);
             }
         });
@@ -162,43 +165,43 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                 String str = (String) obj;
                 LoginFragment fragment = LoginFragment.this;
                 TextInputLayout textInputLayout = ((LoginBindingBase) fragment.requireBinding()).passwordLayout;
-                y4.e_2.m(textInputLayout, "binding.tilPwd");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.tilPwd");
                 textInputLayout.setError(str);
             }
         });
         LiveData liveData = getViewModel().resource;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        y4.e_2.m(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         ResourceObservers.observeResource(liveData, viewLifecycleOwner, new Observer() {
             @Override
             public void onChanged(Object obj) {
                 Resource resource = (Resource) obj;
                 LoginFragment currentFragment = LoginFragment.this;
-                y4.e_2.m(resource, "it");
+                Intrinsics.checkNotNullExpressionValue(resource, "it");
                 BaseFragment.handleResource$default(currentFragment, resource, false, 2, null);
                 if (StatusKt.isSuccess(resource.getStatus())) {
                     AppCompatEditText appCompatEditText = ((LoginBindingBase) LoginFragment.this.requireBinding()).passwordEdit;
-                    y4.e_2.m(appCompatEditText, "binding.tiePwd");
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText, "binding.tiePwd");
                     String password = String.valueOf(appCompatEditText.getText());
                     LoginViewModel viewModel = getViewModel();
                     GetCustomerResponse data = (GetCustomerResponse) resource.getData();
                     List<User> collectionUserList = data != null ? data.getUserList() : null;
                     Objects.requireNonNull(viewModel);
-                    y4.e_2.n(password, "password");
+                    Intrinsics.checkNotNullParameter(password, "password");
                     boolean matched = false;
                     if (collectionUserList != null) {
                         Iterator<User> it = collectionUserList.iterator();
                         while (it.hasNext()) {
                             User user = it.next();
                             try {
-                                Charset defaultCharset = j1.a_2.a;
-                                j1.a_2.d_2 hasher = new j1.a_2.d_2(null, null, null);
+                                Charset defaultCharset = kotlin.text.Charsets.UTF_8;
+                                BCrypt.Verifyer hasher = BCrypt.verifyer();
                                 char[] charArray = password.toCharArray();
-                                y4.e_2.m(charArray, "(this as java.lang.String).toCharArray()");
-                                if (hasher.b(charArray, user.getPassword()).c) {
+                                Intrinsics.checkNotNullExpressionValue(charArray, "(this as java.lang.String).toCharArray()");
+                                if (hasher.verify(charArray, user.getPassword()).verified) {
                                     CustomerRepository customerRepository = viewModel.customerRepository;
                                     Objects.requireNonNull(customerRepository);
-                                    y4.e_2.n(user, "user");
+                                    Intrinsics.checkNotNullParameter(user, "user");
                                     customerRepository.appExecutors.diskIO.execute(new UserSaveTask(customerRepository, user));
                                     matched = true;
                                     break;
@@ -209,33 +212,33 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                         }
                     }
                     if (matched) {
-                        Activity activity = LoginFragment.this.V();
-                        SharedPreferences.Editor prefsEditor = FragmentUtilsKt.getPrefsEditor$default(activity, null, 1);
+                        Activity activity = LoginFragment.this.requireActivity();
+                        SharedPreferences.Editor prefsEditor = FragmentUtilsKt.getPreferencesEditor(activity);
                         AppCompatEditText appCompatEditText2 = ((LoginBindingBase) LoginFragment.this.requireBinding()).emailEdit;
-                        y4.e_2.m(appCompatEditText2, "binding.tieEmail");
+                        Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "binding.tieEmail");
                         String email = String.valueOf(appCompatEditText2.getText());
                         String secretKey = FragmentUtilsKt.getSecretKey(activity);
-                        y4.e_2.n(password, "source");
-                        y4.e_2.n(secretKey, "key");
+                        Intrinsics.checkNotNullParameter(password, "source");
+                        Intrinsics.checkNotNullParameter(secretKey, "key");
                         try {
                             byte[] zeroBytes = new byte[16];
                             byte[] iv = zeroBytes;
                             IvParameterSpec ivspec = new IvParameterSpec(iv);
-                            Charset charset = za.a_2.a;
+                            Charset charset = kotlin.text.Charsets.UTF_8;
 
                             byte[] bytes = secretKey.getBytes(charset);
 
-                            y4.e_2.m(bytes, "(this as java.lang.String).getBytes(charset)");
+                            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                             SecretKeySpec keyspec = new SecretKeySpec(bytes, "AES");
                             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
                             instance.init(1, keyspec, ivspec);
                             byte[] bytes2 = password.getBytes(charset);
-                            y4.e_2.m(bytes2, "(this as java.lang.String).getBytes(charset)");
+                            Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
                             byte[] doFinal = instance.doFinal(bytes2);
 
                             byte[] encode = Base64.encode(doFinal, 0);
-                            y4.e_2.m(encode, "Base64.encode(encrypted, Base64.DEFAULT)");
+                            Intrinsics.checkNotNullExpressionValue(encode, "Base64.encode(encrypted, Base64.DEFAULT)");
                             secretKey = new String(encode, charset);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -248,7 +251,7 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                         return;
                     }
                     Object[] objArr = new Object[0];
-                    y4.e_2.n(objArr, "params");
+                    Intrinsics.checkNotNullParameter(objArr, "params");
                     String string = MySimApplication.instance.getString(R.string.email_pwd_not_match, new Object[]{objArr});
                     LoginFragment fragment = LoginFragment.this;
                     CommonDialogFragment commonDialogFragment = new CommonDialogFragment();
@@ -261,7 +264,7 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                     bundle.putString("confirmBtnText", null);
                     bundle.putString("cancelBtnText", null);
                     commonDialogFragment.setArguments(bundle);
-                    commonDialogFragment.l0(fragment.n(), "");
+                    commonDialogFragment.show(fragment.getChildFragmentManager(), "");
                 }
             }
         });

@@ -35,7 +35,7 @@ import extensions.hideKeyboard
 import payment.CreditCardFragmentArgs
 import payment.CreditCardViewModel
 import app.session.SessionStore
-import session.observeResource
+import app.session.ResourceObservers
 import app.util.DateUtils
 import java.net.URLEncoder
 import javax.inject.Inject
@@ -46,7 +46,7 @@ import javax.inject.Inject
  * step starts when the previous step's observer sees success.
  */
 class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
-    override val layoutId = R.layout.fragment_credit_card
+    override fun getLayoutId() = R.layout.fragment_credit_card
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -96,7 +96,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
                                     expiryDateYear.toString() + expiryDateMonth,
                                     ccv,
                                     "CB",
-                                    ApiConfig.mysimServerHost
+                                    ApiConfig.INSTANCE.mysimServerHost
                             )
                         }
 
@@ -200,7 +200,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
             // keeps the address result active so its value can be read later
             countryAddressResult.observe(viewLifecycleOwner, Observer { })
 
-            tokenResponse.observeResource(viewLifecycleOwner) { res ->
+            ResourceObservers.observeResource(tokenResponse, viewLifecycleOwner) { res ->
                 setLoading(res.status !== Status.ERROR)
                 handleResource(res)
 
@@ -220,7 +220,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
                     } else {
                         val user = checkoutViewModel.user.value?.data
                         val token = data?.token
-                        val context = MySimApplication.app
+                        val context = MySimApplication.instance
 
                         var errMsg = paymentViewModel.run {
                             when {
@@ -236,7 +236,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
                                     // The view model's expiryDate is overwritten with the current
                                     // timestamp. That same value goes into the debit request, the
                                     // customer record and the later end-3DS request.
-                                    expiryDate = DateUtils.formatNow()
+                                    expiryDate = DateUtils.instance.formatNow()
 
                                     // Keeps digits only, so "12.50 €" becomes "1250".
                                     val amountDigits = amount.replace("[^0-9]".toRegex(), "").trim()
@@ -247,7 +247,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
                                             expiryDate,
                                             amountDigits,
                                             "1",
-                                            ApiConfig.creditCard3ds2Php,
+                                            ApiConfig.INSTANCE.creditCard3ds2Php,
                                             CreditCardCustomer(
                                                     user.id,
                                                     user.firstName.toString(),
@@ -275,7 +275,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
                 }
             }
 
-            debitResult.observeResource(viewLifecycleOwner) { res ->
+            ResourceObservers.observeResource(debitResult, viewLifecycleOwner) { res ->
                 setLoading(res.status !== Status.ERROR)
                 handleResource(res)
 
@@ -301,7 +301,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
                             val start = if (transaction.verifyEnrollment3dsV1) {
                                 val md = urlEncode(transaction.verifyEnrollment3dsMd)
                                 val pareq = urlEncode(transaction.verifyEnrollment3dsPareq)
-                                val redirUrl = urlEncode(ApiConfig.creditCard3ds1Php)
+                                val redirUrl = urlEncode(ApiConfig.INSTANCE.creditCard3ds1Php)
 
                                 "MD=$md&PaReq=$pareq&TermUrl=$redirUrl"
                             } else {
@@ -329,7 +329,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
 
             // Result of finishing 3DS. On success the order is placed, and requestAfoneCharge
             // later reads the transaction id from this result.
-            end3dsResult.observeResource(viewLifecycleOwner) { res ->
+            ResourceObservers.observeResource(end3dsResult, viewLifecycleOwner) { res ->
                 setLoading(res.status !== Status.ERROR)
                 handleResource(res)
 
@@ -352,7 +352,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
         }
 
         checkoutViewModel.run {
-            orderResponse.observeResource(viewLifecycleOwner) { res ->
+            ResourceObservers.observeResource(orderResponse, viewLifecycleOwner) { res ->
                 if (isSuccess(res.status) && res.data == null) {
                     return@observeResource
                 }
@@ -376,7 +376,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
         }
 
         paymentViewModel.run {
-            afoneResult.observeResource(viewLifecycleOwner) { res ->
+            ResourceObservers.observeResource(afoneResult, viewLifecycleOwner) { res ->
                 setLoading(res.status !== Status.ERROR)
                 handleResource(res)
 
@@ -399,7 +399,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
         }
 
         checkoutViewModel.apply {
-            cartRuleUpdate.observeResource(viewLifecycleOwner) { res ->
+            ResourceObservers.observeResource(cartRuleUpdate, viewLifecycleOwner) { res ->
                 handleResourceWithLoading(res)
                 if (isSuccess(res.status)) {
                     findNavController().navigate(R.id.action_CreditCardFragment_to_PaymentSuccessfulFragment)
@@ -516,17 +516,19 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
     }
 
     /**
-     * The order id comes from the placed order and the transaction id from the end-3DS result.
+     * The order id comes from the placed order and the transaction id from the end-3DS result, or
+     * from the debit when no 3DS step ran.
      */
     private fun CreditCardFragment.requestAfoneCharge() {
         val orderId = checkoutViewModel.orderResponse.value?.data?.order?.id.toString()
         paymentViewModel.run {
-            val transactionId = end3dsResult.value?.data?.transaction?.transactionId.toString()
+            val transactionId = (end3dsResult.value?.data?.transaction?.transactionId
+                    ?: debitResult.value?.data?.transaction?.transactionId).toString()
 
             afoneRequest.value = PostAfoneRequest(
                     orderId,
                     transactionId,
-                    DateUtils.formatNow(),
+                    DateUtils.instance.formatNow(),
                     "D"
             )
         }
@@ -538,9 +540,9 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
      */
     private fun refreshOrder(setLoadingEnabled: Boolean = false) {
         checkoutViewModel.apply {
-            val userId = SessionStore.getUserId(requireActivity().getPreferences())
+            val userId = SessionStore.getUserId(requireActivity().getPreferences(), null, 1)
             placeOrder(
-                    userId, overrideEdo = false, setLoadingEnabled = setLoadingEnabled
+                    userId, onlinePayment = false, isVoucher = setLoadingEnabled
             )
         }
     }

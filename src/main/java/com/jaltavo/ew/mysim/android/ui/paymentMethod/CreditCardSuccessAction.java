@@ -2,7 +2,7 @@ package com.jaltavo.ew.mysim.android.ui.paymentMethod;
 
 import com.jaltavo.ew.mysim.android.R;
 
-import navigation.NavigationKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ public final class CreditCardSuccessAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         this.this$0.showLoading(false);
-        NavigationKt.findNavController(this.this$0).d(R.id.action_CreditCardFragment_to_PaymentSuccessfulFragment,
+        NavHostFragment.findNavController(this.this$0).navigate(R.id.action_CreditCardFragment_to_PaymentSuccessfulFragment,
                 null, null);
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ public final class PaymentMethodFragment$ArgsProvider extends Lambda implements 
 
     @Override
     public Object invoke() {
-        Bundle arguments = this.fragment.r;
+        Bundle arguments = this.fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }

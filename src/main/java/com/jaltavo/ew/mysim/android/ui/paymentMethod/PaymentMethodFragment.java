@@ -2,9 +2,9 @@ package com.jaltavo.ew.mysim.android.ui.paymentMethod;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.y_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavArgsLazy;
@@ -18,7 +18,6 @@ import app.ui.binding.DetailBindingBase;
 import app.util.DateUtils;
 import app.util.TextChangedWatcher;
 
-import nav.NavigationKt;
 
 import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.api.CartRule;
@@ -123,13 +122,13 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
             setButtonsEnabled(false);
             if (Objects.equals(getViewModel().totalIsPositive.getValue(), Boolean.TRUE)) {
                 CheckoutViewModel vm = getViewModel();
-                vm.placeOrder(SessionStore.getUserId(FragmentUtilsKt.getSession(requireActivity(), null, 1), null, 1), false, true);
+                vm.placeOrder(SessionStore.getUserId(FragmentUtilsKt.getPreferences(requireActivity()), null, 1), false, true);
             } else if (usePaypal) {
                 NavController navController = NavHostFragment.findNavController(this);
                 navController.navigate(R.id.action_PaymentMethodFragment_to_PaypalFragment, (Bundle) null, null);
             } else {
                 // The amount is the text shown in tvTotal, with whatever formatting it carries.
-                y_2 amountView = ((DetailBindingBase) getBinding()).tvTotal;
+                TextView amountView = ((DetailBindingBase) getBinding()).tvTotal;
                 String amount = amountView.getText().toString();
                 // The "addressId" entry is filled from args.countryId.
                 String addressId = getArgs().countryId;
@@ -149,14 +148,14 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
     public static final void submitCart(PaymentMethodFragment fragment) {
         ResourceObservers.observeResource(fragment.getViewModel().cartResponse, fragment.getViewLifecycleOwner(), new PaymentObserver<>(fragment));
         CheckoutViewModel vm = fragment.getViewModel();
-        String userId = SessionStore.getUserId(FragmentUtilsKt.getSession(fragment.requireActivity(), null, 1), null, 1);
+        String userId = SessionStore.getUserId(FragmentUtilsKt.getPreferences(fragment.requireActivity()), null, 1);
         String addressId = fragment.getArgs().addressId;
         Resource productResource = vm.product.getValue();
         if (productResource != null) {  Product product = (Product)productResource.getData(); if (product != null) {  Resource voucherResource = vm.voucher.getValue(); CartRule cartRule; String voucherCode = (voucherResource == null || (cartRule = (CartRule)voucherResource.getData()) == null) ? null : cartRule.getId();
                 // A missing voucher is sent as an empty string, so the request always has a
                 // voucher code.
                 if (voucherCode == null) voucherCode = "";
-                vm.cartRequest.k(new PostCartRequest(userId, addressId, addressId, "1", "2", voucherCode, new PostCartRequest.Associations(new PostCartRequest.CartRows(new PostCartRequest.CartRow(String.valueOf(product.getId()), String.valueOf(product.getIdDefaultCombination()), addressId, String.valueOf(vm.quantity.getValue()))))));
+                vm.cartRequest.setValue(new PostCartRequest(userId, addressId, addressId, "1", "2", voucherCode, new PostCartRequest.Associations(new PostCartRequest.CartRows(new PostCartRequest.CartRow(String.valueOf(product.getId()), String.valueOf(product.getIdDefaultCombination()), addressId, String.valueOf(vm.quantity.getValue()))))));
             }
         }
     }
@@ -170,14 +169,14 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
         getBinding().setViewModel(getViewModel());
         // Clears any cart request left in the shared view model before this view's observers
         // attach.
-        getViewModel().cartRequest.k(null);Resource productResource = getViewModel().product.getValue();
+        getViewModel().cartRequest.setValue(null);Resource productResource = getViewModel().product.getValue();
         if (productResource != null) {  Product product = (Product)productResource.getData(); if (product != null) {  String termsText = getString(R.string.link_term_of_sales);
                 ((DetailBindingBase) getBinding()).linkText.highlightLinks(new ArrayList<String>() { {add(termsText);}}, R.color.font_blue, true);((DetailBindingBase) getBinding()).linkText.setOnTextLinkClickListener(new LinkTextView.OnTextLinkClickListener() {
                     @Override
                     public void onLinkClick(LinkTextView linkTextView, String str, String url) {
                         // Only the terms-of-sale link navigates. Any other link text is ignored.
                         if (Objects.equals(termsText, url)) {
-                            NavController navController = NavigationKt.findNavController(PaymentMethodFragment.this);
+                            NavController navController = NavHostFragment.findNavController(PaymentMethodFragment.this);
                             navController.navigate(R.id.action_PaymentMethodFragment_to_TermFragment, (Bundle) null, null);
                         }
                     }
@@ -187,7 +186,7 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
                         String s = (String) p1;
                         // Every edit is stored in voucherCode. A voucherRequest is sent only when
                         // extraCard is clicked.
-                        PaymentMethodFragment.this.getViewModel().voucherCode.k(s);
+                        PaymentMethodFragment.this.getViewModel().voucherCode.setValue(s);
                         return Unit.INSTANCE;
                     }
                 }));((DetailBindingBase) getBinding()).extraCard.setOnClickListener(new View.OnClickListener() {
@@ -196,7 +195,7 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
                         CheckoutViewModel vm = PaymentMethodFragment.this.getViewModel();
                         AppCompatEditText tieView = ((DetailBindingBase) PaymentMethodFragment.this.getBinding()).tieVoucher;
                         String voucherCode = String.valueOf(tieView.getText());
-                        vm.voucherRequest.k(voucherCode);
+                        vm.voucherCode.setValue(voucherCode);
                     }
                 });((DetailBindingBase) getBinding()).logoImage.setOnClickListener(new View.OnClickListener() {
                     // Empties the voucher field and resets the view model's checkout state.
@@ -232,13 +231,13 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
                                 // active passes. "0" resets and shows "already used". Null data
                                 // resets and shows "does not exist".
                                 if (it.getData() != null) {  CartRule voucher = (CartRule)it.getData(); boolean validVoucher = !Objects.equals(voucher.getActive(), "0");  if (validVoucher) {   //checkDateFrom
-                                    DateUtils dates = DateUtils.INSTANCE;
+                                    DateUtils dates = DateUtils.instance;
                                     String dateFrom = voucher.getDateFrom();
                                     if (dateFrom == null) dateFrom = "";
                                     // dateTo is checked only when isAfter holds for the start
                                     // date. Otherwise the voucher is applied without checking its
                                     // end date.
-                                    if (DateUtils.isAfter$default(dates, null, dates.parseDate(dateFrom), 1)) {
+                                    if (DateUtils.isAfter(dates, null, dates.parseDate(dateFrom), 1)) {
                                         //check date to
                                         String dateTo = voucher.getDateTo();
                                         if (dateTo == null) dateTo = "";
@@ -257,7 +256,7 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
                                     BigDecimal newPercent = new BigDecimal(voucher.getReductionPercent());
                                     // The flag is set before the totals are recalculated, so
                                     // updateTotals sees the voucher as applied.
-                                    PaymentMethodFragment.this.getViewModel().voucherApplied.k(Boolean.TRUE);
+                                    PaymentMethodFragment.this.getViewModel().voucherApplied.setValue(Boolean.TRUE);
                                     PaymentMethodFragment.this.getViewModel().updateVoucherAmount(newTotal, newPercent);
                                     PaymentMethodFragment.this.getViewModel().updateTotals();
                                     return;
@@ -265,7 +264,7 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
                                     PaymentMethodFragment.this.getViewModel().reset(); id = R.string.voucher_already_used;
                                 } else {  PaymentMethodFragment.this.getViewModel().reset(); id = R.string.voucher_does_not_exist;
                                 }
-                                String string = fragment.p().getString(id);
+                                String string = fragment.requireContext().getString(id);
                                 fragment.showMessage(string);
                             }
                         }
@@ -279,7 +278,7 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
                             // A count of 0 disables the buttons and recomputes totals without a
                             // tax lookup. Any other result writes the count itself into
                             // taxCountryId.
-                            if (n != null && n == 0) {  PaymentMethodFragment.this.setButtonsEnabled(false); PaymentMethodFragment.this.getViewModel().updateTotals(); } else {  Resource<Integer> count = getViewModel().taxRuleCount.getValue(); getViewModel().taxCountryId.k(count != null ? count.getData() : null);
+                            if (n != null && n == 0) {  PaymentMethodFragment.this.setButtonsEnabled(false); PaymentMethodFragment.this.getViewModel().updateTotals(); } else {  Resource<Integer> count = getViewModel().taxRuleCount.getValue(); getViewModel().taxCountryId.setValue(count != null ? count.getData() : null);
                             }
                         }
                     }
@@ -313,9 +312,9 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
                             // cartRuleRequest and the order request so the next attempt starts
                             // from nothing.
                             if (StatusKt.isSuccess(it.getStatus())) {
-                                NavController navController = NavigationKt.findNavController(PaymentMethodFragment.this);
+                                NavController navController = NavHostFragment.findNavController(PaymentMethodFragment.this);
                                 navController.navigate(R.id.action_PaymentMethodFragment_to_PaymentSuccessfulFragment, (Bundle) null, null);
-                            } else if (StatusKt.isError(it.getStatus())) { getViewModel().cartRuleRequest.k(null); getViewModel().clearOrderRequest();
+                            } else if (StatusKt.isError(it.getStatus())) { getViewModel().cartRuleRequest.setValue(null); getViewModel().clearOrderRequest();
                             }
                         }
                     }
@@ -330,7 +329,7 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
                         || (idTaxRulesGroup = taxProduct.getIdTaxRulesGroup()) == null) {
                     idTaxRulesGroup = "";
                 }
-                getViewModel().taxRulesRequest.k(new GetTaxRulesRequest(countryId, idTaxRulesGroup));
+                getViewModel().taxRulesRequest.setValue(new GetTaxRulesRequest(countryId, idTaxRulesGroup));
             }
         }
 

@@ -37,7 +37,7 @@ import base.BaseFragment;
 
 import kotlin.Lazy;
 
-import navigation.NavigationKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.List;
 import java.util.Objects;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import util.FragmentUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -108,8 +108,8 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
     }
 
     @Override
-    public void H() {
-        O = true;
+    public void onStop() {
+        super.onStop();
         getPaypalViewModel().clearOrderRequest();
     }
 
@@ -120,34 +120,34 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
             // Retries the step that failed last.
             @Override
             public final void onClick(View view) {
-                Resource<GetPaypalSelfResponse> selfResource = getPaymentViewModel().selfResult.d();
+                Resource<GetPaypalSelfResponse> selfResource = getPaymentViewModel().selfResult.getValue();
                 Status selfStatus;
                 if (selfResource != null && (selfStatus = selfResource.getStatus()) != null && StatusKt.isError(selfStatus)) {
                     getPaymentViewModel().checkResultUrl(redirectUrl, selfUrl);
                 } else {
-                    Resource<PostPaypalCaptureResponse> captureResource = getPaymentViewModel().captureResult.d();
+                    Resource<PostPaypalCaptureResponse> captureResource = getPaymentViewModel().captureResult.getValue();
                     Status captureStatus;
                     if (captureResource != null && (captureStatus = captureResource.getStatus()) != null && StatusKt.isError(captureStatus)) {
                         // Reuses the stored capture link with the current total.
-                        getPaymentViewModel().requestCapture(captureUrl, String.valueOf(getPaypalViewModel().totalPrice.d()));
+                        getPaymentViewModel().requestCapture(captureUrl, String.valueOf(getPaypalViewModel().totalPrice.getValue()));
                     } else {
-                        Resource<PostOrderResponse> orderResource = getPaypalViewModel().orderResponse.d();
+                        Resource<PostOrderResponse> orderResource = getPaypalViewModel().orderResponse.getValue();
                         Status orderStatus;
                         if (orderResource != null && (orderStatus = orderResource.getStatus()) != null && StatusKt.isError(orderStatus)) {
-                            getPaypalViewModel().placeOrder(SessionStore.getUserId$default(FragmentUtilsKt.getSessionContext(requireActivity(), null, 1), null, 1), true, false);
+                            getPaypalViewModel().placeOrder(SessionStore.getUserId(extensions.FragmentUtilsKt.getPreferences(requireActivity()), null, 1), true, false);
                         } else {
                             // Resubmits only the partner order from the order already stored,
                             // without placing a new one.
-                            Resource<PostPaypalCaptureResponse> d = getPaymentViewModel().mysimOrderResult.d();
+                            Resource<PostPaypalCaptureResponse> d = getPaymentViewModel().mysimOrderResult.getValue();
                             if (d != null) {
                                 Status mysimStatus = d.getStatus();
                                 if (mysimStatus != null && StatusKt.isError(mysimStatus)) {
                                     PaymentViewModel paymentViewModel = getPaymentViewModel();
-                                    Resource<PostOrderResponse> d2 = getPaypalViewModel().orderResponse.d();
+                                    Resource<PostOrderResponse> d2 = getPaypalViewModel().orderResponse.getValue();
                                     PostOrderResponse data;
                                     PostOrderResponse.Order order;
                                     String orderIdText = String.valueOf((d2 == null || (data = d2.getData()) == null || (order = data.getOrder()) == null) ? null : order.getId());
-                                    Resource<PostOrderResponse> d3 = getPaypalViewModel().orderResponse.d();
+                                    Resource<PostOrderResponse> d3 = getPaypalViewModel().orderResponse.getValue();
                                     String cartId = null;
                                     if (d3 != null) {
                                         PostOrderResponse data2 = d3.getData();
@@ -159,7 +159,7 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
                                         }
                                     }
                                     cartId = String.valueOf(cartId);
-                                    String totalPrice = String.valueOf(getPaypalViewModel().totalPrice.d());
+                                    String totalPrice = String.valueOf(getPaypalViewModel().totalPrice.getValue());
 
                                     paymentViewModel.submitMysimOrder(orderIdText, cartId, totalPrice);
                                 }
@@ -195,13 +195,13 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
                 handleResource(resource, true);
                 if (StatusKt.isSuccess(resource.getStatus())) {
                     PaymentViewModel paymentViewModel = getPaymentViewModel();
-                    String amount = String.valueOf(getPaypalViewModel().totalPrice.d());
+                    String amount = String.valueOf(getPaypalViewModel().totalPrice.getValue());
                     Objects.requireNonNull(paymentViewModel);
                     Intrinsics.checkNotNullParameter(amount, "amount");
                     // The token is read back from the view model and stored as a bearer value
                     // before the order request is posted.
-                    StringBuilder builder = android.support.v4.media.e_2.a("Bearer ");
-                    Resource<PostPaypalTokenResponse> d = paymentViewModel.tokenResult.d();
+                    StringBuilder builder = new StringBuilder("Bearer ");
+                    Resource<PostPaypalTokenResponse> d = paymentViewModel.tokenResult.getValue();
                     PostPaypalTokenResponse data = null;
                     if (d != null) {
                         data = d.getData();
@@ -209,8 +209,8 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
                     builder.append(String.valueOf(data == null ? null : data.getAccessToken()));
                     paymentViewModel.authorization = builder.toString();
                     // Intent CAPTURE with a single purchase unit, in EUR, for the current total.
-                    paymentViewModel.orderRequest.k(new PostPaypalOrderRequest("CAPTURE", FragmentUtilsKt.wrapInList(new PostPaypalOrderRequest
-                            .PurchaseUnit(new PostPaypalOrderRequest.Amount("EUR", amount))), new PostPaypalOrderRequest.ApplicationContext(null, null, 3, null)));
+                    paymentViewModel.orderRequest.setValue(new PostPaypalOrderRequest("CAPTURE", CollectionsKt.listOf(new PostPaypalOrderRequest
+                            .PurchaseUnit(new PostPaypalOrderRequest.Amount("EUR", amount))), new PostPaypalOrderRequest.ApplicationContext()));
                 }
             }
         });
@@ -232,7 +232,7 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
                     // A missing or empty link list is reported as an unexpected error, and no page
                     // is loaded.
                     if ((linkList == null || linkList.isEmpty()) ? true : false) {
-                        showResourceError$default(PaypalFragment.this, new Resource<>(Status.ERROR, "", u(R.string.unexpected_error)), false, 2, null);
+                        showResourceError$default(PaypalFragment.this, new Resource<>(Status.ERROR, "", getString(R.string.unexpected_error)), false, 2, null);
                     } else {
                         // Open the approval page and keep the self and capture links for later steps.
                         for (PostPaypalOrderResponse.Link link : linkList) {
@@ -271,7 +271,7 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
                     GetPaypalSelfResponse data = (GetPaypalSelfResponse) resource.getData();
                     // Any other status, including missing data, falls through to the retry button.
                     if (Intrinsics.areEqual(data == null ? null : data.getStatus(), "APPROVED")) {
-                        getPaymentViewModel().requestCapture(captureUrl, String.valueOf(getPaypalViewModel().totalPrice.d()));
+                        getPaymentViewModel().requestCapture(captureUrl, String.valueOf(getPaypalViewModel().totalPrice.getValue()));
                         return;
                     }
                 } else if (!StatusKt.isError(resource.getStatus())) {
@@ -298,8 +298,7 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
                     // Only a COMPLETED capture places the shop order. Any other result shows
                     // retry.
                     if (Intrinsics.areEqual(str2, "COMPLETED")) {
-                        getPaypalViewModel().placeOrder(SessionStore.getUserId$default(FragmentUtilsKt.getSessionContext(requireActivity(),
-                                null, 1), null, 1), true, false);
+                        getPaypalViewModel().placeOrder(SessionStore.getUserId(extensions.FragmentUtilsKt.getPreferences(requireActivity()), null, 1), true, false);
                         return;
                     }
                 } else if (!StatusKt.isError(resource.getStatus())) {
@@ -321,7 +320,7 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
                     // LiveData hands its current value to a new observer, and orderResponse lives
                     // in the activity-scoped model. A null self result means no check has run here
                     // yet, so the stored order is cleared instead of being paid.
-                    if (getPaymentViewModel().selfResult.d() == null) {
+                    if (getPaymentViewModel().selfResult.getValue() == null) {
                         getPaypalViewModel().clearOrderRequest();
                     } else {
                         showLoading(resource.getStatus() != Status.ERROR);
@@ -340,7 +339,7 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
                                 }
                             }
                             cartId = String.valueOf(cartId);
-                            String totalPrice = String.valueOf(getPaypalViewModel().totalPrice.d());
+                            String totalPrice = String.valueOf(getPaypalViewModel().totalPrice.getValue());
 
                             paymentViewModel.submitMysimOrder(orderIdText, cartId, totalPrice);
                         } else if (StatusKt.isError(resource.getStatus())) {
@@ -362,7 +361,7 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
                 if (StatusKt.isSuccess(resource2.getStatus())) {
                     PaypalSuccessAction cb = new PaypalSuccessAction(PaypalFragment.this);
 
-                    Resource<CartRule> voucherResource = getPaypalViewModel().voucher.d();
+                    Resource<CartRule> voucherResource = getPaypalViewModel().voucher.getValue();
                     // With a voucher, the order id is attached first, and navigation waits for the
                     // cart rule update. Without one, go straight to the success screen.
                     if ((voucherResource != null ? voucherResource.getData() : null) != null) {
@@ -386,14 +385,14 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
                 // Any error from the voucher update is shown, and only success navigates.
                 showResourceError$default(PaypalFragment.this, resource, false, 2, null);
                 if (StatusKt.isSuccess(resource.getStatus())) {
-                    NavigationKt.findNavController(PaypalFragment.this).d(R.id.action_PaypalFragment_to_PaymentSuccessfulFragment,
+                    NavHostFragment.findNavController(PaypalFragment.this).navigate(R.id.action_PaypalFragment_to_PaymentSuccessfulFragment,
                             null, null);
                 }
             }
         });
         // Starts the chain with a token request. It comes last so every result observer is already
         // attached.
-        getPaymentViewModel().paymentRequest.k(new PostPaypalTokenRequest(null, 1, null));
+        getPaymentViewModel().tokenRequest.setValue(new PostPaypalTokenRequest());
     }
 
     public static final WebBaseBinding access$getBinding(PaypalFragment fragment) {

@@ -9,7 +9,7 @@ import com.jaltavo.ew.mysim.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import routing.ViewNavigation;
+import androidx.navigation.Navigation;
 
 /**
  * Shows the spinner while a page loads and takes over when the flow redirects into the app.
@@ -39,7 +39,7 @@ public final class PaypalWebViewClient extends WebViewClient {
         // A null request becomes the text "null", which never matches the app scheme.
         String s = String.valueOf(request == null ? null : request.getUrl());
         // A redirect into the app scheme ends the web flow; the result is then verified.
-        if (za.h_2.J(s, "mysim://", false, 2))
+        if (s.startsWith("mysim://"))
         {
             WebView webView = PaypalFragment.access$getBinding(this.this$0).webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
@@ -51,7 +51,7 @@ public final class PaypalWebViewClient extends WebViewClient {
                 this.this$0.showLoading(true);
             } else {
                 // If the check cannot start, the flow ends on the failure screen.
-                ViewNavigation.findNavController(this.$this_apply).d(R.id.action_PaypalFragment_to_PaymentFailedFragment, null, null);
+                Navigation.findNavController(this.$this_apply).navigate(R.id.action_PaypalFragment_to_PaymentFailedFragment, null, null);
             }
             return false;
         }

@@ -51,7 +51,7 @@ import app.session.SessionStore;
 
 import app.util.TextChangedWatcher;
 
-import viewmodel.EditProfileViewModel;
+import profile.EditProfileViewModel;
 
 /**
  * Profile edit form. Input is mirrored into EditProfileViewModel, the form is filled when the user
@@ -106,7 +106,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
 
         @Override public Unit invoke(String it) {
             EditProfileViewModel vm = getViewModel();
-            vm.birthDate.k(it);
+            vm.birthDate.setValue(it);
             return Unit.INSTANCE;
         }
     }
@@ -118,7 +118,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
 
         @Override public Unit invoke(String it) {
             EditProfileViewModel vm = getViewModel();
-            vm.email.k(it);
+            vm.email.setValue(it);
             MutableLiveData<String> emailError = vm.emailError;
             String error;
             // Every keystroke re-checks the whole address. A match sets the error to "", and a
@@ -128,7 +128,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
             } else {
                 error = MySimApplication.instance.getString(R.string.please_enter_valid_email);
             }
-            emailError.k(error);
+            emailError.setValue(error);
             // Email and its error are written first, so validateForm sees both values for this
             // keystroke.
             vm.validateForm();
@@ -143,7 +143,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
 
         @Override public Unit invoke(String it) {
             EditProfileViewModel vm = getViewModel();
-            vm.firstName.k(it);
+            vm.firstName.setValue(it);
             vm.validateForm();
             return Unit.INSTANCE;
         }
@@ -156,7 +156,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
 
         @Override public Unit invoke(String it) {
             EditProfileViewModel vm = getViewModel();
-            vm.lastName.k(it);
+            vm.lastName.setValue(it);
             vm.validateForm();
             return Unit.INSTANCE;
         }
@@ -191,9 +191,9 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
                 // getEncryptionKey. Any exception, such as a missing value, bad Base64 or a
                 // padding mismatch, is caught and leaves decodedPassword as "", and the request
                 // below is still sent.
-                String encodedPassword = SessionStore.getPassword$default(
-                        FragmentUtilsKt.getSharedPrefs$default(fragmentActivity, null, 1), null, 1);
-                String encryptionKey = FragmentUtilsKt.getEncryptionKey(fragmentActivity);
+                String encodedPassword = SessionStore.getPassword(
+                        FragmentUtilsKt.getPreferences(fragmentActivity), null, 1);
+                String encryptionKey = FragmentUtilsKt.getSecretKey(fragmentActivity);
                 String decodedPassword = "";
                 try {
                     byte[] iv = new byte[16];
@@ -244,7 +244,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
                     }
                 }
 
-                saveRequest.k(new PutCustomerRequest(id, plainPassword, email, fn, ln, gender, birthDate, secureKey, null, null, null, null, 3840, null));
+                saveRequest.setValue(new PutCustomerRequest(id, plainPassword, email, fn, ln, gender, birthDate, secureKey, "1", "1", "1", ""));
             }
         });
 
@@ -262,11 +262,11 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
                     if (filter != null) {
                         User data = filter.getData();
                         if (data != null) {
-                            vm.email.k(data.getEmail());
-                            vm.firstName.k(data.getFirstName());
-                            vm.lastName.k(data.getLastName());
-                            vm.gender.k(data.getIdGender());
-                            vm.birthDate.k(data.getBirthDate());
+                            vm.email.setValue(data.getEmail());
+                            vm.firstName.setValue(data.getFirstName());
+                            vm.lastName.setValue(data.getLastName());
+                            vm.gender.setValue(data.getIdGender());
+                            vm.birthDate.setValue(data.getBirthDate());
                         }
                     }
 
@@ -301,7 +301,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
         // If a user is already present when the view is created, userLoaded is set to true without
         // waiting for the observer.
         if (vm3.userResource.getValue() != null) {
-            vm3.userLoaded.k(Boolean.TRUE);
+            vm3.userLoaded.setValue(Boolean.TRUE);
         }
     }
 }

@@ -2,14 +2,14 @@ package com.jaltavo.ew.mysim.android.ui.profile;
 
 import androidx.fragment.app.Fragment;
 
-import ra.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sa.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner whose store holds the view model.
  */
-public final class FragmentOwnerProvider extends g_2 implements a_2 {
+public final class FragmentOwnerProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         return fragment;

@@ -3,15 +3,15 @@ package com.jaltavo.ew.mysim.android.ui.profile;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import ra.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sa.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the store through the owner producer on each call, so the owner's current store is used
  * when the view model is first created.
  */
-public final class OwnerViewModelStoreProvider extends g_2 implements a_2 {
+public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner)ownerProducer.invoke();
@@ -19,10 +19,10 @@ public final class OwnerViewModelStoreProvider extends g_2 implements a_2 {
         return vs;
     }
 
-    public OwnerViewModelStoreProvider(a_2 ownerProducer) {
+    public OwnerViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
 
-    public final a_2 ownerProducer;
+    public final Function0 ownerProducer;
 }

@@ -38,7 +38,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.NavigationKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.checkout.CacheClearTask;
 import app.checkout.ClearCacheRunnable;
@@ -49,7 +49,7 @@ import app.session.ResourceObservers;
 
 import app.util.ValueHolder;
 
-import viewmodel.ProfileViewModel;
+import app.profile.ProfileViewModel;
 
 /**
  * Profile menu screen. It holds navigation entries, login, logout and account deletion.
@@ -125,11 +125,11 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
         MySimRepository mySimRepo = vm.mySimRepository;
         mySimRepo.appExecutors.diskIO.execute(new CacheClearTask(mySimRepo));
 
-        fragment.getViewModel().hasUser.k(Boolean.FALSE);
+        fragment.getViewModel().hasUser.setValue(Boolean.FALSE);
 
         // clear() drops every key in this preferences file, the stored password included. apply()
         // writes it asynchronously.
-        SharedPreferences.Editor editor = FragmentUtilsKt.getEditor$default(fragment.requireActivity(), null, 1);
+        SharedPreferences.Editor editor = FragmentUtilsKt.getPreferencesEditor(fragment.requireActivity());
         editor.clear();
         editor.apply();
     }
@@ -160,7 +160,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                     public void onClick(View v) {
                         // The login screen is started as a separate activity, not through the nav
                         // graph.
-                        Context context = W();
+                        Context context = requireContext();
                         Intent intent = new Intent(context, LoginActivity.class);
                         context.startActivity(intent);
                     }
@@ -172,7 +172,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NavigationKt.findNavController(ProfileFragment.this)
+                        FragmentKt.findNavController(ProfileFragment.this)
                                 .navigate(R.id.action_ProfileFragment_to_ViewProfileFragment, null, null);
                     }
                 });
@@ -183,7 +183,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NavigationKt.findNavController(ProfileFragment.this)
+                        FragmentKt.findNavController(ProfileFragment.this)
                                 .navigate(R.id.action_ProfileFragment_to_SelectAddressFragment, null, null);
                     }
                 });
@@ -194,7 +194,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NavigationKt.findNavController(ProfileFragment.this)
+                        FragmentKt.findNavController(ProfileFragment.this)
                                 .navigate(R.id.action_ProfileFragment_to_FaqFragment, null, null);
                     }
                 });
@@ -205,7 +205,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NavigationKt.findNavController(ProfileFragment.this)
+                        FragmentKt.findNavController(ProfileFragment.this)
                                 .navigate(R.id.action_ProfileFragment_to_ContactUsFragment, null, null);
                     }
                 });
@@ -215,7 +215,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NavigationKt.findNavController(ProfileFragment.this)
+                        FragmentKt.findNavController(ProfileFragment.this)
                                 .navigate(R.id.action_ProfileFragment_to_TermFragment, null, null);
                     }
                 });
@@ -242,7 +242,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                         args.putBoolean("cancelable", false);
                         args.putString("confirmBtnText", null);
                         args.putString("cancelBtnText", null);
-                        dialog.c0(args);
+                        dialog.setArguments(args);
 
                         dialog.setListener(new CommonDialogFragment.DialogCallback() {
                             @Override
@@ -253,7 +253,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                             }
                         });
 
-                        dialog.l0(ProfileFragment.this.n(), "");
+                        dialog.show(ProfileFragment.this.getChildFragmentManager(), "");
                     }
                 });
 
@@ -277,7 +277,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                         args.putBoolean("cancelable", false);
                         args.putString("confirmBtnText", null);
                         args.putString("cancelBtnText", null);
-                        dialog.c0(args);
+                        dialog.setArguments(args);
 
                         dialog.setListener(new CommonDialogFragment.DialogCallback() {
                             @Override
@@ -288,7 +288,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                             }
                         });
 
-                        dialog.l0(ProfileFragment.this.n(), "");
+                        dialog.show(ProfileFragment.this.getChildFragmentManager(), "");
                     }
                 });
 
@@ -304,7 +304,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                 MutableLiveData<Boolean> hasUser = vm.hasUser;
                 Resource<User> d = vm.userResource.getValue();
                 User user = d == null ? null : d.getData();
-                hasUser.k(user != null);
+                hasUser.setValue(user != null);
             }
         };
         userResourceLiveData.observe(viewLifecycleOwner, userObserver);
@@ -320,7 +320,6 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                     handleResource$default(ProfileFragment.this, res, false, 2, null);
                     if (StatusKt.isSuccess(res.getStatus())) {
                         logout(ProfileFragment.this);
-                        getViewModel().deleteAccount();
                     }
                 }
             }
@@ -337,11 +336,11 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                     Object content;
                     // Once a holder is marked handled, a redelivery, for example to a new view
                     // after recreation, yields null and does not navigate again.
-                    if (t.hasBeenHandled) {
+                    if (t.consumed) {
                         content = null;
                     } else {
-                        t.hasBeenHandled = true;
-                        content = t.content;
+                        t.consumed = true;
+                        content = t.value;
                     }
                     value = (Boolean) content;
                 } else {
@@ -349,7 +348,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                 }
                 // This treats null and false alike, so only an unconsumed true navigates.
                 if (Boolean.TRUE.equals(value)) {
-                    NavigationKt.findNavController(ProfileFragment.this)
+                    FragmentKt.findNavController(ProfileFragment.this)
                             .navigate(R.id.action_ProfileFragment_to_ContactUsFragment, null, null);
                 }
             }
@@ -359,7 +358,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
         // canDelete is set to true only when a user resource already exists at view creation. It
         // is never set to false here.
         if (vm4.userResource.getValue() != null) {
-            vm4.canDelete.k(Boolean.TRUE);
+            vm4.canDelete.setValue(Boolean.TRUE);
         }
     }
 }

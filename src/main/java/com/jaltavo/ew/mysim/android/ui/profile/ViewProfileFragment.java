@@ -12,18 +12,18 @@ import com.jaltavo.ew.mysim.android.vo.Resource;
 
 import javax.inject.Inject;
 
-import navigation.NavigationKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import base.BaseFragment;
 
-import ha.c_2;
+import kotlin.Lazy;
 
-import profile.ProfileViewModel;
+import app.profile.ProfileViewModel;
 
-import ra.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sa.g_2;
-import sa.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.ui.binding.UserProfileBaseBinding;
 
@@ -33,18 +33,18 @@ public final class ViewProfileFragment extends BaseFragment<UserProfileBaseBindi
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
-    public final c_2 viewModel;
+    public final Lazy viewModel;
     public int layoutId;
 
     public ViewProfileFragment() {
-        a_2 vmfp = new ViewModelFactoryProvider();
-        a_2 ownerProducer = new FragmentOwnerProvider(this);
+        Function0 vmfp = new ViewModelFactoryProvider();
+        Function0 ownerProducer = new FragmentOwnerProvider(this);
         // The view model is created lazily and scoped to this fragment's own store, so it is
         // cleared with the fragment. The injected factory is read only on first access, so
         // injection must have run before getViewModel() is first called.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                n_2.a(ProfileViewModel.class),
+                Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
                 new OwnerViewModelStoreProvider(ownerProducer),
                 vmfp
         );
@@ -64,7 +64,7 @@ public final class ViewProfileFragment extends BaseFragment<UserProfileBaseBindi
             public void onClick(View view) {
                 // Opens the edit screen with no arguments; the edit screen gets its data
                 // elsewhere, not from this fragment.
-                NavigationKt.findNavController(ViewProfileFragment.this)
+                FragmentKt.findNavController(ViewProfileFragment.this)
                         .navigate(R.id.action_ViewProfileFragment_to_EditProfileFragment, null, null);
             }
         });
@@ -80,7 +80,7 @@ public final class ViewProfileFragment extends BaseFragment<UserProfileBaseBindi
         // Reload only when a profile has already been loaded.
         ProfileViewModel viewModel1 = getViewModel();
         if (viewModel1.profile.getValue() != null) {
-            viewModel1.refresh.k(Boolean.TRUE);
+            viewModel1.refresh.setValue(Boolean.TRUE);
         }
     }
 
@@ -92,7 +92,7 @@ public final class ViewProfileFragment extends BaseFragment<UserProfileBaseBindi
      * Hands the lazy view model the injected factory at first use; it returns whatever the field
      * holds at that moment.
      */
-    private final class ViewModelFactoryProvider extends g_2 implements a_2 {
+    private final class ViewModelFactoryProvider extends Lambda implements Function0 {
         ViewModelFactoryProvider() {
             super(0);
         }

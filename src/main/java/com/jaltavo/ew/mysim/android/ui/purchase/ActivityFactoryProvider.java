@@ -3,11 +3,10 @@ package com.jaltavo.ew.mysim.android.ui.purchase;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import ra.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import sa.g_2;
-
-public final class ActivityFactoryProvider extends g_2 implements a_2 {
+public final class ActivityFactoryProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Supplies the activity's default factory, not an injected one; it only matters when the

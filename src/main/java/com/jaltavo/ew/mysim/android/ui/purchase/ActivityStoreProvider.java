@@ -3,11 +3,10 @@ package com.jaltavo.ew.mysim.android.ui.purchase;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import ra.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import sa.g_2;
-
-public final class ActivityStoreProvider extends g_2 implements a_2 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // requireActivity() throws if the fragment is not attached, so the lazy view model must

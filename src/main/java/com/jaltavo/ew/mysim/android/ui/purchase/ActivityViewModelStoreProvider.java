@@ -3,15 +3,14 @@ package com.jaltavo.ew.mysim.android.ui.purchase;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import ra.a_2;
-
-import sa.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's store, so view models created through it live as long as that store, across
  * configuration changes.
  */
-public final class ActivityViewModelStoreProvider extends g_2 implements a_2 {
+public final class ActivityViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         ViewModelStore vs = activity.getViewModelStore();

@@ -21,32 +21,29 @@ import com.jaltavo.ew.mysim.android.vo.StatusKt;
 
 import base.BaseFragment;
 
-import format.CountryFormatter;
+import app.format.CountryFormatter;
 
-import ha.c_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import sa.n_2;
-
 import app.ui.binding.ProductDetailBaseBinding;
 
 import app.di.ESimsView;
-
-import za.h_2;
-import za.l_2;
 
 import app.session.ResourceObservers;
 import app.session.SessionStore;
 
 import app.checkout2.CheckoutViewModel;
 
-import prefs.SessionPreferencesKt;
+import extensions.FragmentUtilsKt;
 
-import navigation.NavigationKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class PurchaseFragment extends BaseFragment<ProductDetailBaseBinding> implements ESimsView {
 
@@ -54,9 +51,9 @@ public final class PurchaseFragment extends BaseFragment<ProductDetailBaseBindin
      * Uses the activity's store, so this is the same CheckoutViewModel the activity created; the
      * default factory is only used if the store has none yet.
      */
-    public final c_2 viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            n_2.a(CheckoutViewModel.class),
+            Reflection.getOrCreateKotlinClass(CheckoutViewModel.class),
             new ActivityStoreProvider(this),
             new ActivityFactoryProvider(this)
     );
@@ -76,7 +73,7 @@ public final class PurchaseFragment extends BaseFragment<ProductDetailBaseBindin
             public final void onChanged(Object obj) {
                 Product product = (Product)((Resource)obj).getData();
                 if (product != null) {
-                    getBinding().ivProduct.loadImage(product.getId(), product.getIdDefaultImage());
+                    getBinding().ivProduct.loadProductImage(product.getId(), product.getIdDefaultImage());
                     TextView binding = getBinding().tvDescriptionLabel;
                     // Headings are shifted before rendering; mode 0 is the legacy HTML mode.
                     // replaceHeadings never returns null, so fromHtml always gets a string.
@@ -96,7 +93,7 @@ public final class PurchaseFragment extends BaseFragment<ProductDetailBaseBindin
                     CheckoutViewModel viewModel = getViewModel();
                     String valueOf = String.valueOf(product.getIdDefaultCombination());
                     // The default combination id is passed as text, e.g. 42 becomes "42".
-                    viewModel.combinationId.k(valueOf);
+                    viewModel.combinationId.setValue(valueOf);
                 }
             }
         });
@@ -133,10 +130,10 @@ public final class PurchaseFragment extends BaseFragment<ProductDetailBaseBindin
                                                         if (Objects.equals(productOpt.getId(), "1")) {
                                                             continue;
                                                         }
-                                                        (l_2.L(productOpt.getName(), "day", false, 2)
+                                                        (StringsKt.contains(productOpt.getName(), "day", false)
                                                                 ? checkoutViewModel.selectedAddress
                                                                 : checkoutViewModel.displayName)
-                                                                .k(productOpt.getName());
+                                                                .setValue(productOpt.getName());
                                                     }
                                                 }
                                             }
@@ -156,8 +153,8 @@ public final class PurchaseFragment extends BaseFragment<ProductDetailBaseBindin
                 // Users with saved credentials go to address selection with selection enabled;
                 // others are sent to login without this screen finishing.
                 if (SessionStore.hasSavedCredentials(
-                        SessionPreferencesKt.getSessionPreferences(PurchaseFragment.this.requireActivity(), null, 1))) {
-                    NavController navController = NavigationKt.findNavController(PurchaseFragment.this);
+                        FragmentUtilsKt.getPreferences(PurchaseFragment.this.requireActivity()))) {
+                    NavController navController = NavHostFragment.findNavController(PurchaseFragment.this);
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("canSelect", true);
                     navController.navigate(R.id.action_PurchaseFragment_to_SelectAddressForPaymentFragment, bundle, null);
@@ -176,8 +173,8 @@ public final class PurchaseFragment extends BaseFragment<ProductDetailBaseBindin
     // Shifts HTML headings down three levels (h1 -> h4, h2 -> h5, h3 -> h6).
     private final String replaceHeadings(String it) {
         String result;
-        // Null input, or input for which h_2.D holds, yields an empty string.
-        if (it != null && !h_2.D(it)) {
+        // Null input, or blank input, yields an empty string.
+        if (it != null && !StringsKt.isBlank(it)) {
             // Only exact lowercase tags without attributes match; "<H1>" or "<h1 class=x>" pass
             // through unchanged. The new tags h4 to h6 are never matched by a later pattern, so
             // each heading moves exactly once.

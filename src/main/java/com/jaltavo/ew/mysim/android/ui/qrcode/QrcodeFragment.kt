@@ -24,8 +24,8 @@ import base.BaseFragment
 import qrcode.ObserverRunnable
 import qrcode.QrcodeArgs
 import qrcode.QrcodeViewModel
-import api.ApiConfig2
-import utils.observeWith
+import app.executor.AppExecutors
+import app.session.ResourceObservers
 
 /**
  * Shows an eSIM's details and activation code, copies the code on tap, and either opens the guided
@@ -34,8 +34,8 @@ import utils.observeWith
 class QrcodeFragment :
     BaseFragment<QrcodeBaseBinding>(),
     ESimsView {
-    override var productBinding: ApiConfig2? = null
-    override lateinit var viewModelFactory: ViewModelProvider.Factory
+    @JvmField var productBinding: AppExecutors? = null
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     /**
      * Set only in onViewCreated; when true, a download tap always shows the manual install dialog.
@@ -46,7 +46,7 @@ class QrcodeFragment :
      */
     private var manualInstallOnly = false
 
-    override fun getLayoutRes() = R.layout.fragment_qrcode
+    override fun getLayoutId() = R.layout.fragment_qrcode
 
     /**
      * viewModelFactory is read only when viewModel is first accessed, so it must be set before
@@ -146,7 +146,7 @@ class QrcodeFragment :
         }
 
         // show all product info
-        viewModel.qrcodeProduct.observeWith(viewLifecycleOwner, object : Observer<Resource<QrcodeProduct>> {
+        ResourceObservers.observeResource(viewModel.qrcodeProduct, viewLifecycleOwner, object : Observer<Resource<QrcodeProduct>> {
             override fun onChanged(resource: Resource<QrcodeProduct>) {
                 handleResource(resource)
 
@@ -177,7 +177,7 @@ class QrcodeFragment :
                         // Download is enabled only after a successful load that carries data.
                         binding.vDownload.isEnabled = true
                         // Queued on the view's message loop instead of running inside onChanged.
-                        binding.qrcodeView.post(ObserverRunnable(this))
+                        binding.qrcodeView.post(ObserverRunnable(this@QrcodeFragment))
                     }
                 }
             }

@@ -21,7 +21,7 @@ public final class AddressSelectListener extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullParameter(it, "it");
         SelectAddressViewModel viewModel = owner.getViewModel();
-        viewModel.selectedAddressId.k(it);
+        viewModel.addressIdTrigger.setValue(it);
         return Unit.INSTANCE;
     }
 

@@ -6,12 +6,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.q_2;
-import androidx.navigation.e_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaltavo.ew.mysim.android.api.PostAddressRequest;
 import com.jaltavo.ew.mysim.android.api.PutAddressRequest;
@@ -36,25 +38,23 @@ import ui.address.EditAddressViewModel;
 
 import base.BaseFragment;
 
-import ha.c_2;
-import ha.j_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
-import ra.a_2;
-import ra.l_2;
-
-import sa.g_2;
-import sa.n_2;
-
-import format.CountryFormatter;
-
-import za.h_2;
+import app.format.CountryFormatter;
 
 /**
  * Form for creating or editing one address. Submit sends a PostAddressRequest when
- * addressIdTrigger is null or matched by h_2.D, and a PutAddressRequest otherwise; the results of
- * both are observed in R.
+ * addressIdTrigger is null or blank, and a PutAddressRequest otherwise; the results of
+ * both are observed in onViewCreated.
  */
 public final class EditAddressFragment extends BaseFragment<FormBaseBinding> implements ESimsView {
 
@@ -63,9 +63,9 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
      * Must be assigned before either view model is first read. Both factory suppliers below return
      * it and end in a throw while it is still null.
      */
-    public c0_2 viewModelFactory;
-    public final c_2 addressViewModel;
-    public final c_2 countryViewModel;
+    public ViewModelProvider.Factory viewModelFactory;
+    public final Lazy addressViewModel;
+    public final Lazy countryViewModel;
     public int layoutId = com.jaltavo.ew.mysim.android.R.layout.fragment_edit_address;
 
     @Override
@@ -81,7 +81,7 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
         return (EditAddressViewModel) this.addressViewModel.getValue();
     }
 
-    public final e_2<EditAddressFragmentArgs> navArgs;
+    public final NavArgsLazy<EditAddressFragmentArgs> navArgs;
 
     public EditAddressFragment() {
 
@@ -91,40 +91,40 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
 
         OwnerStoreSupplier ownerProducer = new OwnerStoreSupplier(fragment);
 
-        final class AddressFactorySupplier extends g_2 implements a_2 {
+        final class AddressFactorySupplier extends Lambda implements Function0 {
             public AddressFactorySupplier() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                c0_2 provider = viewModelFactory;
+                ViewModelProvider.Factory provider = viewModelFactory;
                 if (provider != null) {
                     return provider;
                 }
                 // Reached only while viewModelFactory is null. If this call returns, "throw null"
                 // raises a NullPointerException.
-                y4.e_2.u("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
         }
 
         AddressFactorySupplier factoryProducer = new AddressFactorySupplier();
-        this.addressViewModel = n0_2.a(this,
-                n_2.a(EditAddressViewModel.class), ownerProducer, factoryProducer);
+        this.addressViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(EditAddressViewModel.class), ownerProducer, factoryProducer);
 
-        final class CountryFactorySupplier extends g_2 implements a_2 {
+        final class CountryFactorySupplier extends Lambda implements Function0 {
             public CountryFactorySupplier() {
                 super(0);
             }
 
             @Override
             public Object invoke() {
-                c0_2 provider = viewModelFactory;
+                ViewModelProvider.Factory provider = viewModelFactory;
                 if (provider != null) {
                     return provider;
                 }
-                y4.e_2.u("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
         }
@@ -132,17 +132,17 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
         CountryFactorySupplier factoryProducer2 = new CountryFactorySupplier();
         // The country view model comes through ActivityStoreSupplier, so it sits in a different
         // store from the address view model. Keep the two suppliers distinct.
-        this.countryViewModel = n0_2.a(this,
-                n_2.a(CountrySearchViewModel.class), new ActivityStoreSupplier(this), factoryProducer2);
+        this.countryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(CountrySearchViewModel.class), new ActivityStoreSupplier(this), factoryProducer2);
 
         // Arguments come from FragmentArgumentsSupplier, which throws IllegalStateException when
-        // the fragment's r is null.
-        this.navArgs = new e_2<>(n_2.a(EditAddressFragmentArgs.class), new FragmentArgumentsSupplier(this));
+        // the fragment has no arguments.
+        this.navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(EditAddressFragmentArgs.class), new FragmentArgumentsSupplier(this));
     }
 
     @Override
-    public void R(View view, Bundle savedInstanceState) {
-        y4.e_2.n(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Read here, but only handed to the view model at the end of this method, after every
         // observer is registered.
         final String addressId = ((EditAddressFragmentArgs) this.navArgs.getValue()).addressId;
@@ -151,16 +151,16 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
         // Each watcher copies its field's text into one view-model property, paired exactly as
         // written: etLastName feeds alias, etAddress feeds firstName, and so on. The fill-in code
         // further down uses the same pairs, so change both together.
-        final class AliasTextWatcher extends g_2 implements l_2 {
+        final class AliasTextWatcher extends Lambda implements Function1 {
 
             @Override
-            public Object c(Object obj) {
+            public Object invoke(Object obj) {
                 String it = (String) obj;
-                y4.e_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EditAddressViewModel vm = getAddressViewModel();
-                vm.alias.k(it);
-                vm.validate();
-                return j_2.a;
+                vm.alias.setValue(it);
+                vm.updateFormValid();
+                return Unit.INSTANCE;
             }
             public AliasTextWatcher() {
                 super(1);
@@ -168,16 +168,16 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
         }
         getBinding().etLastName.addTextChangedListener(new TextChangedWatcher(new AliasTextWatcher()));
 
-        final class FirstNameTextWatcher extends g_2 implements l_2 {
+        final class FirstNameTextWatcher extends Lambda implements Function1 {
 
             @Override
-            public Object c(Object obj) {
+            public Object invoke(Object obj) {
                 String it = (String) obj;
-                y4.e_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EditAddressViewModel vm = getAddressViewModel();
-                vm.firstName.k(it);
-                vm.validate();
-                return j_2.a;
+                vm.firstName.setValue(it);
+                vm.updateFormValid();
+                return Unit.INSTANCE;
             }
             public FirstNameTextWatcher() {
                 super(1);
@@ -185,16 +185,16 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
         }
         getBinding().etAddress.addTextChangedListener(new TextChangedWatcher(new FirstNameTextWatcher()));
 
-        final class LastNameTextWatcher extends g_2 implements l_2 {
+        final class LastNameTextWatcher extends Lambda implements Function1 {
 
             @Override
-            public Object c(Object obj) {
+            public Object invoke(Object obj) {
                 String it = (String) obj;
-                y4.e_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EditAddressViewModel vm = getAddressViewModel();
-                vm.lastName.k(it);
-                vm.validate();
-                return j_2.a;
+                vm.lastName.setValue(it);
+                vm.updateFormValid();
+                return Unit.INSTANCE;
             }
             public LastNameTextWatcher() {
                 super(1);
@@ -204,14 +204,14 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
 
         // The vatNumber, postCode and phone watchers skip validate, so editing those fields does
         // not by itself change form validity.
-        final class VatNumberTextWatcher extends g_2 implements l_2 {
+        final class VatNumberTextWatcher extends Lambda implements Function1 {
 
             @Override
-            public Object c(Object obj) {
+            public Object invoke(Object obj) {
                 String it = (String) obj;
-                y4.e_2.n(it, "it");
-                getAddressViewModel().vatNumber.k(it);
-                return j_2.a;
+                Intrinsics.checkNotNullParameter(it, "it");
+                getAddressViewModel().vatNumber.setValue(it);
+                return Unit.INSTANCE;
             }
             public VatNumberTextWatcher() {
                 super(1);
@@ -219,16 +219,16 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
         }
         getBinding().etPostcode.addTextChangedListener(new TextChangedWatcher(new VatNumberTextWatcher()));
 
-        final class AddressLineTextWatcher extends g_2 implements l_2 {
+        final class AddressLineTextWatcher extends Lambda implements Function1 {
 
             @Override
-            public Object c(Object obj) {
+            public Object invoke(Object obj) {
                 String it = (String) obj;
-                y4.e_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EditAddressViewModel vm = getAddressViewModel();
-                vm.addressLine1.k(it);
-                vm.validate();
-                return j_2.a;
+                vm.addressLine1.setValue(it);
+                vm.updateFormValid();
+                return Unit.INSTANCE;
             }
             public AddressLineTextWatcher() {
                 super(1);
@@ -236,14 +236,14 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
         }
         getBinding().etFirstName.addTextChangedListener(new TextChangedWatcher(new AddressLineTextWatcher()));
 
-        final class PostCodeTextWatcher extends g_2 implements l_2 {
+        final class PostCodeTextWatcher extends Lambda implements Function1 {
 
             @Override
-            public Object c(Object obj) {
+            public Object invoke(Object obj) {
                 String it = (String) obj;
-                y4.e_2.n(it, "it");
-                getAddressViewModel().postCode.k(it);
-                return j_2.a;
+                Intrinsics.checkNotNullParameter(it, "it");
+                getAddressViewModel().postCode.setValue(it);
+                return Unit.INSTANCE;
             }
             public PostCodeTextWatcher() {
                 super(1);
@@ -251,16 +251,16 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
         }
         getBinding().etNote.addTextChangedListener(new TextChangedWatcher(new PostCodeTextWatcher()));
 
-        final class CityTextWatcher extends g_2 implements l_2 {
+        final class CityTextWatcher extends Lambda implements Function1 {
 
             @Override
-            public Object c(Object obj) {
+            public Object invoke(Object obj) {
                 String it = (String) obj;
-                y4.e_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EditAddressViewModel vm = getAddressViewModel();
-                vm.city.k(it);
-                vm.validate();
-                return j_2.a;
+                vm.city.setValue(it);
+                vm.updateFormValid();
+                return Unit.INSTANCE;
             }
             public CityTextWatcher() {
                 super(1);
@@ -268,16 +268,16 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
         }
         getBinding().etEmail.addTextChangedListener(new TextChangedWatcher(new CityTextWatcher()));
 
-        final class CompanyTextWatcher extends g_2 implements l_2 {
+        final class CompanyTextWatcher extends Lambda implements Function1 {
 
             @Override
-            public Object c(Object obj) {
+            public Object invoke(Object obj) {
                 String it = (String) obj;
-                y4.e_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EditAddressViewModel vm = getAddressViewModel();
-                vm.company.k(it);
-                vm.validate();
-                return j_2.a;
+                vm.company.setValue(it);
+                vm.updateFormValid();
+                return Unit.INSTANCE;
             }
             public CompanyTextWatcher() {
                 super(1);
@@ -285,14 +285,14 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
         }
         getBinding().etPhone.addTextChangedListener(new TextChangedWatcher(new CompanyTextWatcher()));
 
-        final class PhoneTextWatcher extends g_2 implements l_2 {
+        final class PhoneTextWatcher extends Lambda implements Function1 {
 
             @Override
-            public Object c(Object obj) {
+            public Object invoke(Object obj) {
                 String it = (String) obj;
-                y4.e_2.n(it, "it");
-                getAddressViewModel().phone.k(it);
-                return j_2.a;
+                Intrinsics.checkNotNullParameter(it, "it");
+                getAddressViewModel().phone.setValue(it);
+                return Unit.INSTANCE;
             }
             public PhoneTextWatcher() {
                 super(1);
@@ -306,14 +306,14 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
 
             @Override
             public final void onClick(View it) {
-                b.d_2.g(EditAddressFragment.this).d(com.jaltavo.ew.mysim.android.R.id.action_EditAddressFragment_to_SearchCountryFragment, null, null);
+                NavHostFragment.findNavController(EditAddressFragment.this).navigate(com.jaltavo.ew.mysim.android.R.id.action_EditAddressFragment_to_SearchCountryFragment, null, null);
             }
         });
         getBinding().vPhoneGroup.tvPhoneCode.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View it) {
-                b.d_2.g(EditAddressFragment.this).d(com.jaltavo.ew.mysim.android.R.id.action_EditAddressFragment_to_SearchCountryFragment, null, null);
+                NavHostFragment.findNavController(EditAddressFragment.this).navigate(com.jaltavo.ew.mysim.android.R.id.action_EditAddressFragment_to_SearchCountryFragment, null, null);
             }
         });
         getBinding().btnSubmit.setOnClickListener(new View.OnClickListener() {
@@ -321,52 +321,52 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
             @Override
             public final void onClick(View it) {
                 EditAddressViewModel vm = getAddressViewModel();
-                Country cm = (Country) getCountryViewModel().selectedCountry.d();
+                Country cm = (Country) getCountryViewModel().selectedCountry.getValue();
                 // phone is "" when the field is empty, the formatted number when a country is
                 // selected, and null when there is text but no selected country.
-                String phone = TextUtils.isEmpty((CharSequence) vm.phone.d()) ? "" : cm != null ? CountryFormatter.formatPhoneNumber(cm, vm.phone.d() != null ? (String) vm.phone.d() : "") : null;
-                CharSequence currentAddressId = (CharSequence) vm.addressIdTrigger.d();
-                q_2 requestLiveData;
+                String phone = TextUtils.isEmpty((CharSequence) vm.phone.getValue()) ? "" : cm != null ? CountryFormatter.formatPhoneNumber(cm, vm.phone.getValue() != null ? (String) vm.phone.getValue() : "") : null;
+                CharSequence currentAddressId = (CharSequence) vm.addressIdTrigger.getValue();
+                MutableLiveData requestLiveData;
                 Object request;
-                // Null or matched by h_2.D means there is no address id, so a new address is
+                // Null or blank means there is no address id, so a new address is
                 // created. Any other value is the id of the address being updated.
-                if (currentAddressId == null || h_2.D(currentAddressId)) {
+                if (currentAddressId == null || StringsKt.isBlank(currentAddressId)) {
                     requestLiveData = vm.postAddressRequest;
-                    Resource data = (Resource) vm.user.d();
+                    Resource data = (Resource) vm.user.getValue();
                     User user = data != null ? (User) data.getData() : null;
                     // With no selected country the country id argument is String.valueOf of a null
                     // Integer, which is the text "null". The user id is null when the user
                     // resource or its data is missing.
-                    request = new PostAddressRequest(user != null ? user.getId() : null, String.valueOf(cm != null ? Integer.valueOf(cm.getId()) : null), (String) vm.alias.d(), (String) vm.company.d(), (String) vm.firstName.d(), (String) vm.lastName.d(), (String) vm.vatNumber.d(), (String) vm.addressLine1.d(), (String) vm.postCode.d(), (String) vm.city.d(), phone, null, 2048, null);
+                    request = new PostAddressRequest(user != null ? user.getId() : null, String.valueOf(cm != null ? Integer.valueOf(cm.getId()) : null), (String) vm.alias.getValue(), (String) vm.company.getValue(), (String) vm.firstName.getValue(), (String) vm.lastName.getValue(), (String) vm.vatNumber.getValue(), (String) vm.addressLine1.getValue(), (String) vm.postCode.getValue(), (String) vm.city.getValue(), phone, null, 2048, null);
                 } else {
                     requestLiveData = vm.putAddressRequest;
                     // Null becomes "" so PutAddressRequest always receives a non-null id.
-                    String addressIdText = (String) vm.addressIdTrigger.d();
+                    String addressIdText = (String) vm.addressIdTrigger.getValue();
                     if (addressIdText == null) {
                         addressIdText = "";
                     }
-                    Resource data2 = (Resource) vm.user.d();
+                    Resource data2 = (Resource) vm.user.getValue();
                     User user2 = data2 != null ? (User) data2.getData() : null;
-                    request = new PutAddressRequest(addressIdText, user2 != null ? user2.getId() : null, String.valueOf(cm != null ? Integer.valueOf(cm.getId()) : null), (String) vm.alias.d(), (String) vm.company.d(), (String) vm.firstName.d(), (String) vm.lastName.d(), (String) vm.vatNumber.d(), (String) vm.addressLine1.d(), (String) vm.postCode.d(), (String) vm.city.d(), phone, null, 4096, null);
+                    request = new PutAddressRequest(addressIdText, user2 != null ? user2.getId() : null, String.valueOf(cm != null ? Integer.valueOf(cm.getId()) : null), (String) vm.alias.getValue(), (String) vm.company.getValue(), (String) vm.firstName.getValue(), (String) vm.lastName.getValue(), (String) vm.vatNumber.getValue(), (String) vm.addressLine1.getValue(), (String) vm.postCode.getValue(), (String) vm.city.getValue(), phone, null, 4096, null);
                 }
                 // The request goes to whichever of postAddressRequest or putAddressRequest was
                 // picked above.
-                requestLiveData.k(request);
+                requestLiveData.setValue(request);
             }
         });
 
         /**
          * address id not set yet: observe the address and populate fields
          */
-        CharSequence initialAddressId = (CharSequence) getAddressViewModel().addressIdTrigger.d();
+        CharSequence initialAddressId = (CharSequence) getAddressViewModel().addressIdTrigger.getValue();
         // Evaluated before addressId reaches addressIdTrigger at the end of this method. While the
-        // trigger is still null or matched by h_2.D, the address observer is registered. If it
+        // trigger is still null or blank, the address observer is registered. If it
         // already holds an id, the fields are not refilled from the address here.
-        if (initialAddressId == null || h_2.D(initialAddressId)) {
-            final class EditAddressQuery implements androidx.lifecycle.r_2 {
+        if (initialAddressId == null || StringsKt.isBlank(initialAddressId)) {
+            final class EditAddressQuery implements Observer {
 
                 @Override
-                public void d(Object obj) {
+                public void onChanged(Object obj) {
                     Resource result = (Resource) obj;
                     // Submit is disabled only for an error status. Loading and success leave it
                     // enabled.
@@ -434,27 +434,27 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
                             phoneField.setText(phoneValue);
                         }
                         // The country is resolved only when none is selected yet. A stored
-                        // idCountry not matched by h_2.D starts a search by that id; otherwise the
+                        // idCountry not blank starts a search by that id; otherwise the
                         // lookup goes by locale. If a country is already selected, submit is
                         // disabled.
-                        if (EditAddressFragment.this.getCountryViewModel().selectedCountry.d() == null) {
+                        if (EditAddressFragment.this.getCountryViewModel().selectedCountry.getValue() == null) {
                             Address data2 = (Address) result.getData();
                             if (data2 != null) {
                                 String idCountry = data2.getIdCountry();
-                                if (idCountry != null && !h_2.D(idCountry)) {
+                                if (idCountry != null && !StringsKt.isBlank(idCountry)) {
                                     LiveData countriesLiveData = EditAddressFragment.this.getCountryViewModel().countries;
-                                    k_2 countriesOwner = EditAddressFragment.this.w();
-                                    y4.e_2.m(countriesOwner, "viewLifecycleOwner");
+                                    LifecycleOwner countriesOwner = EditAddressFragment.this.getViewLifecycleOwner();
+                                    Intrinsics.checkNotNullExpressionValue(countriesOwner, "viewLifecycleOwner");
                                     ResourceObservers.observeResource(countriesLiveData, countriesOwner, new CountryListObserver(EditAddressFragment.this));
-                                    CountrySearchViewModel.searchCountries$default(EditAddressFragment.this.getCountryViewModel(), null, null, data2.getIdCountry(), null, 11);
+                                    CountrySearchViewModel.searchCountries(EditAddressFragment.this.getCountryViewModel(), null, null, data2.getIdCountry(), null, 11);
                                     // Returning here skips the locale lookup, so only one country
                                     // source is requested.
                                     return;
                                 }
                             }
                             LiveData countryLiveData = EditAddressFragment.this.getCountryViewModel().country;
-                            k_2 countryOwner = EditAddressFragment.this.w();
-                            y4.e_2.m(countryOwner, "viewLifecycleOwner");
+                            LifecycleOwner countryOwner = EditAddressFragment.this.getViewLifecycleOwner();
+                            Intrinsics.checkNotNullExpressionValue(countryOwner, "viewLifecycleOwner");
                             ResourceObservers.observeResource(countryLiveData, countryOwner, new CountryObserver(EditAddressFragment.this));
                             EditAddressFragment.this.getCountryViewModel().searchByLocale();
                         } else {
@@ -464,8 +464,8 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
                 }
             }
             LiveData addressLiveData = getAddressViewModel().address;
-            k_2 addressOwner = w();
-            y4.e_2.m(addressOwner, "viewLifecycleOwner");
+            LifecycleOwner addressOwner = getViewLifecycleOwner();
+            Intrinsics.checkNotNullExpressionValue(addressOwner, "viewLifecycleOwner");
             ResourceObservers.observeResource(addressLiveData, addressOwner, new EditAddressQuery());
         }
 
@@ -473,15 +473,15 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
          * handle the user resource state
          */
         LiveData userLiveData = getAddressViewModel().user;
-        k_2 userOwner = w();
-        y4.e_2.m(userOwner, "viewLifecycleOwner");
-        final class UserFillQuery implements androidx.lifecycle.r_2 {
+        LifecycleOwner userOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(userOwner, "viewLifecycleOwner");
+        final class UserFillQuery implements Observer {
 
             @Override
-            public void d(Object obj) {
+            public void onChanged(Object obj) {
                 Resource it = (Resource) obj;
                 EditAddressFragment editAddressFragment = EditAddressFragment.this;
-                y4.e_2.m(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 BaseFragment.handleResource$default(editAddressFragment, it, false, 2, null);
             }
         }
@@ -493,12 +493,12 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
          * observe create address result
          */
         LiveData postResultLiveData = getAddressViewModel().postAddressResult;
-        k_2 postOwner = w();
-        y4.e_2.m(postOwner, "viewLifecycleOwner");
-        final class PostFillQuery implements androidx.lifecycle.r_2 {
+        LifecycleOwner postOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(postOwner, "viewLifecycleOwner");
+        final class PostFillQuery implements Observer {
 
             @Override
-            public void d(Object obj) {
+            public void onChanged(Object obj) {
                 Resource t = (Resource) obj;
                 // Null results are ignored. Every non-null result goes through
                 // handleRequestResult, and a success also shows the saved message.
@@ -517,12 +517,12 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
          * observe put address result
          */
         LiveData putResultLiveData = getAddressViewModel().putAddressResult;
-        k_2 putOwner = w();
-        y4.e_2.m(putOwner, "viewLifecycleOwner");
-        final class PutFillQuery implements androidx.lifecycle.r_2 {
+        LifecycleOwner putOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(putOwner, "viewLifecycleOwner");
+        final class PutFillQuery implements Observer {
 
             @Override
-            public void d(Object obj) {
+            public void onChanged(Object obj) {
                 Resource t = (Resource) obj;
                 // Same handling and the same message as the create result.
                 if (t != null) {
@@ -540,42 +540,42 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
          * update address phone code & form country on country selection (observed once)
          */
         LiveData selectedCountryLiveData = getCountryViewModel().selectedCountry;
-        k_2 countryOwner = w();
-        y4.e_2.m(countryOwner, "viewLifecycleOwner");
-        final class PhoneCodeSetFilter implements androidx.lifecycle.r_2 {
+        LifecycleOwner countryOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(countryOwner, "viewLifecycleOwner");
+        final class PhoneCodeSetFilter implements Observer {
 
             @Override
-            public void d(Object obj) {
-                // The country name goes to the spinner and to vm.country, and the phone code comes
-                // from CountryFormatter. validate runs last so validity reflects the new country.
+            public void onChanged(Object obj) {
+                // The country name goes to the spinner and to vm.idCountry, and the phone code comes
+                // from CountryFormatter. updateFormValid runs last so validity reflects the new country.
                 Country country = (Country) obj;
                 TextView textView = EditAddressFragment.this.getBinding().tvCountrySpinner;
-                y4.e_2.m(textView, "binding.tvCountrySpinner");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCountrySpinner");
                 textView.setText((CharSequence) country.getName());
                 TextView textView2 = EditAddressFragment.this.getBinding().vPhoneGroup.tvPhoneCode;
-                y4.e_2.m(textView2, "binding.vPhoneGroup.tvPhoneCode");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.vPhoneGroup.tvPhoneCode");
                 textView2.setText((CharSequence) CountryFormatter.getPhoneCode(country));
                 EditAddressViewModel vm = EditAddressFragment.this.getAddressViewModel();
                 String name = country.getName();
-                vm.country.k(name);
-                vm.validate();
+                vm.idCountry.setValue(name);
+                vm.updateFormValid();
             }
         }
-        androidx.lifecycle.r_2 coreObserver = new PhoneCodeSetFilter();
-        y4.e_2.n(selectedCountryLiveData, "$this$observeOnce");
-        y4.e_2.n(countryOwner, "lifecycleOwner");
-        y4.e_2.n(coreObserver, "observer");
-        selectedCountryLiveData.f(countryOwner, new SourceForwarder(selectedCountryLiveData, coreObserver));
+        Observer coreObserver = new PhoneCodeSetFilter();
+        Intrinsics.checkNotNullParameter(selectedCountryLiveData, "$this$observeOnce");
+        Intrinsics.checkNotNullParameter(countryOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(coreObserver, "observer");
+        selectedCountryLiveData.observe(countryOwner, new SourceForwarder(selectedCountryLiveData, coreObserver));
 
         // Runs last so every observer above is in place before the id reaches the view model.
         EditAddressViewModel vm = getAddressViewModel();
         Objects.requireNonNull(vm);
-        y4.e_2.n(addressId, "id");
+        Intrinsics.checkNotNullParameter(addressId, "id");
         // The id is passed on only while userRequest holds Boolean.FALSE. It receives TRUE first,
         // so a later pass with the same view model leaves addressIdTrigger alone.
-        if (y4.e_2.h((Boolean) vm.userRequest.d(), Boolean.FALSE)) {
-            vm.userRequest.k(Boolean.TRUE);
-            vm.addressIdTrigger.k(addressId);
+        if (Intrinsics.areEqual((Boolean) vm.userRequest.getValue(), Boolean.FALSE)) {
+            vm.userRequest.setValue(Boolean.TRUE);
+            vm.addressIdTrigger.setValue(addressId);
         }
     }
 }

@@ -1,30 +1,28 @@
 package com.jaltavo.ew.mysim.android.ui.selectAddress;
 
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
 
-import ra.a_2;
+import kotlin.jvm.functions.Function0;
 
-import sa.g_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the fragment's r bundle on each call. When r is null it throws IllegalStateException
+ * Returns the fragment's arguments on each call. When they are null it throws IllegalStateException
  * with a message naming the fragment.
  */
-public final class FragmentArgumentsSupplier extends g_2 implements a_2 {
+public final class FragmentArgumentsSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        Bundle arguments = fragment.r;
+        Bundle arguments = fragment.getArguments();
         if (arguments != null) {
             return arguments;
         }
-        throw new IllegalStateException(q_2.a(e_2.a("Fragment "), fragment, " has null arguments"));
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
     }
 
     public FragmentArgumentsSupplier(Fragment fragment) {

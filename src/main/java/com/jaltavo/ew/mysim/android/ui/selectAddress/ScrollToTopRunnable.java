@@ -13,7 +13,7 @@ public final class ScrollToTopRunnable
 
     @Override
     public final void run() {
-        ((TitledListBinding) owner.getBinding()).recyclerView.e0(SelectAddressFragment.DEFAULT_POSITION);
+        ((TitledListBinding) owner.getBinding()).recyclerView.scrollToPosition(SelectAddressFragment.DEFAULT_POSITION);
     }
 
     public ScrollToTopRunnable(final BaseFragment owner) {

@@ -4,16 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.jaltavo.ew.mysim.android.vo.CountryAddress;
 
-import ha.j_2;
-
-import ra.l_2;
-
-import sa.g_2;
-
-import y4.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Address picker variant: tapping an address navigates to payment, carrying the chosen address id
@@ -22,25 +20,25 @@ import y4.e_2;
 public final class SelectAddressForPaymentFragment extends SelectAddressFragment {
 
     @Override
-    public void R(View view, Bundle savedInstanceState) {
-        e_2.n(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        final class AddressSelectedListener extends g_2 implements l_2 {
+        final class AddressSelectedListener extends Lambda implements Function1 {
 
             @Override
-            public Object c(Object obj) {
+            public Object invoke(Object obj) {
 
                 CountryAddress address = (CountryAddress) obj;
                 // A null address gives the text "null" for both ids. An address id of 42 becomes
                 // "42".
                 String addressId = String.valueOf(address != null ? address.getAddressId() : null);
                 String countryId = String.valueOf(address != null ? address.getIdCountry() : null);
-                e_2.n(addressId, "addressId");
-                e_2.n(countryId, "countryId");
+                Intrinsics.checkNotNullParameter(addressId, "addressId");
+                Intrinsics.checkNotNullParameter(countryId, "countryId");
 
-                e_2.n(addressId, "addressId");
-                e_2.n(countryId, "countryId");
-                NavController controller = b.d_2.g(SelectAddressForPaymentFragment.this);
+                Intrinsics.checkNotNullParameter(addressId, "addressId");
+                Intrinsics.checkNotNullParameter(countryId, "countryId");
+                NavController controller = NavHostFragment.findNavController(SelectAddressForPaymentFragment.this);
 
                 Bundle bundle;
                 bundle = new Bundle();
@@ -48,18 +46,18 @@ public final class SelectAddressForPaymentFragment extends SelectAddressFragment
                 // either must be matched wherever this bundle is read.
                 bundle.putString("addressId", addressId);
                 bundle.putString("countryId", countryId);
-                controller.d(com.jaltavo.ew.mysim.android.R.id.action_SelectAddressFragment_to_PaymentMethodFragment,
+                controller.navigate(com.jaltavo.ew.mysim.android.R.id.action_SelectAddressFragment_to_PaymentMethodFragment,
                         bundle, null);
-                return j_2.a;
+                return Unit.INSTANCE;
             }
             public AddressSelectedListener() {
                 super(1);
             }
         }
         AddressSelectedListener listener = new AddressSelectedListener();
-        // Assigned before super.R so the adapter already holds the listener when the base setup
+        // Assigned before super.onViewCreated so the adapter already holds the listener when the base setup
         // runs.
-        getAdapter().onAddressSelected = listener;
-        super.R(view, savedInstanceState);
+        getAdapter().onItemClick = listener;
+        super.onViewCreated(view, savedInstanceState);
     }
 }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.c0_2;
-import androidx.recyclerview.widget.s_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import ui.address.CountryAddressAdapter;
 import ui.address.SelectAddressViewModel;
@@ -45,7 +44,7 @@ public class SelectAddressFragment extends BaseFragment<TitledListBinding>
      * Must be assigned before getViewModel() is first called, or the factory lambda below throws
      * UninitializedPropertyAccessException.
      */
-    public c0_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     /**
      * Evaluated on the first getViewModel() call, not at construction. The store comes from this
      * fragment, so the view model lives only as long as this fragment.
@@ -55,7 +54,7 @@ public class SelectAddressFragment extends BaseFragment<TitledListBinding>
             new ViewModelStoreProvider(new FragmentOwnerProvider(this)), new Function0() {
                 @Override
                 public Object invoke() {
-                    c0_2 viewModelFactory = SelectAddressFragment.this.viewModelFactory;
+                    ViewModelProvider.Factory viewModelFactory = SelectAddressFragment.this.viewModelFactory;
                     if (viewModelFactory == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                         // Unreachable, because the call above always throws. It only ends the
@@ -73,7 +72,7 @@ public class SelectAddressFragment extends BaseFragment<TitledListBinding>
         // The fourth spacing argument is 12dp converted to pixels and truncated by the cast. For
         // example, density 2.0 gives 24 and density 1.5 gives 18.
         getBinding()
-                .recyclerView.g(new SpacingItemDecoration(0, 0, 0,
+                .recyclerView.addItemDecoration(new SpacingItemDecoration(0, 0, 0,
                 (int)
                         (MySimApplication.instance.getResources().getDisplayMetrics().density * 12)));
         ResourceObservers.observeResource(this.getViewModel().user, this.getViewLifecycleOwner(), new Observer() {
@@ -87,7 +86,7 @@ public class SelectAddressFragment extends BaseFragment<TitledListBinding>
                 // Addresses are touched only after the user has loaded, never in parallel with it.
                 if (StatusKt.isSuccess(resource.getStatus())) {
                     SelectAddressFragment.this.getViewModel().addressesTrigger
-                            .k(true);
+                            .setValue(true);
                 }
             }
         });
@@ -97,13 +96,13 @@ public class SelectAddressFragment extends BaseFragment<TitledListBinding>
                 final Resource resource = (Resource) value;
                 BaseFragment.handleResource(SelectAddressFragment.this, resource, false, 2, null);
                 if (StatusKt.isSuccess(resource.getStatus())) {
-                    s_2 adapter = SelectAddressFragment.this
+                    CountryAddressAdapter adapter = SelectAddressFragment.this
                             .getAdapter();
                     final Object data = resource.getData();
                     // Passed in with the new list so the list scrolls back to DEFAULT_POSITION.
                     final ScrollToTopRunnable scrollToTop = new ScrollToTopRunnable(SelectAddressFragment.this);
                     // On success, data is cast straight to List.
-                    adapter.c.b((List) data, scrollToTop);
+                    adapter.submitList((List) data, scrollToTop);
                 }
             }
         });
@@ -116,14 +115,14 @@ public class SelectAddressFragment extends BaseFragment<TitledListBinding>
                 // handleResource.
                 if (StatusKt.isSuccess(resource.getStatus())) {
                     SelectAddressFragment.this
-                            .getAdapter().a.b();
+                            .getAdapter().notifyDataSetChanged();
                 }
             }
         });
         // This is the only place userRequest is written. It runs on every view creation, so the
         // chain above restarts each time the view is rebuilt.
         SelectAddressFragment.this
-                .getViewModel().userRequest.k(true);
+                .getViewModel().userRequest.setValue(true);
     }
 
     /**

@@ -3,9 +3,10 @@ package com.jaltavo.ew.mysim.android.ui.signUp;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import sa.g_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class ActivityViewModelStoreProvider2 extends g_2 implements ra.a_2 {
+public final class ActivityViewModelStoreProvider2 extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ActivityViewModelStoreProvider2(Fragment fragment) {

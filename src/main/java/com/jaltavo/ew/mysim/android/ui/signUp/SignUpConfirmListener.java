@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import app.dialog.CommonDialogFragment;
-import prefs.FragmentUtilsKt;
+import extensions.FragmentUtilsKt;
 
 import com.jaltavo.ew.mysim.android.vo.Resource;
 import com.jaltavo.ew.mysim.android.vo.User;
@@ -30,16 +30,16 @@ public final class SignUpConfirmListener implements CommonDialogFragment.DialogC
       Activity activity = this.owner.getActivity();
       if (activity != null) {
          String userId = null;
-         SharedPreferences.Editor editor = FragmentUtilsKt.getPreferencesEditor(activity, null, 1);
-         String login = String.valueOf((Object)this.owner.getSignUpViewModel().login.d());
-         String password = String.valueOf((Object)this.owner.getSignUpViewModel().password.d());
+         SharedPreferences.Editor editor = FragmentUtilsKt.getPreferencesEditor(activity);
+         String login = String.valueOf((Object)this.owner.getSignUpViewModel().login.getValue());
+         String password = String.valueOf((Object)this.owner.getSignUpViewModel().password.getValue());
          // Holds the key first and the encrypted password once encryption succeeds
          String secret = FragmentUtilsKt.getSecretKey(activity);
 
          try {
             byte[] ivBytes = new byte[16];
             IvParameterSpec iv = new IvParameterSpec(ivBytes);
-            Charset charset = za.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             byte[] keyBytes = secret.getBytes(charset);
             SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -51,7 +51,7 @@ public final class SignUpConfirmListener implements CommonDialogFragment.DialogC
             e.printStackTrace();
          }
 
-         Resource<User> resource = this.owner.getSignUpViewModel().customerResult.d();
+         Resource<User> resource = this.owner.getSignUpViewModel().customerResult.getValue();
          if (resource != null) {
             User user = resource.getData();
             if (user != null) {

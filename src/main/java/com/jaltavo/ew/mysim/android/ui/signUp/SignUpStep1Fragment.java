@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
 import base.BaseFragment;
 
@@ -34,11 +34,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.NavigationKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.session.ResourceObservers;
 
-import signup.CompanyViewModel;
+import app.company.CompanyViewModel;
 
 import app.util.TextChangedWatcher;
 
@@ -48,7 +48,7 @@ import app.util.TextChangedWatcher;
  */
 public final class SignUpStep1Fragment extends BaseFragment<RegisterBinding> implements ESimsView {
 
-    public c0_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public final Lazy viewModelLazy;
 
     public SignUpStep1Fragment() {
@@ -60,7 +60,7 @@ public final class SignUpStep1Fragment extends BaseFragment<RegisterBinding> imp
                 new Function0() {
                     @Override
                     public Object invoke() {
-                        c0_2 viewModelFactory = SignUpStep1Fragment.this.viewModelFactory;
+                        ViewModelProvider.Factory viewModelFactory = SignUpStep1Fragment.this.viewModelFactory;
                         if (viewModelFactory == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                             throw null;
@@ -79,8 +79,8 @@ public final class SignUpStep1Fragment extends BaseFragment<RegisterBinding> imp
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 CompanyViewModel viewModel = SignUpStep1Fragment.this.getViewModel();
-                viewModel.email.k(it);
-                q_2<String> emailError = viewModel.emailError;
+                viewModel.email.setValue(it);
+                MutableLiveData<String> emailError = viewModel.emailError;
                 String message;
                 // A match writes an empty message, which clears the field error. Any non-matching
                 // text, including empty text, gets the message.
@@ -89,7 +89,7 @@ public final class SignUpStep1Fragment extends BaseFragment<RegisterBinding> imp
                 } else {
                     message = MySimApplication.instance.getString(com.jaltavo.ew.mysim.android.R.string.please_enter_valid_email);
                 }
-                emailError.k(message);
+                emailError.setValue(message);
                 // Runs after both the email and its error have been written.
                 viewModel.checkAccountForm();
                 return Unit.INSTANCE;
@@ -101,8 +101,8 @@ public final class SignUpStep1Fragment extends BaseFragment<RegisterBinding> imp
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 CompanyViewModel viewModel = SignUpStep1Fragment.this.getViewModel();
-                viewModel.password.k(it);
-                q_2<String> passwordError = viewModel.passwordError;
+                viewModel.password.setValue(it);
+                MutableLiveData<String> passwordError = viewModel.passwordError;
                 String message;
                 // The password needs at least five characters: "abcd" fails and "abcde" passes.
                 if (it.length() > 4) {
@@ -110,13 +110,13 @@ public final class SignUpStep1Fragment extends BaseFragment<RegisterBinding> imp
                 } else {
                     message = MySimApplication.instance.getString(com.jaltavo.ew.mysim.android.R.string.pwd_length_should_be_at_least_5_char);
                 }
-                passwordError.k(message);
+                passwordError.setValue(message);
                 viewModel.checkAccountForm();
                 // The confirmation is rechecked only once it holds text, because TextUtils.isEmpty
                 // counts null as empty. An untouched confirm field therefore shows no error while
                 // the password is being edited.
                 if (!TextUtils.isEmpty(SignUpStep1Fragment.this.getViewModel().passwordConfirm.getValue())) {
-                    SignUpStep1Fragment.this.getViewModel().onPasswordConfirmChanged(it);
+                    SignUpStep1Fragment.this.getViewModel().onPasswordConfirmChanged(SignUpStep1Fragment.this.getViewModel().passwordConfirm.getValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -144,7 +144,7 @@ public final class SignUpStep1Fragment extends BaseFragment<RegisterBinding> imp
             public void onLinkClick(LinkTextView textView, String clickedString, String url) {
                 // Only the terms link navigates. Any other link click is ignored.
                 if (Intrinsics.areEqual(termsText, url)) {
-                    ((NavigationKt) null).findNavController(SignUpStep1Fragment.this)
+                    FragmentKt.findNavController(SignUpStep1Fragment.this)
                             .navigate(com.jaltavo.ew.mysim.android.R.id.action_SignUpStep1Fragment_to_TermFragment, null, null);
                 }
             }
@@ -156,7 +156,7 @@ public final class SignUpStep1Fragment extends BaseFragment<RegisterBinding> imp
                         // The button only writes signUpTrigger. Its result comes back through
                         // registerResult below.
                         SignUpStep1Fragment.this
-                                .getViewModel().signUpTrigger.k(true);
+                                .getViewModel().signUpTrigger.setValue(true);
                     }
                 });
         // Tied to the view's lifecycle, so each view recreation adds fresh observers and the old
@@ -208,9 +208,9 @@ public final class SignUpStep1Fragment extends BaseFragment<RegisterBinding> imp
                     final GetCustomerResponse customerResponse = (GetCustomerResponse) it.getData();
                     if ((customerResponse != null ? customerResponse.getUserList() : null) != null) {
                         SignUpStep1Fragment.this
-                                .getViewModel().emailError.k(MySimApplication.instance.getString(com.jaltavo.ew.mysim.android.R.string.the_email_has_already_been_registered));
+                                .getViewModel().emailError.setValue(MySimApplication.instance.getString(com.jaltavo.ew.mysim.android.R.string.the_email_has_already_been_registered));
                     } else {
-                        ((NavigationKt) null).findNavController(SignUpStep1Fragment.this)
+                        FragmentKt.findNavController(SignUpStep1Fragment.this)
                                 .navigate(com.jaltavo.ew.mysim.android.R.id.action_SignUpStep1Fragment_to_SignUpStep2Fragment, null, null);
                     }
                 }

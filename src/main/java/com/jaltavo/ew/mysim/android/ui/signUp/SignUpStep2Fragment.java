@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
@@ -22,9 +22,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import navigation.NavigationKt;
+import androidx.navigation.fragment.FragmentKt;
 
-import signup.CompanyViewModel;
+import app.company.CompanyViewModel;
 
 import app.util.TextChangedWatcher;
 
@@ -35,7 +35,7 @@ import app.util.TextChangedWatcher;
 public final class SignUpStep2Fragment extends BaseFragment<PersonalInfoFormBinding>
         implements ESimsView {
 
-    public c0_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public final Lazy viewModelLazy;
 
     public SignUpStep2Fragment() {
@@ -45,7 +45,7 @@ public final class SignUpStep2Fragment extends BaseFragment<PersonalInfoFormBind
                 new Function0() {
                     @Override
                     public Object invoke() {
-                        c0_2 viewModelFactory = SignUpStep2Fragment.this.viewModelFactory;
+                        ViewModelProvider.Factory viewModelFactory = SignUpStep2Fragment.this.viewModelFactory;
                         if (viewModelFactory == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                             throw null;
@@ -71,7 +71,7 @@ public final class SignUpStep2Fragment extends BaseFragment<PersonalInfoFormBind
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 CompanyViewModel viewModel = SignUpStep2Fragment.this.getViewModel();
-                viewModel.firstName.k(it);
+                viewModel.firstName.setValue(it);
                 // The form is rechecked after every field change, with the new value already
                 // written.
                 viewModel.checkPersonalInfoForm();
@@ -85,7 +85,7 @@ public final class SignUpStep2Fragment extends BaseFragment<PersonalInfoFormBind
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 CompanyViewModel viewModel = SignUpStep2Fragment.this.getViewModel();
-                viewModel.lastName.k(it);
+                viewModel.lastName.setValue(it);
                 viewModel.checkPersonalInfoForm();
                 return Unit.INSTANCE;
             }
@@ -97,7 +97,7 @@ public final class SignUpStep2Fragment extends BaseFragment<PersonalInfoFormBind
                 String it = (String) value;
                 Intrinsics.checkNotNullParameter(it, "it");
                 CompanyViewModel viewModel = SignUpStep2Fragment.this.getViewModel();
-                viewModel.dob.k(it);
+                viewModel.dob.setValue(it);
                 viewModel.checkPersonalInfoForm();
                 return Unit.INSTANCE;
             }
@@ -107,7 +107,7 @@ public final class SignUpStep2Fragment extends BaseFragment<PersonalInfoFormBind
             @Override
             public final void onClick(View it) {
                 // Navigates without checking the form here.
-                NavigationKt.findNavController(SignUpStep2Fragment.this)
+                FragmentKt.findNavController(SignUpStep2Fragment.this)
                         .navigate(com.jaltavo.ew.mysim.android.R.id.action_SignUpStep2Fragment_to_SignUpStep3Fragment, null, null);
             }
         });

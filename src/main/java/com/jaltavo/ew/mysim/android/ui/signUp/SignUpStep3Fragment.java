@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import company.CompanyViewModel;
+import app.company.CompanyViewModel;
 import country.CountryFormatter;
 import app.ui.binding.AddressFormBinding;
 import app.di.ESimsView;
@@ -33,19 +33,21 @@ import com.jaltavo.ew.mysim.android.vo.User;
 
 import country.search.CountrySearchViewModel;
 
-import ha.c_2;
-import ha.j_2;
-import ra.l_2;
-import sa.g_2;
-import sa.n_2;
-import y4.e_2;
-import za.h_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.jvm.functions.Function0;
 
 public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> implements ESimsView {
    public static final int DEFAULT_POSITION = 0;
    public ViewModelProvider.Factory viewModelFactory;
-   public final c_2 signUpViewModel$delegate = FragmentViewModelLazyKt.a(this, n_2.a(CompanyViewModel.class), new ActivityViewModelStoreProvider(this), new SignUpViewModelProvider(this));
-   public final c_2 countryViewModel$delegate = FragmentViewModelLazyKt.a(this, n_2.a(CountrySearchViewModel.class), new ActivityViewModelStoreProvider2(this), new CountryViewModelProvider(this));
+   public final Lazy signUpViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CompanyViewModel.class), new ActivityViewModelStoreProvider(this), new SignUpViewModelProvider(this));
+   public final Lazy countryViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CountrySearchViewModel.class), new ActivityViewModelStoreProvider2(this), new CountryViewModelProvider(this));
    public int layoutRes = R.layout.fragment_sign_up_step3;
 
    public final CountrySearchViewModel getCountryViewModel() {
@@ -67,84 +69,84 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
       ((AddressFormBinding)this.getBinding())
          .fourthField
          .addTextChangedListener(
-            new TextChangedWatcher(new l_2() {
+            new TextChangedWatcher(new Function1() {
                @Override
-               public Object c(Object value) {
+               public Object invoke(Object value) {
                   String text = (String)value;
                   CompanyViewModel viewModel = SignUpStep3Fragment.this.getSignUpViewModel();
-                  viewModel.company.k(text);
+                  viewModel.company.setValue(text);
                   viewModel.validate();
-                  return j_2.a;
+                  return Unit.INSTANCE;
                }
             })
          );
       ((AddressFormBinding)this.getBinding())
          .fifthField
          .addTextChangedListener(
-            new TextChangedWatcher(new l_2() {
+            new TextChangedWatcher(new Function1() {
                @Override
-               public Object c(Object value) {
+               public Object invoke(Object value) {
                   String text = (String)value;
                   CompanyViewModel viewModel = SignUpStep3Fragment.this.getSignUpViewModel();
-                  viewModel.vat.k(text);
+                  viewModel.vat.setValue(text);
                   viewModel.validate();
-                  return j_2.a;
+                  return Unit.INSTANCE;
                }
             })
          );
       ((AddressFormBinding)this.getBinding())
          .firstField
          .addTextChangedListener(
-            new TextChangedWatcher(new l_2() {
+            new TextChangedWatcher(new Function1() {
                @Override
-               public Object c(Object value) {
+               public Object invoke(Object value) {
                   String text = (String)value;
                   CompanyViewModel viewModel = SignUpStep3Fragment.this.getSignUpViewModel();
-                  viewModel.address.k(text);
+                  viewModel.address.setValue(text);
                   viewModel.validate();
-                  return j_2.a;
+                  return Unit.INSTANCE;
                }
             })
          );
       ((AddressFormBinding)this.getBinding())
          .sixthField
          .addTextChangedListener(
-            new TextChangedWatcher(new l_2() {
+            new TextChangedWatcher(new Function1() {
                @Override
-               public Object c(Object value) {
+               public Object invoke(Object value) {
                   String text = (String)value;
                   CompanyViewModel viewModel = SignUpStep3Fragment.this.getSignUpViewModel();
-                  viewModel.zip.k(text);
+                  viewModel.zip.setValue(text);
                   viewModel.validate();
-                  return j_2.a;
+                  return Unit.INSTANCE;
                }
             })
          );
       ((AddressFormBinding)this.getBinding())
          .thirdField
          .addTextChangedListener(
-            new TextChangedWatcher(new l_2() {
+            new TextChangedWatcher(new Function1() {
                @Override
-               public Object c(Object value) {
+               public Object invoke(Object value) {
                   String text = (String)value;
                   CompanyViewModel viewModel = SignUpStep3Fragment.this.getSignUpViewModel();
-                  viewModel.city.k(text);
+                  viewModel.city.setValue(text);
                   viewModel.validate();
-                  return j_2.a;
+                  return Unit.INSTANCE;
                }
             })
          );
       ((AddressFormBinding)this.getBinding())
          .secondField
          .addTextChangedListener(
-            new TextChangedWatcher(new l_2() {
+            new TextChangedWatcher(new Function1() {
                @Override
-               public Object c(Object value) {
+               public Object invoke(Object value) {
                   String text = (String)value;
                   CompanyViewModel viewModel = SignUpStep3Fragment.this.getSignUpViewModel();
-                  viewModel.alias.k(text);
+                  viewModel.alias.setValue(text);
                   viewModel.validate();
-                  return j_2.a;
+                  return Unit.INSTANCE;
                }
             })
          );
@@ -152,24 +154,24 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
          .vPhoneGroup
          .etPhone
          .addTextChangedListener(
-            new TextChangedWatcher(new l_2() {
+            new TextChangedWatcher(new Function1() {
                @Override
-               public Object c(Object value) {
+               public Object invoke(Object value) {
                   String text = (String)value;
                   CompanyViewModel viewModel = SignUpStep3Fragment.this.getSignUpViewModel();
-                  viewModel.phone.k(text);
+                  viewModel.phone.setValue(text);
                   viewModel.validate();
-                  return j_2.a;
+                  return Unit.INSTANCE;
                }
             })
          );
 
       // Fall back to a default alias when none has been entered yet
-      CharSequence alias = (CharSequence)this.getSignUpViewModel().alias.d();
-      if (alias == null || h_2.D(alias)) {
+      CharSequence alias = (CharSequence)this.getSignUpViewModel().alias.getValue();
+      if (alias == null || StringsKt.isBlank(alias)) {
          String defaultAlias = this.getString(R.string.my_address);
          CompanyViewModel viewModel = this.getSignUpViewModel();
-         viewModel.alias.k(defaultAlias);
+         viewModel.alias.setValue(defaultAlias);
          viewModel.validate();
          ((AddressFormBinding)this.getBinding()).secondField.setText(defaultAlias);
       }
@@ -177,15 +179,13 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
       ((AddressFormBinding)this.getBinding()).tvCountrySpinner.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
-            b.d_2.g(SignUpStep3Fragment.this)
-               .d(R.id.action_SignUpStep3Fragment_to_SearchCountryFragment, null, null);
+            FragmentKt.findNavController(SignUpStep3Fragment.this).navigate(R.id.action_SignUpStep3Fragment_to_SearchCountryFragment, null, null);
          }
       });
       ((AddressFormBinding)this.getBinding()).vPhoneGroup.tvPhoneCode.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
-            b.d_2.g(SignUpStep3Fragment.this)
-               .d(R.id.action_SignUpStep3Fragment_to_SearchCountryFragment, null, null);
+            FragmentKt.findNavController(SignUpStep3Fragment.this).navigate(R.id.action_SignUpStep3Fragment_to_SearchCountryFragment, null, null);
          }
       });
       ((AddressFormBinding)this.getBinding()).submitButton.setOnClickListener(new View.OnClickListener() {
@@ -193,21 +193,21 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
          public final void onClick(View clicked) {
             CompanyViewModel viewModel = SignUpStep3Fragment.this.getSignUpViewModel();
             MutableLiveData customerRequest = viewModel.customerRequest;
-            String login = (String)viewModel.login.d();
-            String password = (String)viewModel.password.d();
-            String firstName = (String)viewModel.firstName.d();
-            String lastName = (String)viewModel.lastName.d();
-            String birthday = (String)viewModel.birthday.d();
-            String company = (String)viewModel.company.d();
-            String gender = e_2.h((Boolean)viewModel.male.d(), Boolean.TRUE) ? "1" : "2";
+            String login = (String)viewModel.login.getValue();
+            String password = (String)viewModel.password.getValue();
+            String firstName = (String)viewModel.firstName.getValue();
+            String lastName = (String)viewModel.lastName.getValue();
+            String birthday = (String)viewModel.birthday.getValue();
+            String company = (String)viewModel.company.getValue();
+            String gender = Intrinsics.areEqual((Boolean)viewModel.male.getValue(), Boolean.TRUE) ? "1" : "2";
 
-            customerRequest.k(new PostCustomerRequest(login, password, firstName, lastName, birthday, company, gender, null, null, null, null, 1920, null));
+            customerRequest.setValue(new PostCustomerRequest(login, password, firstName, lastName, birthday, company, gender, "1", "", "", ""));
          }
       });
-      if (this.getCountryViewModel().country.d() == null) {
+      if (this.getCountryViewModel().country.getValue() == null) {
          LiveData countryData = this.getCountryViewModel().country;
          LifecycleOwner countryOwner = this.getViewLifecycleOwner();
-         countryData.f(countryOwner, new Observer() {
+         countryData.observe(countryOwner, new Observer() {
             @Override
             public final void onChanged(Object value) {
                Resource resource = (Resource)value;
@@ -220,7 +220,7 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
 
       LiveData selectedCountry = this.getCountryViewModel().selectedCountry;
       LifecycleOwner selectedCountryOwner = this.getViewLifecycleOwner();
-      selectedCountry.f(selectedCountryOwner, new Observer() {
+      selectedCountry.observe(selectedCountryOwner, new Observer() {
          @Override
          public final void onChanged(Object value) {
             Country country = (Country)value;
@@ -230,7 +230,7 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
             phoneCodeView.setText(CountryFormatter.getPhoneCode(country));
             CompanyViewModel viewModel = SignUpStep3Fragment.this.getSignUpViewModel();
             String name = country.getName();
-            viewModel.country.k(name);
+            viewModel.country.setValue(name);
             viewModel.validate();
          }
       });
@@ -251,11 +251,11 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
                   id = "";
                }
 
-               Country country = (Country)SignUpStep3Fragment.this.getCountryViewModel().selectedCountry.d();
+               Country country = (Country)SignUpStep3Fragment.this.getCountryViewModel().selectedCountry.getValue();
                // The phone number is sent in the selected country's format, or not at all without a country
-               if (!TextUtils.isEmpty((CharSequence)viewModel.phone.d())) {
+               if (!TextUtils.isEmpty((CharSequence)viewModel.phone.getValue())) {
                   if (country != null) {
-                     String rawPhone = (String)viewModel.phone.d();
+                     String rawPhone = (String)viewModel.phone.getValue();
                      if (rawPhone != null) {
                         phone = rawPhone;
                      }
@@ -268,16 +268,16 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
 
                MutableLiveData<PostAddressRequest> addressRequest = viewModel.addressRequest;
                String countryId = String.valueOf(country != null ? Integer.valueOf(country.getId()) : null);
-               String addressAlias = (String)viewModel.alias.d();
-               String company = (String)viewModel.company.d();
-               String firstName = (String)viewModel.firstName.d();
-               String lastName = (String)viewModel.lastName.d();
-               String vat = (String)viewModel.vat.d();
-               String address = (String)viewModel.address.d();
-               String zip = (String)viewModel.zip.d();
-               String city = (String)viewModel.city.d();
+               String addressAlias = (String)viewModel.alias.getValue();
+               String company = (String)viewModel.company.getValue();
+               String firstName = (String)viewModel.firstName.getValue();
+               String lastName = (String)viewModel.lastName.getValue();
+               String vat = (String)viewModel.vat.getValue();
+               String address = (String)viewModel.address.getValue();
+               String zip = (String)viewModel.zip.getValue();
+               String city = (String)viewModel.city.getValue();
 
-               addressRequest.k(new PostAddressRequest(id, countryId, addressAlias, company, firstName, lastName, vat, address, zip, city, phone, null, 2048, null));
+               addressRequest.setValue(new PostAddressRequest(id, countryId, addressAlias, company, firstName, lastName, vat, address, zip, city, phone, ""));
             }
 
          }
@@ -292,7 +292,7 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
             if (StatusKt.isSuccess(resource.getStatus())) {
                Object[] params = new Object[0];
                MySimApplication application = MySimApplication.instance;
-               String message = MySimApplication.context.getString(R.string.sign_up_successfully, new Object[]{params});
+               String message = application.getString(R.string.sign_up_successfully, new Object[]{params});
                CommonDialogFragment dialog = new CommonDialogFragment();
                Bundle arguments = new Bundle();
                arguments.putString("titleText", null);
@@ -302,9 +302,9 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
                arguments.putBoolean("cancelable", false);
                arguments.putString("confirmBtnText", null);
                arguments.putString("cancelBtnText", null);
-               dialog.c0(arguments);
-               dialog.setCallback(new SignUpConfirmListener(SignUpStep3Fragment.this));
-               dialog.l0(SignUpStep3Fragment.this.n(), "");
+               dialog.setArguments(arguments);
+               dialog.setListener(new SignUpConfirmListener(SignUpStep3Fragment.this));
+               dialog.show(SignUpStep3Fragment.this.getChildFragmentManager(), "");
             }
 
          }
@@ -312,7 +312,7 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
       this.getCountryViewModel().searchByLocale();
    }
 
-   static final class CountryViewModelProvider extends g_2 implements ra.a_2 {
+   static final class CountryViewModelProvider extends Lambda implements Function0 {
       final SignUpStep3Fragment fragment;
 
       CountryViewModelProvider(SignUpStep3Fragment fragment) {
@@ -324,7 +324,7 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
       public final ViewModelProvider.Factory invoke() {
          ViewModelProvider.Factory factory = this.fragment.viewModelFactory;
          if (factory == null) {
-            e_2.u("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
          }
 
@@ -332,7 +332,7 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
       }
    }
 
-   static final class SignUpViewModelProvider extends g_2 implements ra.a_2 {
+   static final class SignUpViewModelProvider extends Lambda implements Function0 {
       final SignUpStep3Fragment fragment;
 
       SignUpViewModelProvider(SignUpStep3Fragment fragment) {
@@ -344,7 +344,7 @@ public final class SignUpStep3Fragment extends BaseFragment<AddressFormBinding> 
       public final ViewModelProvider.Factory invoke() {
          ViewModelProvider.Factory factory = this.fragment.viewModelFactory;
          if (factory == null) {
-            e_2.u("viewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
          }
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import app.store.StorePagerAdapter;
-import store.StoreViewModel;
+import app.store.ProductListViewModel;
 
 public final class StoreFragment extends BaseFragment<SearchTabsBindingBase> {
     public final Lazy viewModel;
@@ -53,11 +53,11 @@ public final class StoreFragment extends BaseFragment<SearchTabsBindingBase> {
         getBinding().searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                StoreViewModel storeViewModel = (StoreViewModel) StoreFragment.this.viewModel.getValue();
+                ProductListViewModel storeViewModel = (ProductListViewModel) StoreFragment.this.viewModel.getValue();
                 // Only a submit updates the query, never typing. A null query is stored as "" so
                 // observers never receive null. Returning false keeps SearchView's default submit
                 // handling.
-                storeViewModel.searchQuery.setValue(query == null ? "" : query);
+                storeViewModel.queryLiveData.setValue(query == null ? "" : query);
                 return false;
             }
 
@@ -67,10 +67,10 @@ public final class StoreFragment extends BaseFragment<SearchTabsBindingBase> {
             }
         });
         // Flush values
-        StoreViewModel storeViewModel = (StoreViewModel) viewModel.getValue();
+        ProductListViewModel storeViewModel = (ProductListViewModel) viewModel.getValue();
         // This runs on every view creation, after the listener is attached. The view model
         // outlives the view, so without this a recreated view would keep the previous query.
-        storeViewModel.searchQuery.setValue("");
+        storeViewModel.queryLiveData.setValue("");
     }
 
     public StoreFragment() {
@@ -101,7 +101,7 @@ public final class StoreFragment extends BaseFragment<SearchTabsBindingBase> {
         // The view model is created on first access and scoped to this fragment's own
         // ViewModelStore. Passing no factory means the default factory builds it.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(StoreViewModel.class), new StoreProducer(ownerProducer), null);
+                Reflection.getOrCreateKotlinClass(ProductListViewModel.class), new StoreProducer(ownerProducer), null);
         layoutId = R.layout.fragment_store;
     }
 

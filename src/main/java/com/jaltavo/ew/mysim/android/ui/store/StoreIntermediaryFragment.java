@@ -68,7 +68,7 @@ public final class StoreIntermediaryFragment extends BaseFragment<RecyclerListBi
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
         LiveData productData = getViewModel().product;
-        ResourceObservers.observe(productData, getViewLifecycleOwner(), new Observer() {
+        ResourceObservers.observeResource(productData, getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Resource resource = (Resource) o;
@@ -115,7 +115,7 @@ public final class StoreIntermediaryFragment extends BaseFragment<RecyclerListBi
             }
         });
         LiveData combinationsData = getViewModel().combinations;
-        ResourceObservers.observe(combinationsData, getViewLifecycleOwner(), new Observer() {
+        ResourceObservers.observeResource(combinationsData, getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 Resource resource = (Resource) o;
@@ -123,7 +123,7 @@ public final class StoreIntermediaryFragment extends BaseFragment<RecyclerListBi
                 BaseFragment.showResource$default(fragment, resource, false, 2, null);
                 if (StatusKt.isSuccess(resource.getStatus())) {
                     // Items are replaced only on success. Loading and error keep the current list.
-                    StoreIntermediaryFragment.this.adapter.setItems((List) resource.getData());
+                    StoreIntermediaryFragment.this.adapter.submitList((List) resource.getData());
                 }
             }
         });

@@ -16,7 +16,7 @@ import app.ui.binding.WebBindingBase;
 import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.api.ApiConfig;
 
-import y4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the terms page in a web view.
@@ -43,14 +43,14 @@ public final class TermFragment extends BaseFragment<WebBindingBase> {
      * seen.
      */
     @Override
-    public void R(View view, Bundle bundle) {
-        Intrinsics.n(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ((WebBindingBase) getBinding()).swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public final void onRefresh() {
                 ((WebBindingBase) TermFragment.this.getBinding()).webView.reload();
                 SwipeRefreshLayout refreshLayout = ((WebBindingBase) TermFragment.this.getBinding()).swipeRefreshLayout;
-                Intrinsics.m(refreshLayout, "binding.swipeRefreshLayout");
+                Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.swipeRefreshLayout");
                 // The swipe spinner is cleared at once because reload progress is signalled again
                 // through onPageStarted and onPageFinished.
                 refreshLayout.setRefreshing(false);
@@ -58,7 +58,7 @@ public final class TermFragment extends BaseFragment<WebBindingBase> {
         });
         WebView webView = ((WebBindingBase) this.getBinding()).webView;
         WebSettings settings = webView.getSettings();
-        Intrinsics.m(settings, "settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "settings");
         settings.setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Marks the fragments that ActivityInjectionCallbacks injects when they attach.
+ */
+public interface ESimsView {
+}
