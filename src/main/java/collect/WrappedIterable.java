@@ -2,9 +2,9 @@ package collect;
 
 import java.util.Iterator;
 
-import sequences.ItemSequence;
+import kotlin.sequences.Sequence;
 
-public final class WrappedIterable implements ItemSequence<Object> {
+public final class WrappedIterable implements Sequence<Object> {
     public final Iterable iterable;
 
     public WrappedIterable(Iterable iterable) {

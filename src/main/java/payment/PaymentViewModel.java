@@ -24,9 +24,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.List;
 
-import repository.MySimPaypalOrderResource;
 import app.checkout.PaypalCaptureResource;
 import app.checkout.PaypalOrderResource;
+import app.checkout.PaypalOrderResource2;
 import app.checkout.PaypalRepository;
 import app.checkout.PaypalSelfResource;
 import app.checkout.PaypalTokenResource;
@@ -97,7 +97,7 @@ public final class PaymentViewModel extends ViewModel {
             Ref.ObjectRef objectHolder = new Ref.ObjectRef();
             objectHolder.element = null;
 
-            return new PaypalOrderResource(paypalRepository, objectHolder, authorization, postPaypalOrderRequest, paypalRepository.appExecutors).asLiveData();
+            return new PaypalOrderResource2(paypalRepository, objectHolder, authorization, postPaypalOrderRequest, paypalRepository.appExecutors).asLiveData();
         }
     }
 
@@ -141,7 +141,7 @@ public final class PaymentViewModel extends ViewModel {
             Ref.ObjectRef objectHolder = new Ref.ObjectRef();
             objectHolder.element = null;
             // The MySim order request is built without the authorization value.
-            return new MySimPaypalOrderResource(paypalRepository, objectHolder, postMySimPaypalOrderRequest, paypalRepository.appExecutors).asLiveData();
+            return new PaypalOrderResource(paypalRepository, objectHolder, postMySimPaypalOrderRequest, paypalRepository.appExecutors).asLiveData();
         }
     }
 

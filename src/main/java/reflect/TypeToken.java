@@ -1,6 +1,6 @@
 package reflect;
 
-import app.reflect.a_2;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -18,25 +18,25 @@ public class TypeToken<T> {
         if (genericSuperclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        Type canonical = a_2.a(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
+        Type canonical = $Gson$Types.canonicalize(((ParameterizedType) genericSuperclass).getActualTypeArguments()[0]);
         this.type = canonical;
-        this.rawType = (Class<? super T>) a_2.e(canonical);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(canonical);
         // Cached once because type never changes after construction.
         this.hash = this.type.hashCode();
     }
 
     public TypeToken(Type type) {
         Objects.requireNonNull(type);
-        Type canonical = a_2.a(type);
+        Type canonical = $Gson$Types.canonicalize(type);
         this.type = canonical;
-        this.rawType = (Class<? super T>) a_2.e(canonical);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(canonical);
         this.hash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object obj) {
         // Equality depends on type alone.
-        return (obj instanceof TypeToken) && a_2.c(this.type, ((TypeToken) obj).type);
+        return (obj instanceof TypeToken) && $Gson$Types.equals(this.type, ((TypeToken) obj).type);
     }
 
     @Override
@@ -46,6 +46,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return a_2.i(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

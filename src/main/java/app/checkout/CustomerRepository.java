@@ -34,7 +34,7 @@ public final class CustomerRepository {
      * placeholder call and the empty saveCallResult carry no data.
      */
     @NotNull
-    public final LiveData<Resource<User>> getLoadUser() {
+    public final LiveData<Resource<User>> loadUser() {
         return new NetworkBoundResource<Object, User>(this.appExecutors) {
             @NotNull
             @Override
@@ -66,10 +66,10 @@ public final class CustomerRepository {
      */
     @NotNull
     public final LiveData<Resource<GetCustomerResponse>> loadCustomer(@NotNull final String customerId) {
-        final Ref.ObjectRef<GetCustomerResponse> result = new Ref.ObjectRef<>();
+        final Ref.ObjectRef<GetCustomerResponse> response = new Ref.ObjectRef<>();
         // Starts as null, so reading the holder before the response lands gives a LiveData holding
         // null.
-        result.element = null;
+        response.element = null;
         return new NetworkBoundResource<GetCustomerResponse, GetCustomerResponse>(this.appExecutors) {
             @Override
             public LiveData<ApiResponse<GetCustomerResponse>> createCall() {
@@ -79,13 +79,13 @@ public final class CustomerRepository {
             @NotNull
             @Override
             public LiveData<GetCustomerResponse> loadFromDb() {
-                return new MutableLiveData<GetCustomerResponse>(result.element);
+                return new MutableLiveData<GetCustomerResponse>(response.element);
             }
 
             @Override
             public void saveCallResult(@NotNull GetCustomerResponse item) {
                 Intrinsics.checkNotNullParameter(item, "item");
-                result.element = item;
+                response.element = item;
             }
 
             // Always true, so the customer is never served from the holder alone.

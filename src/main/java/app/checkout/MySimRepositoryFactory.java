@@ -4,7 +4,7 @@ import app.executor.AppExecutors;
 import app.dao.OrderDetailDao;
 import app.dao.ProductDao;
 import app.dao.QrcodeDao;
-import app.di.Provider;
+import javax.inject.Provider;
 
 import com.jaltavo.ew.mysim.android.api.MySimService;
 import com.jaltavo.ew.mysim.android.db.MySimDb;

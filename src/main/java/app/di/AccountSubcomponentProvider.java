@@ -1,15 +1,17 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new AccountSubcomponent; a null component throws NullPointerException.
+ * Each get() returns a new MainSubcomponentBuilder; a null component throws NullPointerException.
  */
-public class AccountSubcomponentProvider implements ga.a_2 {
+public class AccountSubcomponentProvider implements Provider {
 
     public final AppComponent component;
 
     @Override
     public Object get() {
-        return this.component.new AccountSubcomponent(null);
+        return this.component.new MainSubcomponentBuilder(null);
     }
 
     public AccountSubcomponentProvider(AppComponent mySimComponent) {

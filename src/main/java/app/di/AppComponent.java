@@ -4,6 +4,15 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 
+import app.executor.AppExecutors;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+
 import com.jaltavo.ew.mysim.android.api.MySimService;
 import com.jaltavo.ew.mysim.android.db.MySimDb;
 import com.jaltavo.ew.mysim.android.ui.SplashActivity;
@@ -32,10 +41,10 @@ import com.jaltavo.ew.mysim.android.ui.store.StoreIntermediaryFragment;
 
 import app.checkout.CountryRepository;
 import app.checkout.CustomerRepository;
-import app.checkout.CustomerRepositoryFactory;
 import app.checkout.MySimRepository;
 import app.checkout.MySimRepositoryFactory;
-import app.checkout.PaymentRepository;
+import app.checkout.PaypalRepository;
+import app.checkout.RepositoryFactory;
 import app.checkout.ServiceFactory;
 import app.checkout2.CheckoutViewModel;
 import app.dao.AddressDao;
@@ -46,57 +55,57 @@ import app.dao.QrcodeDao;
 import app.dao.UserDao;
 import app.esim.EsimViewModel;
 import app.store.HomeFragment;
-import app.store.ProductDetailViewModel;
+import app.store.IntermediaryViewModel;
 import app.store.StoreFragment;
 import app.store.StoreSearchViewModel;
 import app.store.StoreViewModel;
 import app.support.CustomerSupportViewModel;
 import app.support.SwitchingProvider;
 import app.util.ViewModelFactory;
-import company.CompanyViewModel;
-import config.ApiConfig2;
-import config.ApiConfig2Factory;
+import app.company.CompanyViewModel;
+import auth.LoginViewModel;
 import core.ApiModule;
-import core.ClassNames;
 import country.search.CountrySearchViewModel;
-import dashboard.DashboardViewModel;
-import orders.OrdersViewModel;
 import payment.CreditCardViewModel;
 import payment.PaymentViewModel;
 import profile.EditProfileViewModel;
-import profile.ProfileViewModel;
-import sims.SimsViewModel;
+import app.profile.ProfileViewModel;
+import qrcode.QrcodeViewModel;
+import recovery.ForgotPwdViewModel;
 import ui.address.EditAddressViewModel;
 import ui.address.SelectAddressViewModel;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 public final class AppComponent {
     /**
      * Field initializers run before the constructor body, so these four builder providers receive
      * a component whose other provider fields are all still null.
      */
-    public ga.a_2<SplashActivityInjector> splashBuilderProvider = new SplashBuilderProvider(this);
-    public ga.a_2<MainActivityInjector> mainBuilderProvider = new MainBuilderProvider(this);
-    public ga.a_2<PurchaseActivityInjector> purchaseBuilderProvider = new PurchaseBuilderProvider(this);
-    public ga.a_2<LoginActivityInjector> loginBuilderProvider = new LoginBuilderProvider(this);
-    public ga.a_2<ApiConfig2> apiConfigProvider;
-    public ga.a_2<Application> applicationProvider;
-    public ga.a_2<MySimDb> databaseProvider;
-    public ga.a_2<CountryDao> countryDaoProvider;
-    public ga.a_2<CountryRepository> countryRepositoryProvider;
-    public ga.a_2<ProductDao> productDaoProvider;
-    public ga.a_2<QrcodeDao> qrcodeDaoProvider;
-    public ga.a_2<OrderDetailDao> orderDetailDaoProvider;
-    public ga.a_2<MySimService> mySimServiceProvider;
-    public ga.a_2<MySimRepository> mySimRepositoryProvider;
+    public Provider<SplashActivityInjector> splashBuilderProvider = new SplashSubcomponentProvider(this);
+    public Provider<MainActivityInjector> mainBuilderProvider = new AccountSubcomponentProvider(this);
+    public Provider<PurchaseActivityInjector> purchaseBuilderProvider = new SessionSubcomponentProvider(this);
+    public Provider<LoginActivityInjector> loginBuilderProvider = new AuthSubcomponentProvider(this);
+    public Provider<AppExecutors> apiConfigProvider;
+    public Provider<Application> applicationProvider;
+    public Provider<MySimDb> databaseProvider;
+    public Provider<CountryDao> countryDaoProvider;
+    public Provider<CountryRepository> countryRepositoryProvider;
+    public Provider<ProductDao> productDaoProvider;
+    public Provider<QrcodeDao> qrcodeDaoProvider;
+    public Provider<OrderDetailDao> orderDetailDaoProvider;
+    public Provider<MySimService> mySimServiceProvider;
+    public Provider<MySimRepository> mySimRepositoryProvider;
     public SwitchingProvider storeViewModelProvider;
     public SwitchingProvider productDetailViewModelProvider;
     public SwitchingProvider storeSearchViewModelProvider;
-    public ga.a_2<UserDao> userDaoProvider;
-    public ga.a_2<AddressDao> addressDaoProvider;
-    public ga.a_2<CustomerRepository> customerRepositoryProvider;
+    public Provider<UserDao> userDaoProvider;
+    public Provider<AddressDao> addressDaoProvider;
+    public Provider<CustomerRepository> customerRepositoryProvider;
     public ServiceFactory checkoutViewModelProvider;
     public SwitchingProvider dashboardViewModelProvider;
     public ServiceFactory esimViewModelProvider;
@@ -109,96 +118,95 @@ public final class AppComponent {
     public SwitchingProvider customerSupportViewModelProvider;
     public SwitchingProvider editAddressViewModelProvider;
     public SwitchingProvider selectAddressViewModelProvider;
-    public ga.a_2<PaymentRepository> paymentRepositoryProvider;
+    public Provider<PaypalRepository> paymentRepositoryProvider;
     public ServiceFactory creditCardViewModelProvider;
     public SwitchingProvider paymentViewModelProvider;
-    public ga.a_2<Map<Class<? extends ViewModel>, ga.a_2<ViewModel>>> viewModelMapProvider;
-    public ga.a_2<ViewModelFactory> viewModelFactoryProvider;
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
+    public Provider<ViewModelFactory> viewModelFactoryProvider;
 
-    // Scoped bindings are wrapped once in a caching provider (v9.a_2) so each is created only once.
+    // Scoped bindings are wrapped once in a caching provider (DoubleCheck) so each is created only once.
     public AppComponent(AppModule appModule, SplashBuilderProvider marker) {
         // The steps below run in dependency order. Each factory is handed provider objects, not
         // values, so every provider it takes must already be assigned. A field passed before its
         // assignment would be stored inside the factory as null.
-        ga.a_2 apiConfigFactory = ApiConfig2Factory.INSTANCE;
-        Object uninitialized = v9.a_2.c;
+        Provider<AppExecutors> apiConfigFactory = AppExecutors::new;
         // Every scoped binding below repeats this check: a provider is wrapped only if it is not
-        // already a v9.a_2, so nothing is wrapped twice.
-        apiConfigProvider = !(apiConfigFactory instanceof v9.a_2) ? new v9.a_2<>(apiConfigFactory) : apiConfigFactory;
+        // already a DoubleCheck, so nothing is wrapped twice.
+        apiConfigProvider = !(apiConfigFactory instanceof DoubleCheck) ? DoubleCheck.provider(apiConfigFactory) : apiConfigFactory;
         Application application = appModule.application;
         // AppModule.application must be set before this constructor runs. A null value fails here
         // with a NullPointerException carrying "instance cannot be null".
         Objects.requireNonNull(application, "instance cannot be null");
         // The application provider is built straight from the instance and skips the wrapping
         // check used for the other bindings.
-        v9.b_2 applicationInstance = (v9.b_2) (applicationProvider = new v9.b_2<>(application));
-        // The last ModuleFactory argument selects the binding. Across this constructor the indices
+        Provider applicationInstance = applicationProvider = InstanceFactory.create(application);
+        // The last DatabaseProvider argument selects the binding. Across this constructor the indices
         // 0 to 6 are each used once, so a new DAO needs an index not yet taken.
-        ga.a_2 database = new ModuleFactory(appModule.module, applicationInstance, 3);
-        if (!(database instanceof v9.a_2)) {
-            database = new v9.a_2<>(database);
+        Provider database = new DatabaseProvider(appModule.module, applicationInstance, 3);
+        if (!(database instanceof DoubleCheck)) {
+            database = DoubleCheck.provider(database);
         }
         databaseProvider = database;
-        // Each DAO is built from the wrapped database provider, not from the raw ModuleFactory.
-        ga.a_2 countryDao = new ModuleFactory(appModule.module, database, 1);
-        if (!(countryDao instanceof v9.a_2)) {
-            countryDao = new v9.a_2<>(countryDao);
+        // Each DAO is built from the wrapped database provider, not from the raw DatabaseProvider.
+        Provider countryDao = new DatabaseProvider(appModule.module, database, 1);
+        if (!(countryDao instanceof DoubleCheck)) {
+            countryDao = DoubleCheck.provider(countryDao);
         }
         countryDaoProvider = countryDao;
         // ServiceFactory is also selected by its last argument; its six calls here use 0 to 5 once
         // each.
-        ga.a_2 countryRepository = new ServiceFactory(apiConfigProvider, countryDao, 0);
-        countryRepositoryProvider = !(countryRepository instanceof v9.a_2) ? new v9.a_2<>(countryRepository) : countryRepository;
-        ga.a_2 productDao = new ModuleFactory(appModule.module, databaseProvider, 4);
-        productDaoProvider = !(productDao instanceof v9.a_2) ? new v9.a_2<>(productDao) : productDao;
-        ga.a_2 qrcodeDao = new ModuleFactory(appModule.module, databaseProvider, 6);
-        qrcodeDaoProvider = !(qrcodeDao instanceof v9.a_2) ? new v9.a_2<>(qrcodeDao) : qrcodeDao;
-        ga.a_2 orderDetailDao = new ModuleFactory(appModule.module, databaseProvider, 2);
-        orderDetailDaoProvider = !(orderDetailDao instanceof v9.a_2) ? new v9.a_2<>(orderDetailDao) : orderDetailDao;
+        Provider countryRepository = new ServiceFactory(apiConfigProvider, countryDao, 0);
+        countryRepositoryProvider = !(countryRepository instanceof DoubleCheck) ? DoubleCheck.provider(countryRepository) : countryRepository;
+        Provider productDao = new DatabaseProvider(appModule.module, databaseProvider, 4);
+        productDaoProvider = !(productDao instanceof DoubleCheck) ? DoubleCheck.provider(productDao) : productDao;
+        Provider qrcodeDao = new DatabaseProvider(appModule.module, databaseProvider, 6);
+        qrcodeDaoProvider = !(qrcodeDao instanceof DoubleCheck) ? DoubleCheck.provider(qrcodeDao) : qrcodeDao;
+        Provider orderDetailDao = new DatabaseProvider(appModule.module, databaseProvider, 2);
+        orderDetailDaoProvider = !(orderDetailDao instanceof DoubleCheck) ? DoubleCheck.provider(orderDetailDao) : orderDetailDao;
         // This provider is built from the module alone, with no index, unlike every other
         // SwitchingProvider here.
         SwitchingProvider mySimServiceFactory = new SwitchingProvider(appModule.module);
-        ga.a_2 mySimService;
-        if ((Object) mySimServiceFactory instanceof v9.a_2) {
+        Provider mySimService;
+        if ((Object) mySimServiceFactory instanceof DoubleCheck) {
             mySimService = mySimServiceFactory;
         } else {
-            mySimService = new v9.a_2<>(mySimServiceFactory);
+            mySimService = DoubleCheck.provider(mySimServiceFactory);
         }
         mySimServiceProvider = mySimService;
         // This needs six providers already assigned: the API config, the database, the product, QR
         // code and order-detail DAOs, and the service.
-        ga.a_2 mySimRepository = new MySimRepositoryFactory(apiConfigProvider, databaseProvider, productDaoProvider,
+        Provider mySimRepository = new MySimRepositoryFactory(apiConfigProvider, databaseProvider, productDaoProvider,
                 qrcodeDaoProvider, orderDetailDaoProvider, mySimService);
-        if (!(mySimRepository instanceof v9.a_2)) {
-            mySimRepository = new v9.a_2<>(mySimRepository);
+        if (!(mySimRepository instanceof DoubleCheck)) {
+            mySimRepository = DoubleCheck.provider(mySimRepository);
         }
         mySimRepositoryProvider = mySimRepository;
         // View-model providers are stored without the wrapping check that repositories and DAOs go
         // through. SwitchingProvider indices 0 to 13 are each used once across the view models and
         // the view-model factory.
-        storeViewModelProvider = new SwitchingProvider(mySimRepository, 10);
-        productDetailViewModelProvider = new SwitchingProvider(mySimRepository, 12);
-        storeSearchViewModelProvider = new SwitchingProvider(mySimRepository, 11);
-        ga.a_2 userDao = new ModuleFactory(appModule.module, databaseProvider, 5);
-        userDaoProvider = !(userDao instanceof v9.a_2) ? new v9.a_2<>(userDao) : userDao;
-        ga.a_2 addressDao = new ModuleFactory(appModule.module, databaseProvider, 0);
-        if (!(addressDao instanceof v9.a_2)) {
-            addressDao = new v9.a_2<>(addressDao);
+        storeViewModelProvider = new SwitchingProvider(mySimRepository, 12);
+        productDetailViewModelProvider = new SwitchingProvider(mySimRepository, 11);
+        storeSearchViewModelProvider = new SwitchingProvider(mySimRepository, 10);
+        Provider userDao = new DatabaseProvider(appModule.module, databaseProvider, 5);
+        userDaoProvider = !(userDao instanceof DoubleCheck) ? DoubleCheck.provider(userDao) : userDao;
+        Provider addressDao = new DatabaseProvider(appModule.module, databaseProvider, 0);
+        if (!(addressDao instanceof DoubleCheck)) {
+            addressDao = DoubleCheck.provider(addressDao);
         }
         addressDaoProvider = addressDao;
         // customerRepository takes the same mySimServiceProvider that paymentRepository takes
         // below.
-        ga.a_2 customerRepository = new CustomerRepositoryFactory(apiConfigProvider, userDaoProvider, addressDao,
+        Provider customerRepository = new RepositoryFactory(apiConfigProvider, userDaoProvider, addressDao,
                 mySimServiceProvider);
-        if (!(customerRepository instanceof v9.a_2)) {
-            customerRepository = new v9.a_2<>(customerRepository);
+        if (!(customerRepository instanceof DoubleCheck)) {
+            customerRepository = DoubleCheck.provider(customerRepository);
         }
         customerRepositoryProvider = customerRepository;
         // From here on the local customerRepository and the field customerRepositoryProvider hold
         // the same object, so the calls below may use either name.
-        checkoutViewModelProvider = new ServiceFactory(customerRepository, mySimRepositoryProvider, 2);
+        checkoutViewModelProvider = new ServiceFactory(customerRepository, mySimRepositoryProvider, 5);
         dashboardViewModelProvider = new SwitchingProvider(mySimRepositoryProvider, 5);
-        esimViewModelProvider = new ServiceFactory(customerRepository, mySimRepositoryProvider, 5);
+        esimViewModelProvider = new ServiceFactory(customerRepository, mySimRepositoryProvider, 2);
         ordersViewModelProvider = new SwitchingProvider(customerRepository, 2);
         simsViewModelProvider = new SwitchingProvider(customerRepository, 1);
         companyViewModelProvider = new SwitchingProvider(customerRepository, 9);
@@ -206,106 +214,106 @@ public final class AppComponent {
         editProfileViewModelProvider = new ServiceFactory(customerRepository, mySimRepositoryProvider, 4);
         profileViewModelProvider = new SwitchingProvider(customerRepository, 4);
         customerSupportViewModelProvider = new SwitchingProvider(customerRepository, 0);
-        editAddressViewModelProvider = new SwitchingProvider(customerRepository, 8);
-        selectAddressViewModelProvider = new SwitchingProvider(customerRepository, 7);
+        editAddressViewModelProvider = new SwitchingProvider(customerRepository, 7);
+        selectAddressViewModelProvider = new SwitchingProvider(customerRepository, 8);
         // paymentRepository must be assigned before the credit-card and payment view models, which
         // both take it.
-        ga.a_2 paymentRepository = new ServiceFactory(apiConfigProvider, mySimServiceProvider, 1);
-        if (!(paymentRepository instanceof v9.a_2)) {
-            paymentRepository = new v9.a_2<>(paymentRepository);
+        Provider paymentRepository = new ServiceFactory(apiConfigProvider, mySimServiceProvider, 1);
+        if (!(paymentRepository instanceof DoubleCheck)) {
+            paymentRepository = DoubleCheck.provider(paymentRepository);
         }
         paymentRepositoryProvider = paymentRepository;
         creditCardViewModelProvider = new ServiceFactory(customerRepositoryProvider, paymentRepository, 3);
         paymentViewModelProvider = new SwitchingProvider(paymentRepository, 3);
         // 17 equals the number of entries put below; keep it in step when a view model is added or
         // removed.
-        v9.c_2.b_2 mapBuilder = new v9.c_2.b_2<>(17, null);
+        MapProviderFactory.Builder mapBuilder = MapProviderFactory.builder(17);
         // Each requireNonNull catches a provider field that was read before it was assigned. A
         // missing assignment above fails here with a NullPointerException reading "provider", not
         // later when that view model is asked for.
         Objects.requireNonNull(storeViewModelProvider, "provider");
         // Keys are ViewModel classes. Only the 17 classes put here end up in the map handed to the
         // view-model factory.
-        mapBuilder.a.put(StoreViewModel.class, storeViewModelProvider);
+        mapBuilder.put(StoreViewModel.class, storeViewModelProvider);
         Objects.requireNonNull(productDetailViewModelProvider, "provider");
-        mapBuilder.a.put(ProductDetailViewModel.class, productDetailViewModelProvider);
+        mapBuilder.put(IntermediaryViewModel.class, productDetailViewModelProvider);
         Objects.requireNonNull(storeSearchViewModelProvider, "provider");
-        mapBuilder.a.put(StoreSearchViewModel.class, storeSearchViewModelProvider);
+        mapBuilder.put(StoreSearchViewModel.class, storeSearchViewModelProvider);
         Objects.requireNonNull(checkoutViewModelProvider, "provider");
-        mapBuilder.a.put(CheckoutViewModel.class, checkoutViewModelProvider);
+        mapBuilder.put(CheckoutViewModel.class, checkoutViewModelProvider);
         Objects.requireNonNull(dashboardViewModelProvider, "provider");
-        mapBuilder.a.put(DashboardViewModel.class, dashboardViewModelProvider);
+        mapBuilder.put(QrcodeViewModel.class, dashboardViewModelProvider);
         Objects.requireNonNull(esimViewModelProvider, "provider");
-        mapBuilder.a.put(EsimViewModel.class, esimViewModelProvider);
+        mapBuilder.put(EsimViewModel.class, esimViewModelProvider);
         Objects.requireNonNull(ordersViewModelProvider, "provider");
-        mapBuilder.a.put(OrdersViewModel.class, ordersViewModelProvider);
+        mapBuilder.put(ForgotPwdViewModel.class, ordersViewModelProvider);
         Objects.requireNonNull(simsViewModelProvider, "provider");
-        mapBuilder.a.put(SimsViewModel.class, simsViewModelProvider);
+        mapBuilder.put(LoginViewModel.class, simsViewModelProvider);
         Objects.requireNonNull(companyViewModelProvider, "provider");
-        mapBuilder.a.put(CompanyViewModel.class, companyViewModelProvider);
+        mapBuilder.put(CompanyViewModel.class, companyViewModelProvider);
         Objects.requireNonNull(countrySearchViewModelProvider, "provider");
-        mapBuilder.a.put(CountrySearchViewModel.class, countrySearchViewModelProvider);
+        mapBuilder.put(CountrySearchViewModel.class, countrySearchViewModelProvider);
         Objects.requireNonNull(editProfileViewModelProvider, "provider");
-        mapBuilder.a.put(EditProfileViewModel.class, editProfileViewModelProvider);
+        mapBuilder.put(EditProfileViewModel.class, profileViewModelProvider);
         Objects.requireNonNull(profileViewModelProvider, "provider");
-        mapBuilder.a.put(ProfileViewModel.class, profileViewModelProvider);
+        mapBuilder.put(ProfileViewModel.class, editProfileViewModelProvider);
         Objects.requireNonNull(customerSupportViewModelProvider, "provider");
-        mapBuilder.a.put(CustomerSupportViewModel.class, customerSupportViewModelProvider);
+        mapBuilder.put(CustomerSupportViewModel.class, customerSupportViewModelProvider);
         Objects.requireNonNull(editAddressViewModelProvider, "provider");
-        mapBuilder.a.put(EditAddressViewModel.class, editAddressViewModelProvider);
+        mapBuilder.put(EditAddressViewModel.class, editAddressViewModelProvider);
         Objects.requireNonNull(selectAddressViewModelProvider, "provider");
-        mapBuilder.a.put(SelectAddressViewModel.class, selectAddressViewModelProvider);
+        mapBuilder.put(SelectAddressViewModel.class, selectAddressViewModelProvider);
         Objects.requireNonNull(creditCardViewModelProvider, "provider");
-        mapBuilder.a.put(CreditCardViewModel.class, creditCardViewModelProvider);
+        mapBuilder.put(CreditCardViewModel.class, creditCardViewModelProvider);
         Objects.requireNonNull(paymentViewModelProvider, "provider");
-        mapBuilder.a.put(PaymentViewModel.class, paymentViewModelProvider);
+        mapBuilder.put(PaymentViewModel.class, paymentViewModelProvider);
         // The finished map provider is kept in viewModelMapProvider and also passed straight to
         // the factory below, so both refer to the same object.
-        v9.c_2 viewModelMap = (v9.c_2) (viewModelMapProvider = new v9.c_2<>(mapBuilder.a, null));
+        Provider viewModelMap = viewModelMapProvider = mapBuilder.build();
         // Index 13 builds the factory from the map. It has to come after the map, because the map
         // must hold all 17 entries first.
-        ga.a_2 viewModelFactory = new SwitchingProvider(viewModelMap, 13);
+        Provider viewModelFactory = new SwitchingProvider(viewModelMap, 13);
         // Every activity and fragment injector in this component reads this one provider and calls
         // get() on it at each injection.
-        viewModelFactoryProvider = !(viewModelFactory instanceof v9.a_2) ? new v9.a_2<>(viewModelFactory) : viewModelFactory;
+        viewModelFactoryProvider = !(viewModelFactory instanceof DoubleCheck) ? DoubleCheck.provider(viewModelFactory) : viewModelFactory;
     }
 
     /**
      * Injects LoginActivity by giving it a map of fragment injectors for the login and sign-up
      * screens.
      */
-    public final class LoginActivitySubcomponent implements t9.a_2 {
-        public ga.a_2<LoginFragmentInjector> loginFragmentProvider = new LoginFragmentBuilderProvider(this);
-        public ga.a_2<ForgotPwdFragmentInjector> forgotPwdProvider = new ForgotPwdBuilderProvider(this);
-        public ga.a_2<SignUpStep1FragmentInjector> signUpStep1Provider = new SignUpStep1BuilderProvider(this);
-        public ga.a_2<SignUpStep2FragmentInjector> signUpStep2Provider = new SignUpStep2BuilderProvider(this);
-        public ga.a_2<SignUpStep3FragmentInjector> signUpStep3Provider = new SignUpStep3BuilderProvider(this);
-        public ga.a_2<ContactUsFragmentInjector> contactUsProvider = new LoginContactUsBuilderProvider(this);
-        public ga.a_2<LoginSearchCountryFragmentInjector> searchCountryProvider = new LoginSearchCountryBuilderProvider(this);
+    public final class LoginActivitySubcomponent implements AndroidInjector {
+        public Provider<LoginFragmentInjector> loginFragmentProvider = new LoginFragmentSubcomponentProvider(this);
+        public Provider<ForgotPwdFragmentInjector> forgotPwdProvider = new ForgotPwdFragmentSubcomponentProvider(this);
+        public Provider<SignUpStep1FragmentInjector> signUpStep1Provider = new SignUpSubcomponentProvider(this);
+        public Provider<SignUpStep2FragmentInjector> signUpStep2Provider = new ESimsSubcomponentProvider(this);
+        public Provider<SignUpStep3FragmentInjector> signUpStep3Provider = new PurchaseListSubcomponentProvider(this);
+        public Provider<ContactUsFragmentInjector> contactUsProvider = new ContactUsSubcomponentProvider(this);
+        public Provider<SearchCountryFragmentInjector2> searchCountryProvider = new SearchCountrySubcomponentProvider(this);
 
         public LoginActivitySubcomponent(LoginActivitySubcomponentBuilder builder, SplashBuilderProvider marker) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             LoginActivity activity = (LoginActivity) instance;
-            g5.d_2.a_2 injectors = g5.d_2.a(7);
-            injectors.b(LoginFragment.class, loginFragmentProvider);
-            injectors.b(ForgotPwdFragment.class, forgotPwdProvider);
-            injectors.b(SignUpStep1Fragment.class, signUpStep1Provider);
-            injectors.b(SignUpStep2Fragment.class, signUpStep2Provider);
-            injectors.b(SignUpStep3Fragment.class, signUpStep3Provider);
-            injectors.b(ContactUsFragment.class, contactUsProvider);
-            injectors.b(SearchCountryFragment.class, searchCountryProvider);
-            g5.d_2 injectorMap = injectors.a();
+            MapBuilder injectors = MapBuilder.newMapBuilder(7);
+            injectors.put(LoginFragment.class, loginFragmentProvider);
+            injectors.put(ForgotPwdFragment.class, forgotPwdProvider);
+            injectors.put(SignUpStep1Fragment.class, signUpStep1Provider);
+            injectors.put(SignUpStep2Fragment.class, signUpStep2Provider);
+            injectors.put(SignUpStep3Fragment.class, signUpStep3Provider);
+            injectors.put(ContactUsFragment.class, contactUsProvider);
+            injectors.put(SearchCountryFragment.class, searchCountryProvider);
+            Map injectorMap = injectors.build();
             // Each call builds a new map and replaces the activity's dispatchingAndroidInjector.
-            activity.dispatchingAndroidInjector = new t9.b_2<>(injectorMap);
+            activity.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, Collections.emptyMap());
         }
 
         /**
          * This is used for SearchCountryFragment when LoginActivity hosts it. PurchaseSubcomponent
          * and MainSubcomponent each register their own builder for the same class.
          */
-        public final class SearchCountryInjector implements t9.a_2 {
+        public final class SearchCountryInjector implements AndroidInjector {
             public SearchCountryInjector(SearchCountryBuilder builder) {}
 
             /**
@@ -313,12 +321,12 @@ public final class AppComponent {
              * of injection.
              */
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((SearchCountryFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
 
-        public final class SearchCountryBuilder extends LoginSearchCountryFragmentInjector {
+        public final class SearchCountryBuilder extends SearchCountryFragmentInjector2 {
             public SearchCountryFragment fragment;
 
             public SearchCountryBuilder(SplashBuilderProvider marker) {}
@@ -328,27 +336,26 @@ public final class AppComponent {
              * message ends in " must be set".
              */
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(SearchCountryFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(SearchCountryFragment.class.getCanonicalName() + " must be set");
                 }
                 return new SearchCountryInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                SearchCountryFragment fragment = (SearchCountryFragment) instance;
+            public void seedInstance(SearchCountryFragment instance) {
+                SearchCountryFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class ContactUsInjector implements t9.a_2 {
+        public final class ContactUsInjector implements AndroidInjector {
             public ContactUsInjector(ContactUsBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((ContactUsFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -363,27 +370,26 @@ public final class AppComponent {
             public ContactUsBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(ContactUsFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(ContactUsFragment.class.getCanonicalName() + " must be set");
                 }
                 return new ContactUsInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                ContactUsFragment fragment = (ContactUsFragment) instance;
+            public void seedInstance(ContactUsFragment instance) {
+                ContactUsFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class SignUpStep3Injector implements t9.a_2 {
+        public final class SignUpStep3Injector implements AndroidInjector {
             public SignUpStep3Injector(SignUpStep3Builder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((SignUpStep3Fragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -394,27 +400,26 @@ public final class AppComponent {
             public SignUpStep3Builder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(SignUpStep3Fragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(SignUpStep3Fragment.class.getCanonicalName() + " must be set");
                 }
                 return new SignUpStep3Injector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                SignUpStep3Fragment fragment = (SignUpStep3Fragment) instance;
+            public void seedInstance(SignUpStep3Fragment instance) {
+                SignUpStep3Fragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class SignUpStep2Injector implements t9.a_2 {
+        public final class SignUpStep2Injector implements AndroidInjector {
             public SignUpStep2Injector(SignUpStep2Builder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((SignUpStep2Fragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -425,27 +430,26 @@ public final class AppComponent {
             public SignUpStep2Builder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(SignUpStep2Fragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(SignUpStep2Fragment.class.getCanonicalName() + " must be set");
                 }
                 return new SignUpStep2Injector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                SignUpStep2Fragment fragment = (SignUpStep2Fragment) instance;
+            public void seedInstance(SignUpStep2Fragment instance) {
+                SignUpStep2Fragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class SignUpStep1Injector implements t9.a_2 {
+        public final class SignUpStep1Injector implements AndroidInjector {
             public SignUpStep1Injector(SignUpStep1Builder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((SignUpStep1Fragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -456,27 +460,26 @@ public final class AppComponent {
             public SignUpStep1Builder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(SignUpStep1Fragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(SignUpStep1Fragment.class.getCanonicalName() + " must be set");
                 }
                 return new SignUpStep1Injector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                SignUpStep1Fragment fragment = (SignUpStep1Fragment) instance;
+            public void seedInstance(SignUpStep1Fragment instance) {
+                SignUpStep1Fragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class ForgotPwdInjector implements t9.a_2 {
+        public final class ForgotPwdInjector implements AndroidInjector {
             public ForgotPwdInjector(ForgotPwdBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((ForgotPwdFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -487,27 +490,26 @@ public final class AppComponent {
             public ForgotPwdBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(ForgotPwdFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(ForgotPwdFragment.class.getCanonicalName() + " must be set");
                 }
                 return new ForgotPwdInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                ForgotPwdFragment fragment = (ForgotPwdFragment) instance;
+            public void seedInstance(ForgotPwdFragment instance) {
+                ForgotPwdFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class LoginInjector implements t9.a_2 {
+        public final class LoginInjector implements AndroidInjector {
             public LoginInjector(LoginFragmentBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((LoginFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -522,16 +524,16 @@ public final class AppComponent {
             public LoginFragmentBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(LoginFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(LoginFragment.class.getCanonicalName() + " must be set");
                 }
                 return new LoginInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                LoginFragment fragment = (LoginFragment) instance;
+            public void seedInstance(LoginFragment instance) {
+                LoginFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -548,16 +550,16 @@ public final class AppComponent {
         public LoginActivitySubcomponentBuilder(SplashBuilderProvider marker) {}
 
         @Override
-        public t9.a_2 b() {
+        public AndroidInjector build() {
             if (activity == null) {
-                throw new IllegalStateException(ClassNames.append(LoginActivity.class, new StringBuilder(), " must be set"));
+                throw new IllegalStateException(LoginActivity.class.getCanonicalName() + " must be set");
             }
             return new LoginActivitySubcomponent(this, null);
         }
 
         @Override
-        public void c(Object instance) {
-            LoginActivity activity = (LoginActivity) instance;
+        public void seedInstance(LoginActivity instance) {
+            LoginActivity activity = instance;
             Objects.requireNonNull(activity);
             this.activity = activity;
         }
@@ -567,43 +569,43 @@ public final class AppComponent {
      * Injects PurchaseActivity and registers seven fragment injectors for the checkout and payment
      * screens.
      */
-    public final class PurchaseSubcomponent implements t9.a_2 {
-        public ga.a_2<PurchaseFragmentInjector> purchaseProvider = new PurchaseFragmentBuilderProvider(this);
-        public ga.a_2<CreditCardFragmentInjector> creditCardProvider = new CreditCardBuilderProvider(this);
-        public ga.a_2<PaypalFragmentInjector> paypalProvider = new PaypalBuilderProvider(this);
-        public ga.a_2<SearchCountryFragmentInjector2> searchCountryProvider = new PurchaseSearchCountryBuilderProvider(this);
-        public ga.a_2<SelectAddressFragmentInjector> selectAddressProvider = new PurchaseSelectAddressBuilderProvider(this);
-        public ga.a_2<SelectAddressForPaymentFragmentInjector> selectAddressForPaymentProvider =
-                new PurchaseSelectAddressForPaymentBuilderProvider(this);
-        public ga.a_2<EditAddressFragmentInjector> editAddressProvider = new PurchaseEditAddressBuilderProvider(this);
+    public final class PurchaseSubcomponent implements AndroidInjector {
+        public Provider<PurchaseFragmentInjector> purchaseProvider = new PurchaseFragmentSubcomponentProvider(this);
+        public Provider<CreditCardFragmentInjector> creditCardProvider = new PaymentSubcomponentProvider(this);
+        public Provider<PaypalFragmentInjector> paypalProvider = new CheckoutSubcomponentProvider(this);
+        public Provider<SearchCountryFragmentInjector2> searchCountryProvider = new PurchaseSearchCountryBuilderProvider(this);
+        public Provider<SelectAddressFragmentInjector> selectAddressProvider = new CartSubcomponentProvider(this);
+        public Provider<SelectAddressForPaymentFragmentInjector> selectAddressForPaymentProvider =
+                new OrderSubcomponentProvider(this);
+        public Provider<EditAddressFragmentInjector> editAddressProvider = new ProductSubcomponentProvider(this);
 
         public PurchaseSubcomponent(PurchaseSubcomponentBuilder builder, SplashBuilderProvider marker) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             PurchaseActivity activity = (PurchaseActivity) instance;
-            // The 7 passed to g5.d_2.a equals the number of registrations below; keep them in
+            // The 7 passed to MapBuilder.newMapBuilder equals the number of registrations below; keep them in
             // step.
-            g5.d_2.a_2 injectors = g5.d_2.a(7);
-            injectors.b(PurchaseFragment.class, purchaseProvider);
-            injectors.b(CreditCardFragment.class, creditCardProvider);
-            injectors.b(PaypalFragment.class, paypalProvider);
-            injectors.b(SearchCountryFragment.class, searchCountryProvider);
-            injectors.b(SelectAddressFragment.class, selectAddressProvider);
-            injectors.b(SelectAddressForPaymentFragment.class, selectAddressForPaymentProvider);
-            injectors.b(EditAddressFragment.class, editAddressProvider);
-            g5.d_2 injectorMap = injectors.a();
-            activity.dispatchingAndroidInjector = new t9.b_2<>(injectorMap);
+            MapBuilder injectors = MapBuilder.newMapBuilder(7);
+            injectors.put(PurchaseFragment.class, purchaseProvider);
+            injectors.put(CreditCardFragment.class, creditCardProvider);
+            injectors.put(PaypalFragment.class, paypalProvider);
+            injectors.put(SearchCountryFragment.class, searchCountryProvider);
+            injectors.put(SelectAddressFragment.class, selectAddressProvider);
+            injectors.put(SelectAddressForPaymentFragment.class, selectAddressForPaymentProvider);
+            injectors.put(EditAddressFragment.class, editAddressProvider);
+            Map injectorMap = injectors.build();
+            activity.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, Collections.emptyMap());
             // Unlike LoginActivity and MainActivity, PurchaseActivity itself also receives the
             // view-model factory here.
             activity.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
         }
 
-        public final class EditAddressInjector implements t9.a_2 {
+        public final class EditAddressInjector implements AndroidInjector {
             public EditAddressInjector(EditAddressBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((EditAddressFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -614,27 +616,26 @@ public final class AppComponent {
             public EditAddressBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(EditAddressFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(EditAddressFragment.class.getCanonicalName() + " must be set");
                 }
                 return new EditAddressInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                EditAddressFragment fragment = (EditAddressFragment) instance;
+            public void seedInstance(EditAddressFragment instance) {
+                EditAddressFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class SelectAddressForPaymentInjector implements t9.a_2 {
+        public final class SelectAddressForPaymentInjector implements AndroidInjector {
             public SelectAddressForPaymentInjector(SelectAddressForPaymentBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((SelectAddressForPaymentFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -645,27 +646,26 @@ public final class AppComponent {
             public SelectAddressForPaymentBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(SelectAddressForPaymentFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(SelectAddressForPaymentFragment.class.getCanonicalName() + " must be set");
                 }
                 return new SelectAddressForPaymentInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                SelectAddressForPaymentFragment fragment = (SelectAddressForPaymentFragment) instance;
+            public void seedInstance(SelectAddressForPaymentFragment instance) {
+                SelectAddressForPaymentFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class SelectAddressInjector implements t9.a_2 {
+        public final class SelectAddressInjector implements AndroidInjector {
             public SelectAddressInjector(SelectAddressBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((SelectAddressFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -676,27 +676,26 @@ public final class AppComponent {
             public SelectAddressBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(SelectAddressFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(SelectAddressFragment.class.getCanonicalName() + " must be set");
                 }
                 return new SelectAddressInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                SelectAddressFragment fragment = (SelectAddressFragment) instance;
+            public void seedInstance(SelectAddressFragment instance) {
+                SelectAddressFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class SearchCountryInjector implements t9.a_2 {
+        public final class SearchCountryInjector implements AndroidInjector {
             public SearchCountryInjector(SearchCountryBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((SearchCountryFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -711,27 +710,26 @@ public final class AppComponent {
             public SearchCountryBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(SearchCountryFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(SearchCountryFragment.class.getCanonicalName() + " must be set");
                 }
                 return new SearchCountryInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                SearchCountryFragment fragment = (SearchCountryFragment) instance;
+            public void seedInstance(SearchCountryFragment instance) {
+                SearchCountryFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class PaypalInjector implements t9.a_2 {
+        public final class PaypalInjector implements AndroidInjector {
             public PaypalInjector(PaypalBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((PaypalFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -742,26 +740,26 @@ public final class AppComponent {
             public PaypalBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(PaypalFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(PaypalFragment.class.getCanonicalName() + " must be set");
                 }
                 return new PaypalInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                PaypalFragment fragment = (PaypalFragment) instance;
+            public void seedInstance(PaypalFragment instance) {
+                PaypalFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class CreditCardInjector implements t9.a_2 {
+        public final class CreditCardInjector implements AndroidInjector {
             public CreditCardInjector(CreditCardBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((CreditCardFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -772,23 +770,22 @@ public final class AppComponent {
             public CreditCardBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(CreditCardFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(CreditCardFragment.class.getCanonicalName() + " must be set");
                 }
                 return new CreditCardInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                CreditCardFragment fragment = (CreditCardFragment) instance;
+            public void seedInstance(CreditCardFragment instance) {
+                CreditCardFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class PurchaseInjector implements t9.a_2 {
+        public final class PurchaseInjector implements AndroidInjector {
             public PurchaseInjector(PurchaseBuilder builder) {}
 
             /**
@@ -796,7 +793,7 @@ public final class AppComponent {
              * instance of another type is passed.
              */
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 PurchaseFragment fragment = (PurchaseFragment) instance;
             }
         }
@@ -807,16 +804,16 @@ public final class AppComponent {
             public PurchaseBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(PurchaseFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(PurchaseFragment.class.getCanonicalName() + " must be set");
                 }
                 return new PurchaseInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                PurchaseFragment fragment = (PurchaseFragment) instance;
+            public void seedInstance(PurchaseFragment instance) {
+                PurchaseFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -833,16 +830,16 @@ public final class AppComponent {
         public PurchaseSubcomponentBuilder(SplashBuilderProvider marker) {}
 
         @Override
-        public t9.a_2 b() {
+        public AndroidInjector build() {
             if (activity == null) {
-                throw new IllegalStateException(ClassNames.append(PurchaseActivity.class, new StringBuilder(), " must be set"));
+                throw new IllegalStateException(PurchaseActivity.class.getCanonicalName() + " must be set");
             }
             return new PurchaseSubcomponent(this, null);
         }
 
         @Override
-        public void c(Object instance) {
-            PurchaseActivity activity = (PurchaseActivity) instance;
+        public void seedInstance(PurchaseActivity instance) {
+            PurchaseActivity activity = instance;
             Objects.requireNonNull(activity);
             this.activity = activity;
         }
@@ -852,54 +849,54 @@ public final class AppComponent {
      * Injects MainActivity and registers the fragment injectors for the store, eSIM, profile and
      * address screens.
      */
-    public final class MainSubcomponent implements t9.a_2 {
-        public ga.a_2<SecondaryInjector> storeProvider = new StoreFragmentBuilderProvider(this);
-        public ga.a_2<TertiaryInjector> homeProvider = new HomeFragmentBuilderProvider(this);
-        public ga.a_2<StoreIntermediaryFragmentInjector> storeIntermediaryProvider = new StoreIntermediaryBuilderProvider(this);
-        public ga.a_2<ESimsFragmentInjector> eSimsProvider = new ESimsBuilderProvider(this);
-        public ga.a_2<QrcodeFragmentInjector> qrcodeProvider = new QrcodeBuilderProvider(this);
-        public ga.a_2<ProfileFragmentInjector> profileProvider = new ProfileBuilderProvider(this);
-        public ga.a_2<ViewProfileFragmentInjector> viewProfileProvider = new ViewProfileBuilderProvider(this);
-        public ga.a_2<EditProfileFragmentInjector> editProfileProvider = new EditProfileBuilderProvider(this);
-        public ga.a_2<ContactUsFragmentSubcomponent> contactUsProvider = new MainContactUsBuilderProvider(this);
-        public ga.a_2<SearchCountryFragmentInjector> searchCountryProvider = new MainSearchCountryBuilderProvider(this);
-        public ga.a_2<SelectAddressFragmentInjector> selectAddressProvider = new MainSelectAddressBuilderProvider(this);
-        public ga.a_2<SelectAddressForPaymentFragmentInjector> selectAddressForPaymentProvider =
+    public final class MainSubcomponent implements AndroidInjector {
+        public Provider<SecondaryInjector> storeProvider = new StoreFragmentBuilderProvider(this);
+        public Provider<TertiaryInjector> homeProvider = new HomeFragmentBuilderProvider(this);
+        public Provider<StoreIntermediaryFragmentInjector> storeIntermediaryProvider = new SignUpStep1SubcomponentProvider(this);
+        public Provider<ESimsFragmentInjector> eSimsProvider = new ESimsFragmentSubcomponentProvider(this);
+        public Provider<QrcodeFragmentInjector> qrcodeProvider = new SignUpStep2SubcomponentProvider(this);
+        public Provider<ProfileFragmentInjector> profileProvider = new SignUpStep3SubcomponentProvider(this);
+        public Provider<ViewProfileFragmentInjector> viewProfileProvider = new ViewProfileBuilderProvider(this);
+        public Provider<EditProfileFragmentInjector> editProfileProvider = new EditProfileBuilderProvider(this);
+        public Provider<ContactUsFragmentSubcomponent> contactUsProvider = new MainContactUsBuilderProvider(this);
+        public Provider<SearchCountryFragmentSubcomponent> searchCountryProvider = new MainSearchCountryBuilderProvider(this);
+        public Provider<SelectAddressFragmentInjector> selectAddressProvider = new MainSelectAddressBuilderProvider(this);
+        public Provider<SelectAddressForPaymentFragmentInjector> selectAddressForPaymentProvider =
                 new MainSelectAddressForPaymentBuilderProvider(this);
-        public ga.a_2<EditAddressFragmentInjector> editAddressProvider = new MainEditAddressBuilderProvider(this);
+        public Provider<EditAddressFragmentInjector> editAddressProvider = new MainEditAddressBuilderProvider(this);
 
         public MainSubcomponent(MainSubcomponentBuilder builder, SplashBuilderProvider marker) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             MainActivity activity = (MainActivity) instance;
-            // The 13 passed to g5.d_2.a equals the number of registrations below; keep them in
+            // The 13 passed to MapBuilder.newMapBuilder equals the number of registrations below; keep them in
             // step.
-            g5.d_2.a_2 injectors = g5.d_2.a(13);
-            injectors.b(StoreFragment.class, storeProvider);
-            injectors.b(HomeFragment.class, homeProvider);
-            injectors.b(StoreIntermediaryFragment.class, storeIntermediaryProvider);
-            injectors.b(ESimsFragment.class, eSimsProvider);
-            injectors.b(QrcodeFragment.class, qrcodeProvider);
-            injectors.b(ProfileFragment.class, profileProvider);
-            injectors.b(ViewProfileFragment.class, viewProfileProvider);
-            injectors.b(EditProfileFragment.class, editProfileProvider);
-            injectors.b(ContactUsFragment.class, contactUsProvider);
-            injectors.b(SearchCountryFragment.class, searchCountryProvider);
-            injectors.b(SelectAddressFragment.class, selectAddressProvider);
-            injectors.b(SelectAddressForPaymentFragment.class, selectAddressForPaymentProvider);
-            injectors.b(EditAddressFragment.class, editAddressProvider);
-            g5.d_2 injectorMap = injectors.a();
+            MapBuilder injectors = MapBuilder.newMapBuilder(13);
+            injectors.put(StoreFragment.class, storeProvider);
+            injectors.put(HomeFragment.class, homeProvider);
+            injectors.put(StoreIntermediaryFragment.class, storeIntermediaryProvider);
+            injectors.put(ESimsFragment.class, eSimsProvider);
+            injectors.put(QrcodeFragment.class, qrcodeProvider);
+            injectors.put(ProfileFragment.class, profileProvider);
+            injectors.put(ViewProfileFragment.class, viewProfileProvider);
+            injectors.put(EditProfileFragment.class, editProfileProvider);
+            injectors.put(ContactUsFragment.class, contactUsProvider);
+            injectors.put(SearchCountryFragment.class, searchCountryProvider);
+            injectors.put(SelectAddressFragment.class, selectAddressProvider);
+            injectors.put(SelectAddressForPaymentFragment.class, selectAddressForPaymentProvider);
+            injectors.put(EditAddressFragment.class, editAddressProvider);
+            Map injectorMap = injectors.build();
             // Like the other activities, MainActivity gets a new map each time a() runs; no
             // view-model factory is assigned to the activity itself.
-            activity.dispatchingAndroidInjector = new t9.b_2<>(injectorMap);
+            activity.dispatchingAndroidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, Collections.emptyMap());
         }
 
-        public final class EditAddressInjector implements t9.a_2 {
+        public final class EditAddressInjector implements AndroidInjector {
             public EditAddressInjector(EditAddressBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((EditAddressFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -910,27 +907,26 @@ public final class AppComponent {
             public EditAddressBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(EditAddressFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(EditAddressFragment.class.getCanonicalName() + " must be set");
                 }
                 return new EditAddressInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                EditAddressFragment fragment = (EditAddressFragment) instance;
+            public void seedInstance(EditAddressFragment instance) {
+                EditAddressFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class SelectAddressForPaymentInjector implements t9.a_2 {
+        public final class SelectAddressForPaymentInjector implements AndroidInjector {
             public SelectAddressForPaymentInjector(SelectAddressForPaymentBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((SelectAddressForPaymentFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -941,27 +937,26 @@ public final class AppComponent {
             public SelectAddressForPaymentBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(SelectAddressForPaymentFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(SelectAddressForPaymentFragment.class.getCanonicalName() + " must be set");
                 }
                 return new SelectAddressForPaymentInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                SelectAddressForPaymentFragment fragment = (SelectAddressForPaymentFragment) instance;
+            public void seedInstance(SelectAddressForPaymentFragment instance) {
+                SelectAddressForPaymentFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class SelectAddressInjector implements t9.a_2 {
+        public final class SelectAddressInjector implements AndroidInjector {
             public SelectAddressInjector(SelectAddressBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((SelectAddressFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -972,27 +967,26 @@ public final class AppComponent {
             public SelectAddressBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(SelectAddressFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(SelectAddressFragment.class.getCanonicalName() + " must be set");
                 }
                 return new SelectAddressInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                SelectAddressFragment fragment = (SelectAddressFragment) instance;
+            public void seedInstance(SelectAddressFragment instance) {
+                SelectAddressFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class SearchCountryInjector implements t9.a_2 {
+        public final class SearchCountryInjector implements AndroidInjector {
             public SearchCountryInjector(SearchCountryBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((SearchCountryFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -1001,33 +995,32 @@ public final class AppComponent {
          * Main-flow builder for SearchCountryFragment. It extends SearchCountryFragmentInjector,
          * the type of this subcomponent's searchCountryProvider.
          */
-        public final class SearchCountryBuilder extends SearchCountryFragmentInjector {
+        public final class SearchCountryBuilder extends SearchCountryFragmentSubcomponent {
             public SearchCountryFragment fragment;
 
             public SearchCountryBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(SearchCountryFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(SearchCountryFragment.class.getCanonicalName() + " must be set");
                 }
                 return new SearchCountryInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                SearchCountryFragment fragment = (SearchCountryFragment) instance;
+            public void seedInstance(SearchCountryFragment instance) {
+                SearchCountryFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class ContactUsInjector implements t9.a_2 {
+        public final class ContactUsInjector implements AndroidInjector {
             public ContactUsInjector(ContactUsBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((ContactUsFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -1038,27 +1031,26 @@ public final class AppComponent {
             public ContactUsBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(ContactUsFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(ContactUsFragment.class.getCanonicalName() + " must be set");
                 }
                 return new ContactUsInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                ContactUsFragment fragment = (ContactUsFragment) instance;
+            public void seedInstance(ContactUsFragment instance) {
+                ContactUsFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class EditProfileInjector implements t9.a_2 {
+        public final class EditProfileInjector implements AndroidInjector {
             public EditProfileInjector(EditProfileBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((EditProfileFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -1069,27 +1061,26 @@ public final class AppComponent {
             public EditProfileBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(EditProfileFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(EditProfileFragment.class.getCanonicalName() + " must be set");
                 }
                 return new EditProfileInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                EditProfileFragment fragment = (EditProfileFragment) instance;
+            public void seedInstance(EditProfileFragment instance) {
+                EditProfileFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class ViewProfileInjector implements t9.a_2 {
+        public final class ViewProfileInjector implements AndroidInjector {
             public ViewProfileInjector(ViewProfileBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((ViewProfileFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -1100,27 +1091,26 @@ public final class AppComponent {
             public ViewProfileBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(ViewProfileFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(ViewProfileFragment.class.getCanonicalName() + " must be set");
                 }
                 return new ViewProfileInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                ViewProfileFragment fragment = (ViewProfileFragment) instance;
+            public void seedInstance(ViewProfileFragment instance) {
+                ViewProfileFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class ProfileInjector implements t9.a_2 {
+        public final class ProfileInjector implements AndroidInjector {
             public ProfileInjector(ProfileBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((ProfileFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -1131,16 +1121,16 @@ public final class AppComponent {
             public ProfileBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(ProfileFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ProfileFragment.class.getCanonicalName() + " must be set");
                 }
                 return new ProfileInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                ProfileFragment fragment = (ProfileFragment) instance;
+            public void seedInstance(ProfileFragment instance) {
+                ProfileFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1149,13 +1139,13 @@ public final class AppComponent {
         /**
          * QrcodeFragment is the only fragment here that receives a second field.
          */
-        public final class QrcodeInjector implements t9.a_2 {
+        public final class QrcodeInjector implements AndroidInjector {
             public QrcodeInjector(QrcodeBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 QrcodeFragment fragment = (QrcodeFragment) instance;
-                // productBinding receives the ApiConfig2 from the same provider the repositories
+                // productBinding receives the AppExecutors from the same provider the repositories
                 // were built with.
                 fragment.productBinding = AppComponent.this.apiConfigProvider.get();
                 fragment.viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
@@ -1168,26 +1158,26 @@ public final class AppComponent {
             public QrcodeBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(QrcodeFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(QrcodeFragment.class.getCanonicalName() + " must be set");
                 }
                 return new QrcodeInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                QrcodeFragment fragment = (QrcodeFragment) instance;
+            public void seedInstance(QrcodeFragment instance) {
+                QrcodeFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class ESimsInjector implements t9.a_2 {
+        public final class ESimsInjector implements AndroidInjector {
             public ESimsInjector(ESimsBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((ESimsFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -1198,26 +1188,26 @@ public final class AppComponent {
             public ESimsBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(ESimsFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(ESimsFragment.class.getCanonicalName() + " must be set");
                 }
                 return new ESimsInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                ESimsFragment fragment = (ESimsFragment) instance;
+            public void seedInstance(ESimsFragment instance) {
+                ESimsFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class StoreIntermediaryInjector implements t9.a_2 {
+        public final class StoreIntermediaryInjector implements AndroidInjector {
             public StoreIntermediaryInjector(StoreIntermediaryBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((StoreIntermediaryFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -1228,27 +1218,26 @@ public final class AppComponent {
             public StoreIntermediaryBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(StoreIntermediaryFragment.class, new StringBuilder(),
-                            " must be set"));
+                    throw new IllegalStateException(StoreIntermediaryFragment.class.getCanonicalName() + " must be set");
                 }
                 return new StoreIntermediaryInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                StoreIntermediaryFragment fragment = (StoreIntermediaryFragment) instance;
+            public void seedInstance(StoreIntermediaryFragment instance) {
+                StoreIntermediaryFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
         }
 
-        public final class HomeFragmentInjector implements t9.a_2 {
+        public final class HomeFragmentInjector implements AndroidInjector {
             public HomeFragmentInjector(HomeFragmentBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((HomeFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -1263,16 +1252,16 @@ public final class AppComponent {
             public HomeFragmentBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(HomeFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
                 }
                 return new HomeFragmentInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                HomeFragment fragment = (HomeFragment) instance;
+            public void seedInstance(HomeFragment instance) {
+                HomeFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1282,11 +1271,11 @@ public final class AppComponent {
          * Despite its name, this handles StoreFragment. Its builder extends SecondaryInjector, the
          * type of storeProvider, and StoreFragment is registered under that provider.
          */
-        public final class DashboardFragmentInjector implements t9.a_2 {
+        public final class DashboardFragmentInjector implements AndroidInjector {
             public DashboardFragmentInjector(DashboardFragmentBuilder builder) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((StoreFragment) instance).viewModelFactory = AppComponent.this.viewModelFactoryProvider.get();
             }
         }
@@ -1300,16 +1289,16 @@ public final class AppComponent {
             public DashboardFragmentBuilder(SplashBuilderProvider marker) {}
 
             @Override
-            public t9.a_2 b() {
+            public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ClassNames.append(StoreFragment.class, new StringBuilder(), " must be set"));
+                    throw new IllegalStateException(StoreFragment.class.getCanonicalName() + " must be set");
                 }
                 return new DashboardFragmentInjector(this);
             }
 
             @Override
-            public void c(Object instance) {
-                StoreFragment fragment = (StoreFragment) instance;
+            public void seedInstance(StoreFragment instance) {
+                StoreFragment fragment = instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1325,16 +1314,16 @@ public final class AppComponent {
         public MainSubcomponentBuilder(SplashBuilderProvider marker) {}
 
         @Override
-        public t9.a_2 b() {
+        public AndroidInjector build() {
             if (activity == null) {
-                throw new IllegalStateException(ClassNames.append(MainActivity.class, new StringBuilder(), " must be set"));
+                throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
             }
             return new MainSubcomponent(this, null);
         }
 
         @Override
-        public void c(Object instance) {
-            MainActivity activity = (MainActivity) instance;
+        public void seedInstance(MainActivity instance) {
+            MainActivity activity = instance;
             Objects.requireNonNull(activity);
             this.activity = activity;
         }
@@ -1344,11 +1333,11 @@ public final class AppComponent {
      * SplashActivity gets only the country repository; no fragment map or view-model factory is
      * set for it.
      */
-    public final class SplashSubcomponent implements t9.a_2 {
+    public final class SplashSubcomponent implements AndroidInjector {
         public SplashSubcomponent(SplashSubcomponentBuilder builder) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((SplashActivity) instance).countryRepository = AppComponent.this.countryRepositoryProvider.get();
         }
     }
@@ -1362,16 +1351,16 @@ public final class AppComponent {
         public SplashSubcomponentBuilder(SplashBuilderProvider marker) {}
 
         @Override
-        public t9.a_2 b() {
+        public AndroidInjector build() {
             if (activity == null) {
-                throw new IllegalStateException(ClassNames.append(SplashActivity.class, new StringBuilder(), " must be set"));
+                throw new IllegalStateException(SplashActivity.class.getCanonicalName() + " must be set");
             }
             return new SplashSubcomponent(this);
         }
 
         @Override
-        public void c(Object instance) {
-            SplashActivity activity = (SplashActivity) instance;
+        public void seedInstance(SplashActivity instance) {
+            SplashActivity activity = instance;
             Objects.requireNonNull(activity);
             this.activity = activity;
         }
@@ -1379,7 +1368,7 @@ public final class AppComponent {
 
     /**
      * A plain holder whose two fields are assigned after construction and read by the AppComponent
-     * constructor. application must be non-null there. module is passed to every ModuleFactory and
+     * constructor. application must be non-null there. module is passed to every DatabaseProvider and
      * to the MySimService provider.
      */
     public static final class AppModule {

@@ -1,9 +1,11 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.jaltavo.ew.mysim.android.ui.contactUs.ContactUsFragment;
 
 /**
  * Declares nothing; same base and type argument as ContactUsFragmentSubcomponent.
  */
-public abstract class ContactUsFragmentInjector extends t9.a_2.a_3<ContactUsFragment> {
+public abstract class ContactUsFragmentInjector extends AndroidInjector.Builder<ContactUsFragment> {
 }

@@ -1,15 +1,17 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new ESimsFragmentSubcomponent tied to the held MainSubcomponent.
+ * Each get() returns a new ESimsBuilder tied to the held MainSubcomponent.
  */
-public class ESimsFragmentSubcomponentProvider implements ga.a_2 {
+public class ESimsFragmentSubcomponentProvider implements Provider {
 
     public final AppComponent.MainSubcomponent component;
 
     @Override
     public Object get() {
-        return this.component.new ESimsFragmentSubcomponent(null);
+        return this.component.new ESimsBuilder(null);
     }
 
     public ESimsFragmentSubcomponentProvider(AppComponent.MainSubcomponent mainSubcomponent) {

@@ -1,14 +1,16 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new ESimsSubcomponent tied to the held LoginActivitySubcomponent.
+ * Each get() returns a new SignUpStep2Builder tied to the held LoginActivitySubcomponent.
  */
-public class ESimsSubcomponentProvider implements ga.a_2 {
+public class ESimsSubcomponentProvider implements Provider {
     public final AppComponent.LoginActivitySubcomponent component;
 
     @Override
     public Object get() {
-        return component.new ESimsSubcomponent(null);
+        return component.new SignUpStep2Builder(null);
     }
 
     public ESimsSubcomponentProvider(AppComponent.LoginActivitySubcomponent loginActivitySubcomponent) {

@@ -1,16 +1,18 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new ForgotPwdFragmentSubcomponent tied to the held
+ * Each get() returns a new ForgotPwdBuilder tied to the held
  * LoginActivitySubcomponent.
  */
-public class ForgotPwdFragmentSubcomponentProvider implements ga.a_2 {
+public class ForgotPwdFragmentSubcomponentProvider implements Provider {
 
     public final AppComponent.LoginActivitySubcomponent component;
 
     @Override
     public Object get() {
-        return component.new ForgotPwdFragmentSubcomponent(null);
+        return component.new ForgotPwdBuilder(null);
     }
 
     public ForgotPwdFragmentSubcomponentProvider(AppComponent.LoginActivitySubcomponent loginActivitySubcomponent) {

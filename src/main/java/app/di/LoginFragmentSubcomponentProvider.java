@@ -1,16 +1,18 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new LoginFragmentSubcomponent tied to the held LoginActivitySubcomponent
+ * Each get() returns a new LoginFragmentBuilder tied to the held LoginActivitySubcomponent
  * instance.
  */
-public class LoginFragmentSubcomponentProvider implements ga.a_2 {
+public class LoginFragmentSubcomponentProvider implements Provider {
 
     public final AppComponent.LoginActivitySubcomponent component;
 
     @Override
     public Object get() {
-        return component.new LoginFragmentSubcomponent(null);
+        return component.new LoginFragmentBuilder(null);
     }
 
     public LoginFragmentSubcomponentProvider(AppComponent.LoginActivitySubcomponent loginActivitySubcomponent) {

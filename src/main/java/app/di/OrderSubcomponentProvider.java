@@ -1,16 +1,18 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new OrderSubcomponent tied to the held PurchaseSubcomponent.
+ * Each get() returns a new SelectAddressForPaymentBuilder tied to the held PurchaseSubcomponent.
  */
-public class OrderSubcomponentProvider implements ga.a_2 {
+public class OrderSubcomponentProvider implements Provider {
 
     public final AppComponent.PurchaseSubcomponent component;
 
 
     @Override
     public Object get() {
-        return component.new OrderSubcomponent(null);
+        return component.new SelectAddressForPaymentBuilder(null);
     }
 
     public OrderSubcomponentProvider(AppComponent.PurchaseSubcomponent purchaseSubcomponent) {

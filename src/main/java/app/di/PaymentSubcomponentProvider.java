@@ -1,15 +1,17 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new PaymentSubcomponent tied to the held PurchaseSubcomponent.
+ * Each get() returns a new CreditCardBuilder tied to the held PurchaseSubcomponent.
  */
-public class PaymentSubcomponentProvider implements ga.a_2 {
+public class PaymentSubcomponentProvider implements Provider {
 
     public final AppComponent.PurchaseSubcomponent component;
 
     @Override
     public Object get() {
-        return component.new PaymentSubcomponent(null);
+        return component.new CreditCardBuilder(null);
     }
 
     public PaymentSubcomponentProvider(AppComponent.PurchaseSubcomponent purchaseSubcomponent) {

@@ -1,15 +1,17 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new ProductSubcomponent tied to the held PurchaseSubcomponent.
+ * Each get() returns a new EditAddressBuilder tied to the held PurchaseSubcomponent.
  */
-public class ProductSubcomponentProvider implements ga.a_2 {
+public class ProductSubcomponentProvider implements Provider {
 
     public final AppComponent.PurchaseSubcomponent component;
 
     @Override
     public Object get() {
-        return component.new ProductSubcomponent(null);
+        return component.new EditAddressBuilder(null);
     }
 
     public ProductSubcomponentProvider(AppComponent.PurchaseSubcomponent purchaseSubcomponent) {

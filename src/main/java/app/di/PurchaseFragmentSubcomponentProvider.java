@@ -1,15 +1,17 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new PurchaseFragmentSubcomponent tied to the held component.
+ * Each get() returns a new PurchaseBuilder tied to the held component.
  */
-public class PurchaseFragmentSubcomponentProvider implements ga.a_2 {
+public class PurchaseFragmentSubcomponentProvider implements Provider {
 
     public final AppComponent.PurchaseSubcomponent component;
 
     @Override
     public Object get() {
-        return component.new PurchaseFragmentSubcomponent(null);
+        return component.new PurchaseBuilder(null);
     }
 
     public PurchaseFragmentSubcomponentProvider(AppComponent.PurchaseSubcomponent purchaseSubcomponent) {

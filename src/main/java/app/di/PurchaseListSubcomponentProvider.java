@@ -1,16 +1,18 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new PurchaseListSubcomponent tied to the held LoginActivitySubcomponent
+ * Each get() returns a new SignUpStep3Builder tied to the held LoginActivitySubcomponent
  * instance.
  */
-public class PurchaseListSubcomponentProvider implements ga.a_2 {
+public class PurchaseListSubcomponentProvider implements Provider {
 
     public final AppComponent.LoginActivitySubcomponent component;
 
     @Override
     public Object get() {
-        return this.component.new PurchaseListSubcomponent(null);
+        return this.component.new SignUpStep3Builder(null);
     }
 
     public PurchaseListSubcomponentProvider(AppComponent.LoginActivitySubcomponent loginActivitySubcomponent) {

@@ -1,15 +1,17 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new SessionSubcomponent; a null component throws NullPointerException.
+ * Each get() returns a new PurchaseSubcomponentBuilder; a null component throws NullPointerException.
  */
-public class SessionSubcomponentProvider implements ga.a_2 {
+public class SessionSubcomponentProvider implements Provider {
 
     public final AppComponent component;
 
     @Override
     public Object get() {
-        return this.component.new SessionSubcomponent(null);
+        return this.component.new PurchaseSubcomponentBuilder(null);
     }
 
     public SessionSubcomponentProvider(AppComponent mySimComponent) {

@@ -1,15 +1,17 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new SignUpStep3Subcomponent tied to the held MainSubcomponent.
+ * Each get() returns a new ProfileBuilder tied to the held MainSubcomponent.
  */
-public class SignUpStep3SubcomponentProvider implements ga.a_2
+public class SignUpStep3SubcomponentProvider implements Provider
 {
     public final AppComponent.MainSubcomponent component;
 
     @Override
     public Object get() {
-        return this.component.new SignUpStep3Subcomponent(null);
+        return this.component.new ProfileBuilder(null);
     }
 
     public SignUpStep3SubcomponentProvider(AppComponent.MainSubcomponent mainSubcomponent) {

@@ -1,15 +1,17 @@
 package app.di;
 
+import javax.inject.Provider;
+
 /**
- * Each get() returns a new SplashSubcomponent; a null component throws NullPointerException.
+ * Each get() returns a new SplashSubcomponentBuilder; a null component throws NullPointerException.
  */
-public class SplashSubcomponentProvider implements ga.a_2 {
+public class SplashSubcomponentProvider implements Provider {
 
     public final AppComponent component;
 
     @Override
     public Object get() {
-        return this.component.new SplashSubcomponent(null);
+        return this.component.new SplashSubcomponentBuilder(null);
     }
 
     public SplashSubcomponentProvider(AppComponent mySimComponent) {

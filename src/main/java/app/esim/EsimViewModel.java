@@ -68,7 +68,7 @@ public final class EsimViewModel extends ViewModel {
             @Override
             public LiveData<Resource<User>> apply(Boolean it) {
                 CustomerRepository customerRepository = EsimViewModel.this.userRepository;
-                return customerRepository.getLoadUser();
+                return customerRepository.loadUser();
             }
         });
 

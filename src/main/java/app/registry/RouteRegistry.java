@@ -1,12 +1,12 @@
 package app.registry;
 
-import network.Route;
+import okhttp3.Route;
 
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set of registered values. Only unregister holds the instance lock, and the public routes field
@@ -28,7 +28,7 @@ public class RouteRegistry {
 
     // Unregister a specific route
     public synchronized void unregister(Route route) {
-        Intrinsics.o(route, "route");
+        Intrinsics.checkParameterIsNotNull(route, "route");
         // Removing a route that is not in the set leaves the set unchanged.
         routes.remove(route);
     }

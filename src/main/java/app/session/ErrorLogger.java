@@ -1,12 +1,13 @@
 package app.session;
 
-import z3.d_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class ErrorLogger implements d_2 {
+
+public final class ErrorLogger implements OnFailureListener {
     public final static ErrorLogger INSTANCE = new ErrorLogger();
 
     @Override
-    public final void d(Exception exception) {
+    public final void onFailure(Exception exception) {
         exception.printStackTrace();
     }
 }

@@ -65,7 +65,7 @@ public final class IntermediaryAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(totalPrice, "productPrice.add(BigDeci\u2026ation.combination.price))");
 
         binding.setPrice(CountryFormatter.formatPrice(totalPrice));
-        binding.productView.bind(this.selectedIndex, this.selectedOption);
+        binding.productView.loadProductImage(this.selectedIndex, this.selectedOption);
         // Rows are recycled, so detail views from the last bind are removed before new ones are
         // added.
         binding.llDetailContainer.removeAllViews();
@@ -90,8 +90,8 @@ public final class IntermediaryAdapter extends ListAdapter {
             DrawableTextView valueView = new DrawableTextView(context);
             valueView.setTextColor(ContextCompat.getColor(context, R.color.font_gray));
             // 18 dp icon and 4 dp padding in pixels, truncated; at density 3.0 that is 54 and 12.
-            valueView.setDrawableStartSize((int)(18 * MySimApplication.Companion.getInstance().getResources().getDisplayMetrics().density));
-            valueView.setCompoundDrawablePadding((int)(4 * MySimApplication.Companion.getInstance().getResources().getDisplayMetrics().density));
+            valueView.setDrawableStartSize((int)(18 * MySimApplication.instance.getResources().getDisplayMetrics().density));
+            valueView.setCompoundDrawablePadding((int)(4 * MySimApplication.instance.getResources().getDisplayMetrics().density));
             // The float overload of setTextSize takes sp units.
             valueView.setTextSize(14.0F);
             String name = value.getName();

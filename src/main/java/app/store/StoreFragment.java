@@ -128,7 +128,7 @@ public final class StoreFragment extends BaseFragment<RecyclerBindingBase> imple
         rv.setAdapter((RecyclerView.Adapter)this.storeAdapter);
         RecyclerView rv2 = ((RecyclerBindingBase) getBinding()).recyclerView;
         // 12 dp in pixels, truncated by the int cast; at density 3.0 this is 36 px.
-        int space = (int)(12 * MySimApplication.Companion.getInstance().getResources().getDisplayMetrics().density);
+        int space = (int)(12 * MySimApplication.instance.getResources().getDisplayMetrics().density);
 
         // Only the last of the four spacings is nonzero.
         rv2.addItemDecoration((RecyclerView.ItemDecoration)(new SpacingItemDecoration(0, 0, 0, space)));

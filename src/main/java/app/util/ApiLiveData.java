@@ -4,35 +4,42 @@ import androidx.lifecycle.LiveData;
 
 import com.jaltavo.ew.mysim.android.api.ApiResponse;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import sb.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public final class ApiLiveData extends LiveData<ApiResponse<Object>> {
-    public final sb.b_2 call;
+    public final Call<Object> call;
     public AtomicBoolean started = new AtomicBoolean(false);
 
-    public ApiLiveData(sb.b_2 call) {
+    public ApiLiveData(Call<Object> call) {
         super();
         this.call = call;
     }
 
     @Override
-    public void g() {
-        // compareAndSet lets the call start at most once, even if g runs again.
+    protected void onActive() {
+        // compareAndSet lets the call start at most once, even if onActive runs again.
         if (started.compareAndSet(false, true)) {
-            call.H(new sb.d_2<Object>() {
+            call.enqueue(new Callback<Object>() {
                 @Override
-                public void onResponse(sb.b_2<Object> call,
-                                       z_2<Object> response) {
+                public void onResponse(Call<Object> call,
+                                       Response<Object> response) {
                     // Success and failure both become an ApiResponse value, so observers never see
                     // a thrown error.
-                    i(ApiResponse.Companion.create(response));
+                    try {
+                        postValue(ApiResponse.Companion.create(response));
+                    } catch (IOException e) {
+                        postValue(ApiResponse.Companion.create(e));
+                    }
                 }
 
                 @Override
-                public void onFailure(sb.b_2<Object> call, Throwable throwable) {
-                    i(ApiResponse.Companion.create(throwable));
+                public void onFailure(Call<Object> call, Throwable throwable) {
+                    postValue(ApiResponse.Companion.create(throwable));
                 }
             });
         }

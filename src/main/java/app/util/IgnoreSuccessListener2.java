@@ -1,15 +1,17 @@
 package app.util;
 
-public final class IgnoreSuccessListener2<TResult> implements z3.e_2 {
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class IgnoreSuccessListener2<TResult> implements OnSuccessListener<TResult> {
     /**
      * Has no state, so one shared instance serves every caller.
      */
-    public static final IgnoreSuccessListener2 instance = new IgnoreSuccessListener2();
+    public static final IgnoreSuccessListener2 INSTANCE = new IgnoreSuccessListener2();
 
     /**
      * The body is empty, so the result passed here is dropped.
      */
     @Override
-    public void c(Object ignore) {
+    public void onSuccess(TResult ignore) {
     }
 }

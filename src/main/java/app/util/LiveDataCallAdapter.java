@@ -2,7 +2,10 @@ package app.util;
 
 import java.lang.reflect.Type;
 
-public final class LiveDataCallAdapter<R> implements sb.c_2 {
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+
+public final class LiveDataCallAdapter<R> implements CallAdapter<Object, Object> {
 
     public final Type responseType;
 
@@ -11,12 +14,12 @@ public final class LiveDataCallAdapter<R> implements sb.c_2 {
     }
 
     @Override
-    public Type b() {
+    public Type responseType() {
         return this.responseType;
     }
 
     @Override
-    public Object a(sb.b_2 call) {
+    public Object adapt(Call<Object> call) {
         // Each call is wrapped in a new ApiLiveData, which starts the request later.
         return new ApiLiveData(call);
     }

@@ -8,22 +8,22 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import sb.b0_2;
-import sb.f0_2;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
-public final class LiveDataCallAdapterFactory extends sb.c_2.a_2 {
+public final class LiveDataCallAdapterFactory extends CallAdapter.Factory {
 
     @Override
-    public sb.c_2<?, ?> a(Type type, Annotation[] annotations, b0_2 retrofit) {
-        Class rawType = f0_2.f(type);
+    public CallAdapter<?, ?> get(Type type, Annotation[] annotations, Retrofit retrofit) {
+        Class rawType = getRawType(type);
         if (LiveData.class.equals(rawType)) {
             // Example: LiveData<ApiResponse<User>> gives ApiResponse<User> here and User as the
             // body type.
-            Type resType = f0_2.e(0, (ParameterizedType) type);
-            Class rawResType = f0_2.f(resType);
+            Type resType = getParameterUpperBound(0, (ParameterizedType) type);
+            Class rawResType = getRawType(resType);
             if (ApiResponse.class.equals(rawResType)) {
                 if (resType instanceof ParameterizedType) {
-                    Type bodyType = f0_2.e(0, (ParameterizedType) resType);
+                    Type bodyType = getParameterUpperBound(0, (ParameterizedType) resType);
                     LiveDataCallAdapter result = new LiveDataCallAdapter(bodyType);
                     return result;
                 }

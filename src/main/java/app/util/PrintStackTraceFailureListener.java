@@ -1,13 +1,15 @@
 package app.util;
 
-public final class PrintStackTraceFailureListener implements z3.d_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class PrintStackTraceFailureListener implements OnFailureListener {
     /**
      * Has no state, so one shared instance is reused everywhere.
      */
-    public static final PrintStackTraceFailureListener instance = new PrintStackTraceFailureListener();
+    public static final PrintStackTraceFailureListener INSTANCE = new PrintStackTraceFailureListener();
 
     @Override
-    public final void d(Exception it) {
+    public final void onFailure(Exception it) {
         // Only prints the trace; the failure is neither rethrown nor passed on.
         it.printStackTrace();
     }

@@ -1,13 +1,15 @@
 package app.util;
 
-public final class PrintStackTraceFailureListener2 implements z3.d_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class PrintStackTraceFailureListener2 implements OnFailureListener {
     /**
      * Has no state, so one shared instance is reused everywhere.
      */
-    public static final PrintStackTraceFailureListener2 instance = new PrintStackTraceFailureListener2();
+    public static final PrintStackTraceFailureListener2 INSTANCE = new PrintStackTraceFailureListener2();
 
     @Override
-    public final void d(Exception it) {
+    public final void onFailure(Exception it) {
         // Only prints the trace; nothing is rethrown or reported further.
         it.printStackTrace();
     }

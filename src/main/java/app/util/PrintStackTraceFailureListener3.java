@@ -1,13 +1,15 @@
 package app.util;
 
-public final class PrintStackTraceFailureListener3 implements z3.d_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class PrintStackTraceFailureListener3 implements OnFailureListener {
     /**
      * Has no state, so one shared instance is reused everywhere.
      */
-    public static final PrintStackTraceFailureListener3 instance = new PrintStackTraceFailureListener3();
+    public static final PrintStackTraceFailureListener3 INSTANCE = new PrintStackTraceFailureListener3();
 
     @Override
-    public final void d(Exception it) {
+    public final void onFailure(Exception it) {
         // Only prints the trace; the exception goes no further.
         it.printStackTrace();
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Spacing decoration applied to an RecyclerView.
  * Adds space below each item.
  */
-public final class SpacingItemDecoration extends RecyclerView.l_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     // Pixels value of the spacing to be applied
     public int spacing;
@@ -20,10 +20,10 @@ public final class SpacingItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect outRect,
+    public void getItemOffsets(Rect outRect,
                   View view,
                   RecyclerView parent,
-                  RecyclerView.y_2 state) {
+                  RecyclerView.State state) {
         // The other sides are forced to zero, so the only gap is below each item.
         outRect.left = 0;
         outRect.top = 0;

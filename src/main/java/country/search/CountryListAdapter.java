@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.BindingViewHolder;
+import app.ui.base.BindingViewHolder;
 
 public final class CountryListAdapter extends ListAdapter {
     public final Function1<Country, Unit> onCountryClick;

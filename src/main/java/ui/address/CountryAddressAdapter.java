@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
-import app.ui.BindingViewHolder;
+import app.ui.base.BindingViewHolder;
 import app.ui.binding.AddressItemBindingBase;
 
 import com.jaltavo.ew.mysim.android.R;
@@ -60,7 +60,7 @@ public final class CountryAddressAdapter
         if (binding instanceof AddressItemBindingBase) {
             itemBinding = (AddressItemBindingBase) binding;
             // Rows look clickable only while onItemClick is set.
-            itemBinding.setClickable(this.onItemClick != null);
+            itemBinding.setIsDefault(this.onItemClick != null);
             itemBinding.setAddress(getCurrentList().get(position));
         }
     }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field except name is a nullable String, amounts, percents, flags and dates included, so
  * callers must null-check and parse before any arithmetic or comparison. name is the one
- * non-nullable property, a List<Name>. The string passed to SerializedName on each property, not the Kotlin
+ * non-nullable property, a List<Name?>. The string passed to SerializedName on each property, not the Kotlin
  * name, gives the field key.
  */
 data class CartRule(
@@ -37,10 +37,12 @@ data class CartRule(
     @SerializedName("reduction_product") val reductionProduct: String?,
     @SerializedName("reduction_exclude_special") val reductionExcludeSpecial: String?,
     @SerializedName("gift_product") val giftProduct: String?,
-    @SerializedName("giftProductAttribute") val gift_product_attribute: String?,
+    @SerializedName("gift_product_attribute") val gift_product_attribute: String?,
     @SerializedName("highlight") val highlight: String?,
     @SerializedName("active") val active: String?,
     @SerializedName("date_add") val date_add: String?,
     @SerializedName("date_upd") val date_upd: String?,
-    @SerializedName("name") val name: List<Name>
+    @SerializedName("name") val name: List<Name?>,
+    @SerializedName("id_order") val idOrder: String?,
+    @SerializedName("total_lot") val totalLot: String?
 )

@@ -113,6 +113,16 @@ public final class CombinationTask {
     }
 
     /**
+     * Counts one combination reply; whichever step completes last publishes the list.
+     */
+    final synchronized void combinationDone() {
+        completeCount++;
+        if (completeCount != goalCount) return;
+        sortList();
+        this.result.setValue(Resource.Companion.success(combinationList));
+    }
+
+    /**
      * Sorts each combination's values by numeric id ascending, then moves the last "day" option
      * behind the last "GB" option.
      */
@@ -207,6 +217,9 @@ public final class CombinationTask {
         appExecutors.getNetWorkIO().execute(new Runnable() {
             @Override
             public final void run() {
+                // Each combination reply counts toward the goal too, so no list is published
+                // before every combination has arrived.
+                addGoalCount(requestList.size());
 
                 for (String id : requestList){
 
@@ -240,6 +253,7 @@ public final class CombinationTask {
                                     }
                                 }
                             }
+                            combinationDone();
                         }
 
                         @Override

@@ -15,9 +15,9 @@ import java.util.Locale;
 import app.util.IgnoreSuccessListener3;
 import app.util.PrintStackTraceFailureListener3;
 
-import helper.FragmentUtilsKt;
+import extensions.FragmentUtilsKt;
 
-import y4.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On any broadcast, writes the device's current language to the signed-in user's Firestore
@@ -30,20 +30,20 @@ public final class ChangeLocaleReceiver extends BroadcastReceiver {
         if (context == null) {
             return;
         }
-        SharedPreferences sp = FragmentUtilsKt.getPreferences(context, null, 1);
+        SharedPreferences sp = FragmentUtilsKt.getPreferences(context);
         // Skipped unless credentials are saved, because the document path is keyed by the saved
         // email.
         if (SessionStore.hasSavedCredentials(sp)) {
             String email = SessionStore.getEmail(sp, null, 1);
-            e_2.n(email, "email");
-            DocumentReference fs = FirebaseFirestore.b().a("user").a(email);
+            Intrinsics.checkNotNullParameter(email, "email");
+            DocumentReference fs = FirebaseFirestore.getInstance().collection("user").document(email);
             Locale locale = Locale.getDefault();
-            e_2.m(locale, "Locale.getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
             // Only the language code is stored, such as "en" rather than "en_US". A failure is
             // printed and not retried.
-            fs.a("locale", locale.getLanguage())
-                    .g(IgnoreSuccessListener3.INSTANCE)
-                    .e(PrintStackTraceFailureListener3.INSTANCE);
+            fs.update("locale", locale.getLanguage())
+                    .addOnSuccessListener(IgnoreSuccessListener3.INSTANCE)
+                    .addOnFailureListener(PrintStackTraceFailureListener3.INSTANCE);
         }
     }
 }

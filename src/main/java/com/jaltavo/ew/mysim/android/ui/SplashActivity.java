@@ -5,11 +5,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.Observer;
 
 import base.BaseActivity;
-
-import c.e_2;
 
 import app.checkout.ClearCountriesResource;
 import app.checkout.CountryRepository;
@@ -19,12 +18,12 @@ import com.jaltavo.ew.mysim.android.ui.common.MainActivity;
 import com.jaltavo.ew.mysim.android.vo.Resource;
 import com.jaltavo.ew.mysim.android.vo.StatusKt;
 
-import java.lang.ref.WeakReference;
-import java.util.Iterator;
 
 import javax.inject.Inject;
 
-import helper.FragmentUtilsKt;
+import dagger.android.AndroidInjection;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashActivity extends BaseActivity {
 
@@ -35,25 +34,12 @@ public final class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate, so countryRepository is set before anything later
         // reads it.
-        FragmentUtilsKt.inject(this);
+        AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        // Switch the default night mode and re-apply it to every live delegate.
-        if (e_2.n != 1) {
-            e_2.n = 1;
-            // Holding the lock stops the shared delegate list from changing during iteration.
-            // Cleared weak references are skipped.
-            synchronized (e_2.p) {
-                Iterator<WeakReference<e_2>> iterator = e_2.o.iterator();
-                while (iterator.hasNext()) {
-                    e_2 delegate = iterator.next().get();
-                    if (delegate != null) {
-                        delegate.d();
-                    }
-                }
-            }
-        }
+        // Switch the default night mode; AppCompat re-applies it to every live delegate.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
         // Keep the splash screen visible for at least the delay.
         final long time = System.currentTimeMillis();
@@ -64,7 +50,7 @@ public final class SplashActivity extends BaseActivity {
         // An unset injected field never gets past this point. The throw null ends in a
         // NullPointerException.
         if(countryRepository == null) {
-            y4.e_2.u("countryRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("countryRepository");
             throw null;
         }
 

@@ -3,7 +3,6 @@ package com.jaltavo.ew.mysim.android.ui.common
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -16,17 +15,17 @@ import base.ActivityViewModel
 import base.BaseActivity
 import base.FirstObserver
 import base.SecondObserver
+import app.session.SessionStore
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
-import extensions.sharedPreferencesEditor
-import utils.forceLoadCountryProduct
-import utils.forceLoadPackageProduct
+import dagger.android.HasAndroidInjector
+import extensions.getPreferencesEditor
 import javax.inject.Inject
 
-class MainActivity : BaseActivity(), HasSupportFragmentInjector {
+class MainActivity : BaseActivity(), HasAndroidInjector {
 
     @Inject
-    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Fragment>
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     private lateinit var navController: NavController
 
@@ -51,8 +50,8 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
             bundle.putString("confirmBtnText", null)
             bundle.putString("cancelBtnText", null)
             dialog.arguments = bundle
-            dialog.setClickListener(object : CommonDialogFragment.ClickListener {
-                override fun onConfirmClick() {
+            dialog.setListener(object : CommonDialogFragment.DialogCallback {
+                override fun onConfirm() {
                     // Calls the base implementation directly, so confirming does not show this
                     // dialog again.
                     super@MainActivity.onBackPressed()
@@ -64,18 +63,18 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
         }
     }
 
-    override fun supportFragmentInjector() = dispatchingAndroidInjector
+    override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         binding.lifecycleOwner = this
         // force loading product lists when this screen appears
-        val editor = sharedPreferencesEditor()
+        val editor = getPreferencesEditor()
         // Set on every onCreate, including recreation after a configuration change, so the product
         // lists reload whenever the activity is rebuilt.
-        editor.forceLoadCountryProduct = true
-        editor.forceLoadPackageProduct = true
+        SessionStore.setForceLoadCountryProduct(editor, true)
+        SessionStore.setForceLoadPackageProduct(editor, true)
         editor.apply()
         navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
@@ -85,8 +84,8 @@ class MainActivity : BaseActivity(), HasSupportFragmentInjector {
         binding.bottomNavigationView.selectedItemId = R.id.nav_store
         binding.bottomNavigationView.setupWithNavController(navController)
 
-        viewModel.firstEvent.observe(this, FirstObserver(this))
-        viewModel.secondEvent.observe(this, SecondObserver(this))
+        viewModel.bottomEnabled.observe(this, FirstObserver(this))
+        viewModel.downloadResult.observe(this, SecondObserver(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -2,22 +2,26 @@ package com.jaltavo.ew.mysim.android.ui.login;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.jaltavo.ew.mysim.android.R;
 
 import base.BaseActivity;
 
-public final class LoginActivity extends BaseActivity implements u9.a_2 {
-    public t9.b_2<Fragment> dispatchingAndroidInjector;
+public final class LoginActivity extends BaseActivity implements HasAndroidInjector {
+    public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
 
     @Override
-    public t9.a_2 f() {
-        t9.b_2<Fragment> injector = this.dispatchingAndroidInjector;
+    public AndroidInjector<Object> androidInjector() {
+        DispatchingAndroidInjector<Object> injector = this.dispatchingAndroidInjector;
         if (injector != null) {
             return injector;
         }
-        y4.e_2.u("dispatchingAndroidInjector");
+        Intrinsics.throwUninitializedPropertyAccessException("dispatchingAndroidInjector");
         throw null;
     }
 

@@ -184,9 +184,9 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
                     @Override
                     public Object invoke(Object p1) {
                         String s = (String) p1;
-                        // Every edit is stored in voucherCode. A voucherRequest is sent only when
-                        // extraCard is clicked.
-                        PaymentMethodFragment.this.getViewModel().voucherCode.setValue(s);
+                        // Every edit is stored in voucherMessage, which enables extraCard. The
+                        // voucher is looked up only when extraCard is clicked.
+                        PaymentMethodFragment.this.getViewModel().voucherMessage.setValue(s);
                         return Unit.INSTANCE;
                     }
                 }));((DetailBindingBase) getBinding()).extraCard.setOnClickListener(new View.OnClickListener() {

@@ -15,8 +15,6 @@ import com.jaltavo.ew.mysim.android.api.GetCombinationsResponse;
 import base.BaseActivity;
 import base.BaseFragment;
 
-import ha.c_2;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -24,14 +22,16 @@ import javax.inject.Inject;
 
 import app.checkout2.CheckoutViewModel;
 
-import ra.a_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
-import sa.g_2;
-import sa.n_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import t9.b_2;
-
-public final class PurchaseActivity extends BaseActivity implements u9.a_2 {
+public final class PurchaseActivity extends BaseActivity implements HasAndroidInjector {
 
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
@@ -39,17 +39,17 @@ public final class PurchaseActivity extends BaseActivity implements u9.a_2 {
      * Scoped to this activity's store with the injected factory. PurchaseFragment reads the same
      * activity store, so it gets this instance whenever it already exists there.
      */
-    public final c_2 viewModel = new ViewModelLazy<>(
-            n_2.a(CheckoutViewModel.class),
+    public final Lazy viewModel = new ViewModelLazy<>(
+            Reflection.getOrCreateKotlinClass(CheckoutViewModel.class),
             new ActivityViewModelStoreProvider(this),
             new FactoryProvider()
     );
     @Inject
-    public b_2<Fragment> dispatchingInjector;
+    public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;
 
     @Override
-    public t9.a_2 f() {
-        return dispatchingInjector;
+    public AndroidInjector<Object> androidInjector() {
+        return dispatchingAndroidInjector;
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class PurchaseActivity extends BaseActivity implements u9.a_2 {
         if (currentNavFragment != null) {
             // Only the nav host's child fragments are inspected; the outer manager holds just the
             // host.
-            FragmentManager nfm = currentNavFragment.g();
+            FragmentManager nfm = currentNavFragment.getChildFragmentManager();
             if (nfm != null) {
                 List<Fragment> nfs = nfm.getFragments();
                 if (nfs != null) {
@@ -70,7 +70,7 @@ public final class PurchaseActivity extends BaseActivity implements u9.a_2 {
                     if (activeFragment != null) {
                         if (activeFragment instanceof BaseFragment) {
                             // A BaseFragment that refuses back navigation makes the press a no-op.
-                            if (!((BaseFragment)activeFragment).allowsBackNavigation()) {
+                            if (!((BaseFragment)activeFragment).onBackPressed()) {
                                 handled = true;
                             }
                         }
@@ -105,9 +105,9 @@ public final class PurchaseActivity extends BaseActivity implements u9.a_2 {
         if (stringExtra == null) {
             stringExtra = "";
         }
-        viewModel1.productId.k(stringExtra);
+        viewModel1.productId.setValue(stringExtra);
         // Runs on every creation, including recreation after a configuration change.
-        getViewModel().userRequested.k(Boolean.TRUE);
+        getViewModel().userRequested.setValue(Boolean.TRUE);
     }
 
     public final CheckoutViewModel getViewModel() { return (CheckoutViewModel)viewModel.getValue(); }
@@ -121,7 +121,7 @@ public final class PurchaseActivity extends BaseActivity implements u9.a_2 {
         activity.startActivityForResult(intent, 100);
     }
 
-    private final class FactoryProvider extends g_2 implements a_2 {
+    private final class FactoryProvider extends Lambda implements Function0 {
         FactoryProvider() {
             super(0);
         }

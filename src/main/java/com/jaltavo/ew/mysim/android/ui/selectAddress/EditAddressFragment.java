@@ -298,7 +298,7 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
                 super(1);
             }
         }
-        getBinding().vPhoneGroup.etPhoneNumber.addTextChangedListener(new TextChangedWatcher(new PhoneTextWatcher()));
+        getBinding().vPhoneGroup.etPhone.addTextChangedListener(new TextChangedWatcher(new PhoneTextWatcher()));
 
         // The country spinner and the phone code open the same country search screen, so one
         // selection drives both the country name and the phone code.
@@ -337,7 +337,7 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
                     // With no selected country the country id argument is String.valueOf of a null
                     // Integer, which is the text "null". The user id is null when the user
                     // resource or its data is missing.
-                    request = new PostAddressRequest(user != null ? user.getId() : null, String.valueOf(cm != null ? Integer.valueOf(cm.getId()) : null), (String) vm.alias.getValue(), (String) vm.company.getValue(), (String) vm.firstName.getValue(), (String) vm.lastName.getValue(), (String) vm.vatNumber.getValue(), (String) vm.addressLine1.getValue(), (String) vm.postCode.getValue(), (String) vm.city.getValue(), phone, null, 2048, null);
+                    request = new PostAddressRequest(user != null ? user.getId() : null, String.valueOf(cm != null ? Integer.valueOf(cm.getId()) : null), (String) vm.alias.getValue(), (String) vm.company.getValue(), (String) vm.firstName.getValue(), (String) vm.lastName.getValue(), (String) vm.vatNumber.getValue(), (String) vm.addressLine1.getValue(), (String) vm.postCode.getValue(), (String) vm.city.getValue(), phone, "");
                 } else {
                     requestLiveData = vm.putAddressRequest;
                     // Null becomes "" so PutAddressRequest always receives a non-null id.
@@ -347,7 +347,7 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
                     }
                     Resource data2 = (Resource) vm.user.getValue();
                     User user2 = data2 != null ? (User) data2.getData() : null;
-                    request = new PutAddressRequest(addressIdText, user2 != null ? user2.getId() : null, String.valueOf(cm != null ? Integer.valueOf(cm.getId()) : null), (String) vm.alias.getValue(), (String) vm.company.getValue(), (String) vm.firstName.getValue(), (String) vm.lastName.getValue(), (String) vm.vatNumber.getValue(), (String) vm.addressLine1.getValue(), (String) vm.postCode.getValue(), (String) vm.city.getValue(), phone, null, 4096, null);
+                    request = new PutAddressRequest(addressIdText, user2 != null ? user2.getId() : null, String.valueOf(cm != null ? Integer.valueOf(cm.getId()) : null), (String) vm.alias.getValue(), (String) vm.company.getValue(), (String) vm.firstName.getValue(), (String) vm.lastName.getValue(), (String) vm.vatNumber.getValue(), (String) vm.addressLine1.getValue(), (String) vm.postCode.getValue(), (String) vm.city.getValue(), phone, "");
                 }
                 // The request goes to whichever of postAddressRequest or putAddressRequest was
                 // picked above.
@@ -426,7 +426,7 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
                             }
                             companyField.setText(companyValue);
 
-                            EditText phoneField = EditAddressFragment.this.getBinding().vPhoneGroup.etPhoneNumber;
+                            EditText phoneField = EditAddressFragment.this.getBinding().vPhoneGroup.etPhone;
                             String phoneValue = data.getPhone();
                             if (phoneValue == null) {
                                 phoneValue = "";

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 import app.company.CompanyViewModel;
-import country.CountryFormatter;
+import app.format.CountryFormatter;
 import app.ui.binding.AddressFormBinding;
 import app.di.ESimsView;
 import app.dialog.CommonDialogFragment;
