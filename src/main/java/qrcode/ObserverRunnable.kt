@@ -9,7 +9,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 
 /**
  * Posted by the QR code screen once a product has loaded: draws the activation code shown in
- * tvCode as a QR code into qrcodeView, at the view's size.
+ * tvCode as a QR code into qrcodeView's image, at the view's size.
  */
 class ObserverRunnable(private val fragment: BaseFragment<QrcodeBaseBinding>) : Runnable {
     override fun run() {
@@ -21,6 +21,6 @@ class ObserverRunnable(private val fragment: BaseFragment<QrcodeBaseBinding>) : 
                 bitmap.setPixel(x, y, if (matrix.get(x, y)) Color.BLACK else Color.WHITE)
             }
         }
-        view.setImageBitmap(bitmap)
+        view.binding.ivStart.setImageBitmap(bitmap)
     }
 }

@@ -104,7 +104,7 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
     }
 
     @JvmField val cartRuleRequest = MutableLiveData<CartRule?>()
-    @JvmField val cartRuleUpdate: LiveData<Resource<Any?>?> =
+    @JvmField val cartRuleUpdate: LiveData<Resource<Any?>> =
         Transformations.switchMap(cartRuleRequest) { cartRule: CartRule? ->
             if (cartRule == null) return@switchMap NullLiveData.empty()
             val response = Ref.ObjectRef<Any?>()
@@ -129,7 +129,7 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
     }
 
     @JvmField val orderRequest = MutableLiveData<PostOrderRequest?>()
-    @JvmField val orderResponse: LiveData<Resource<PostOrderResponse?>?> = Transformations.switchMap(orderRequest) { orderRequest: PostOrderRequest? ->
+    @JvmField val orderResponse: LiveData<Resource<PostOrderResponse?>> = Transformations.switchMap(orderRequest) { orderRequest: PostOrderRequest? ->
         val holder = Ref.ObjectRef<PostOrderResponse?>()
         holder.element = null
         // Clearing the request yields SUCCESS with null data and an empty message, so observers

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for step 1. A missing key falls back to an empty string, but a key present
@@ -17,7 +17,7 @@ public final class DownloadESimStep1FragmentArgs implements NavArgs {
 
     public static final DownloadESimStep1FragmentArgs fromBundle(Bundle bundle) {
         String code;
-        Intrinsics.n(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader before any value is read from the bundle.
         bundle.setClassLoader(DownloadESimStep1FragmentArgs.class.getClassLoader());
         // A missing key and an explicit null are treated differently: the first gives "" and the
@@ -85,7 +85,7 @@ public final class DownloadESimStep1FragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof DownloadESimStep1FragmentArgs) {
                 DownloadESimStep1FragmentArgs args = (DownloadESimStep1FragmentArgs)other;
-                if (Intrinsics.h(this.code, args.code) && Intrinsics.h(this.networkName, args.networkName)) {
+                if (Intrinsics.areEqual(this.code, args.code) && Intrinsics.areEqual(this.networkName, args.networkName)) {
                     return true;
                 }
             }

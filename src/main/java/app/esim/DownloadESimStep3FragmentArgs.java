@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for step 3, which carry only code. A missing key gives "", but a key
@@ -16,7 +16,7 @@ public final class DownloadESimStep3FragmentArgs implements NavArgs {
 
     public static final DownloadESimStep3FragmentArgs fromBundle(final Bundle bundle) {
         String code;
-        Intrinsics.n(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the class loader before the code value is read.
         bundle.setClassLoader(DownloadESimStep3FragmentArgs.class.getClassLoader());
 
@@ -58,7 +58,7 @@ public final class DownloadESimStep3FragmentArgs implements NavArgs {
         if (this != other) {
             if (other instanceof DownloadESimStep3FragmentArgs) {
                 DownloadESimStep3FragmentArgs args = (DownloadESimStep3FragmentArgs)other;
-                if (Intrinsics.h(this.code, args.code)) {
+                if (Intrinsics.areEqual(this.code, args.code)) {
                     return true;
                 }
             }

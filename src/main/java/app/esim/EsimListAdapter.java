@@ -1,6 +1,6 @@
 package app.esim;
 
-import adapter.BindingViewHolder;
+import app.ui.base.BindingViewHolder;
 
 import android.app.Application;
 import android.view.LayoutInflater;
@@ -97,7 +97,7 @@ public final class EsimListAdapter extends ListAdapter<QrcodeProduct, RecyclerVi
 
         Application ctx = MySimApplication.instance;
         ItemEsimsBinding binding = (ItemEsimsBinding) bindingHolder.binding;
-        binding.setSelectable(this.selectable);
+        binding.setShowCheckBalance(this.selectable);
         // Selection is decided by position, so when selectedPosition changes, the affected rows
         // must be rebound to show it.
         binding.setSelected(position == this.selectedPosition);

@@ -5,16 +5,15 @@ import app.checkout.CustomerRepository;
 import app.checkout.MySimRepository;
 import app.checkout.PaypalRepository;
 import app.company.CompanyViewModel;
-import app.editprofile.EditProfileViewModel;
-import app.mysim.MySimViewModel;
-import app.network.Dependencies;
-import app.order.OrderViewModel;
-import app.profile.ProfileViewModel;
 import app.store.IntermediaryViewModel;
 import app.store.StoreSearchViewModel;
 import app.store.StoreViewModel;
-import app.util.ConfigProvider;
 import app.util.LiveDataCallAdapterFactory;
+import app.util.ViewModelFactory;
+
+import auth.LoginViewModel;
+
+import com.google.gson.Gson;
 
 import com.jaltavo.ew.mysim.android.api.ApiConfig;
 import com.jaltavo.ew.mysim.android.api.EmptyArrayResponseConverterFactory;
@@ -22,32 +21,28 @@ import com.jaltavo.ew.mysim.android.api.HeaderInterceptor;
 import com.jaltavo.ew.mysim.android.api.IDontCareResponseConverterFactory;
 import com.jaltavo.ew.mysim.android.api.MySimService;
 
+import core.ApiModule;
+
 import country.search.CountrySearchViewModel;
 
-import eb.v_2;
-import eb.z_2;
-
-import h7.h_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import payment.PaymentViewModel;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import profile.EditProfileViewModel;
+
+import qrcode.QrcodeViewModel;
+
+import recovery.ForgotPwdViewModel;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import java.util.Map;
-import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import sb.a0_2;
-import sb.b0_2;
-import sb.g_2;
-import sb.u_2;
+import javax.inject.Provider;
 
 import ui.address.EditAddressViewModel;
 import ui.address.SelectAddressViewModel;
@@ -56,7 +51,7 @@ import ui.address.SelectAddressViewModel;
  * Builds one object per get() call, chosen by index. Nothing is cached, so each call returns a new
  * instance, including a new API client.
  */
-public final class SwitchingProvider implements ga.a_2 {
+public final class SwitchingProvider implements Provider {
 
     public final int index;
     public final Object dependency;
@@ -65,7 +60,7 @@ public final class SwitchingProvider implements ga.a_2 {
      * Index 14 falls to the default branch, which builds the API client and never reads
      * dependency.
      */
-    public SwitchingProvider(Dependencies dependency) {
+    public SwitchingProvider(ApiModule dependency) {
         this.index = 14;
         this.dependency = dependency;
     }
@@ -73,7 +68,7 @@ public final class SwitchingProvider implements ga.a_2 {
     /**
      * Every branch stores client unchanged, so dependency is the client for any index.
      */
-    public SwitchingProvider(ga.a_2 client, int index) {
+    public SwitchingProvider(Provider client, int index) {
         this.index = index;
         switch (index) {
 
@@ -163,148 +158,83 @@ public final class SwitchingProvider implements ga.a_2 {
         switch (index) {
 
             case 0: {
-                return new CustomerSupportViewModel((CustomerRepository) ((ga.a_2) dependency).get());
+                return new CustomerSupportViewModel((CustomerRepository) ((Provider) dependency).get());
             }
 
             case 1: {
-                return new OrderViewModel((CustomerRepository) ((ga.a_2) dependency).get());
+                return new LoginViewModel((CustomerRepository) ((Provider) dependency).get());
             }
 
             case 2: {
-                return new ProfileViewModel((CustomerRepository) ((ga.a_2) dependency).get());
+                return new ForgotPwdViewModel((CustomerRepository) ((Provider) dependency).get());
             }
 
             case 3: {
-                return new PaymentViewModel((PaypalRepository) ((ga.a_2) dependency).get());
+                return new PaymentViewModel((PaypalRepository) ((Provider) dependency).get());
             }
 
             case 4: {
-                return new EditProfileViewModel((CustomerRepository) ((ga.a_2) dependency).get());
+                return new EditProfileViewModel((CustomerRepository) ((Provider) dependency).get());
             }
 
             case 5: {
-                return new MySimViewModel((MySimRepository) ((ga.a_2) dependency).get());
+                return new QrcodeViewModel((MySimRepository) ((Provider) dependency).get());
             }
 
             case 6: {
-                return new CountrySearchViewModel((CountryRepository) ((ga.a_2) dependency).get());
+                return new CountrySearchViewModel((CountryRepository) ((Provider) dependency).get());
             }
 
             case 7: {
-                return new EditAddressViewModel((CustomerRepository) ((ga.a_2) dependency).get());
+                return new EditAddressViewModel((CustomerRepository) ((Provider) dependency).get());
             }
 
             case 8: {
-                return new SelectAddressViewModel((CustomerRepository) ((ga.a_2) dependency).get());
+                return new SelectAddressViewModel((CustomerRepository) ((Provider) dependency).get());
             }
 
             case 9: {
-                return new CompanyViewModel((CustomerRepository) ((ga.a_2) dependency).get());
+                return new CompanyViewModel((CustomerRepository) ((Provider) dependency).get());
             }
 
             case 10: {
-                return new StoreSearchViewModel((MySimRepository) ((ga.a_2) dependency).get());
+                return new StoreSearchViewModel((MySimRepository) ((Provider) dependency).get());
             }
 
             case 11: {
-                return new IntermediaryViewModel((MySimRepository) ((ga.a_2) dependency).get());
+                return new IntermediaryViewModel((MySimRepository) ((Provider) dependency).get());
             }
 
             case 12: {
-                return new StoreViewModel((MySimRepository) ((ga.a_2) dependency).get());
+                return new StoreViewModel((MySimRepository) ((Provider) dependency).get());
             }
 
             case 13: {
-                return new ConfigProvider((Map) ((ga.a_2) dependency).get());
+                return new ViewModelFactory((Map) ((Provider) dependency).get());
             }
 
             default: {
                 // Builds the MySimService API client.
-                pb.a_2 logger = new pb.a_2(null, 1);
-                logger.b = pb.a_2.a_3.BODY;
-                z_2.a_2 client = new z_2.a_2();
-                TimeUnit unit = TimeUnit.SECONDS;
-                // Both timeouts are 60 seconds.
-                client.v = fb.c_2.b("timeout", 60L, unit);
-                client.u = fb.c_2.b("timeout", 60L, unit);
-                // The logger is added before the header interceptor, and the list keeps that
-                // order.
-                client.c.add(logger);
-                HeaderInterceptor header = new HeaderInterceptor();
-                client.c.add(header);
-                z_2 okHttpClient = new z_2(client);
-                u_2 platform = u_2.c;
-                List converterFactories = new ArrayList();
-                List adapterFactories = new ArrayList();
-                String mysimUrl = ApiConfig.INSTANCE.getMysimServerUrl();
-                // A null server URL fails here with "baseUrl == null" before any client is built.
-                Objects.requireNonNull(mysimUrl, "baseUrl == null");
-                v_2.a_2 retrofitBuilder = new v_2.a_2();
-                retrofitBuilder.d(null, mysimUrl);
-                v_2 retrofit = retrofitBuilder.a();
-                List<String> pathSegments = retrofit.g;
-                // The last path segment is empty only when the URL ends in "/". A path of "/api/"
-                // passes and "/api" throws.
-                if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                    throw new IllegalArgumentException("baseUrl must end in /: " + retrofit);
-                }
-                // These two factories go ahead of the Gson one, so they are asked first. Retrofit
-                // uses the first converter that accepts a type.
-                converterFactories.add(new IDontCareResponseConverterFactory());
-                converterFactories.add(new EmptyArrayResponseConverterFactory());
-                h_2 gson = new h_2();
-                converterFactories.add(new tb.a_2(gson));
-                // The LiveData adapter factory comes first, ahead of the adapters appended below,
-                // so it is consulted before them.
-                adapterFactories.add(new LiveDataCallAdapterFactory());
-                Executor executor = platform.a();
-                List callAdapterFactories = new ArrayList(adapterFactories);
-                g_2 rxCallAdapterFactory = new g_2(executor);
-                callAdapterFactories.addAll(platform.a ? Arrays.asList(sb.e_2.a, rxCallAdapterFactory) : Collections.singletonList(rxCallAdapterFactory));
-                // Sized exactly to avoid growth. With 3 custom factories, 1 leading converter and
-                // 1 more when platform.a is set, the size is 5.
-                List converters = new ArrayList(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-                converters.add(new sb.a_2());
-                converters.addAll(converterFactories);
-                converters.addAll(platform.a ? Collections.singletonList(sb.q_2.a) : Collections.emptyList());
-                b0_2 retrofit2 = new b0_2(okHttpClient, retrofit, Collections.unmodifiableList(converters), Collections.unmodifiableList(callAdapterFactories), executor, false);
-                Class service = MySimService.class;
-                if (!service.isInterface()) {
-                    throw new IllegalArgumentException("API declarations must be interfaces.");
-                }
-                // Breadth-first walk over MySimService and every interface it extends. A type
-                // parameter anywhere in the hierarchy rejects the whole service.
-                ArrayDeque arrayDeque = new ArrayDeque(1);
-                arrayDeque.add(service);
-                while (!arrayDeque.isEmpty()) {
-                    Class nextService = (Class) arrayDeque.removeFirst();
-                    if (nextService.getTypeParameters().length != 0) {
-                        StringBuilder builder = new StringBuilder("Type parameters are unsupported on ");
-                        builder.append(nextService.getName());
-                        // The extra text names the root service only when the generic type is an
-                        // inherited interface.
-                        if (nextService != service) {
-                            builder.append(" which is an interface of ");
-                            builder.append(service.getName());
-                        }
-                        throw new IllegalArgumentException(builder.toString());
-                    }
-                    Collections.addAll(arrayDeque, nextService.getInterfaces());
-                }
-                if (retrofit2.f) {
-                    u_2 platform2 = u_2.c;
-                    for (Method method : service.getDeclaredMethods()) {
-                        // Static methods are always skipped, and default methods are skipped only
-                        // when platform.a is set.
-                        if ((!platform2.a || !method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                            retrofit2.b(method);
-                        }
-                    }
-                }
-                // The returned object is a dynamic proxy implementing MySimService. Its calls go
-                // to the handler built from retrofit2 and the service class.
-                Object proxy = Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service}, new a0_2(retrofit2, service));
-                return (MySimService) proxy;
+                HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
+                logger.setLevel(HttpLoggingInterceptor.Level.BODY);
+                // Both timeouts are 60 seconds; the logger runs before the header interceptor.
+                OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                        .connectTimeout(60L, TimeUnit.SECONDS)
+                        .readTimeout(60L, TimeUnit.SECONDS)
+                        .addInterceptor(logger)
+                        .addInterceptor(new HeaderInterceptor())
+                        .build();
+                // The base URL must end in "/". The two own converter factories go ahead of the
+                // Gson one, so they are asked first.
+                Retrofit retrofit = new Retrofit.Builder()
+                        .client(okHttpClient)
+                        .baseUrl(ApiConfig.INSTANCE.getMysimServerUrl())
+                        .addConverterFactory(new IDontCareResponseConverterFactory())
+                        .addConverterFactory(new EmptyArrayResponseConverterFactory())
+                        .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                        .addCallAdapterFactory(new LiveDataCallAdapterFactory())
+                        .build();
+                return retrofit.create(MySimService.class);
             }
         }
     }

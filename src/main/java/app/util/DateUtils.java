@@ -16,7 +16,7 @@ public final class DateUtils {
 
     static {
         MySimApplication my_instance = MySimApplication.instance;
-        Application context = MySimApplication.application;
+        Application context = MySimApplication.instance;
 
         // Patterns are read from app resources when the class loads, so the application must
         // already be set by then.

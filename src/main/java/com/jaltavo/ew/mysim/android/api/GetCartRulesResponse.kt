@@ -1,10 +1,10 @@
 package com.jaltavo.ew.mysim.android.api
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * cartRules may be null, so check it before iterating the rules.
  */
 data class GetCartRulesResponse(
-    @SerializedName("cart_rules") val cartRules: List<CartRule>?
+    @b_2("cart_rules") val cartRules: List<CartRule>?
 )

@@ -1,6 +1,6 @@
 package com.jaltavo.ew.mysim.android.api
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so any may be absent and callers must null-check before use.
@@ -9,16 +9,16 @@ data class GetPaypalOrderResponse(
     val id: String?,
     val intent: String?,
     val status: String?,
-    @field:SerializedName("create_time") val createTime: String?,
-    @field:SerializedName("purchase_units") val purchaseUnitList: List<PurchaseUnit>?,
-    @field:SerializedName("links") val linkList: List<Link>?
+    @field:b_2("create_time") val createTime: String?,
+    @field:b_2("purchase_units") val purchaseUnitList: List<PurchaseUnit>?,
+    @field:b_2("links") val linkList: List<Link>?
 ) {
 
     data class PurchaseUnit(
-        @field:SerializedName("reference_id") val referenceId: String?,
-        @field:SerializedName("amount") val amount: Amount?,
-        @field:SerializedName("payee") val payee: Payee?,
-        @field:SerializedName("shipping") val shipping: Shipping?
+        @field:b_2("reference_id") val referenceId: String?,
+        @field:b_2("amount") val amount: Amount?,
+        @field:b_2("payee") val payee: Payee?,
+        @field:b_2("shipping") val shipping: Shipping?
     )
 
     /**
@@ -26,29 +26,29 @@ data class GetPaypalOrderResponse(
      * null.
      */
     data class Amount(
-        @field:SerializedName("currency_code") val currencyCode: String?,
-        @field:SerializedName("value") val value: String?
+        @field:b_2("currency_code") val currencyCode: String?,
+        @field:b_2("value") val value: String?
     )
 
     data class Payee(
-        @field:SerializedName("email_address") val emailAddress: String?,
-        @field:SerializedName("merchant_id") val merchantId: String?
+        @field:b_2("email_address") val emailAddress: String?,
+        @field:b_2("merchant_id") val merchantId: String?
     )
 
     data class Shipping(
-        @field:SerializedName("name") val name: Name?,
-        @field:SerializedName("address") val address: Address?
+        @field:b_2("name") val name: Name?,
+        @field:b_2("address") val address: Address?
     )
 
     data class Name(
-        @field:SerializedName("full_name") val fullName: String?
+        @field:b_2("full_name") val fullName: String?
     )
 
     data class Address(
-        @field:SerializedName("address_line_1") val addressLine1: String?,
-        @field:SerializedName("admin_area_2") val adminArea2: String?,
-        @field:SerializedName("postal_code") val postalCode: String?,
-        @field:SerializedName("country_code") val countryCode: String?
+        @field:b_2("address_line_1") val addressLine1: String?,
+        @field:b_2("admin_area_2") val adminArea2: String?,
+        @field:b_2("postal_code") val postalCode: String?,
+        @field:b_2("country_code") val countryCode: String?
     )
 
     /**

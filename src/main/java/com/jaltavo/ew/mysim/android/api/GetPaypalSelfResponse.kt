@@ -1,19 +1,19 @@
 package com.jaltavo.ew.mysim.android.api
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field is nullable, so a reply missing any part still yields an object and callers must
  * check each value before use.
  */
 data class GetPaypalSelfResponse(
-    @SerializedName("id") val id: String?,
-    @SerializedName("intent") val intent: String?,
-    @SerializedName("status") val status: String?,
-    @SerializedName("purchase_units") val purchaseUnitList: List<PurchaseUnit>?,
-    @SerializedName("payer") val payer: Payer?,
-    @SerializedName("create_time") val createTime: String?,
-    @SerializedName("links") val linkList: List<Link>?
+    @b_2("id") val id: String?,
+    @b_2("intent") val intent: String?,
+    @b_2("status") val status: String?,
+    @b_2("purchase_units") val purchaseUnitList: List<PurchaseUnit>?,
+    @b_2("payer") val payer: Payer?,
+    @b_2("create_time") val createTime: String?,
+    @b_2("links") val linkList: List<Link>?
 ) {
     data class Link(
         val href: String?,
@@ -22,50 +22,50 @@ data class GetPaypalSelfResponse(
     )
 
     data class Payer(
-        @SerializedName("name") val name: Name?,
-        @SerializedName("email_address") val emailAddress: String?,
-        @SerializedName("address") val address: Address?
+        @b_2("name") val name: Name?,
+        @b_2("email_address") val emailAddress: String?,
+        @b_2("address") val address: Address?
     )
 
     /**
      * Payer and Shipping both use this type, so a field added here appears in both.
      */
     data class Address(
-        @SerializedName("address_line_1") val addressLine1: String?,
-        @SerializedName("admin_area_2") val adminArea2: String?,
-        @SerializedName("admin_area_1") val adminArea1: String?,
-        @SerializedName("postal_code") val postalCode: String?,
-        @SerializedName("country_code") val countryCode: String?
+        @b_2("address_line_1") val addressLine1: String?,
+        @b_2("admin_area_2") val adminArea2: String?,
+        @b_2("admin_area_1") val adminArea1: String?,
+        @b_2("postal_code") val postalCode: String?,
+        @b_2("country_code") val countryCode: String?
     )
 
     data class PurchaseUnit(
-        @SerializedName("reference_id") val referenceId: String?,
-        @SerializedName("amount") val amount: Amount?,
-        @SerializedName("payee") val payee: Payee?,
-        @SerializedName("shipping") val shipping: Shipping?
+        @b_2("reference_id") val referenceId: String?,
+        @b_2("amount") val amount: Amount?,
+        @b_2("payee") val payee: Payee?,
+        @b_2("shipping") val shipping: Shipping?
     )
 
     /**
      * Value stays text, so callers choose how to parse it into a number.
      */
     data class Amount(
-        @SerializedName("currency_code") val currencyCode: String?,
-        @SerializedName("value") val value: String?
+        @b_2("currency_code") val currencyCode: String?,
+        @b_2("value") val value: String?
     )
 
     data class Payee(
-        @SerializedName("email_address") val emailAddress: String?,
-        @SerializedName("merchant_id") val merchantId: String?
+        @b_2("email_address") val emailAddress: String?,
+        @b_2("merchant_id") val merchantId: String?
     )
 
     data class Shipping(
-        @SerializedName("name") val name: Name?,
-        @SerializedName("address") val address: Address?
+        @b_2("name") val name: Name?,
+        @b_2("address") val address: Address?
     )
 
     data class Name(
-        @SerializedName("full_name") val fullName: String?,
-        @SerializedName("given_name") val givenName: String?,
-        @SerializedName("surname") val surname: String?
+        @b_2("full_name") val fullName: String?,
+        @b_2("given_name") val givenName: String?,
+        @b_2("surname") val surname: String?
     )
 }

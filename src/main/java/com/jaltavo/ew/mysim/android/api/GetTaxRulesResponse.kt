@@ -1,11 +1,11 @@
 package com.jaltavo.ew.mysim.android.api
 
 import com.jaltavo.ew.mysim.android.vo.TaxRules
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * The "tax_rules" key fills taxRulesList, which unlike qrcodeList is declared non-null.
  */
 data class GetTaxRulesResponse(
-        @SerializedName("tax_rules") val taxRulesList: List<TaxRules>
+        @FieldKey("tax_rules") val taxRulesList: List<TaxRules>
 )

@@ -1,12 +1,12 @@
 package com.jaltavo.ew.mysim.android.api
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Explicit keys keep the wire names fixed even if properties get renamed.
  */
 data class Name(
-        @SerializedName("id") val id: String?,
-        @SerializedName("value") val value: String?,
-        @SerializedName("language") val language: String?
+        @FieldKey("id") val id: String?,
+        @FieldKey("value") val value: String?,
+        @FieldKey("language") val language: String?
 )

@@ -1,13 +1,13 @@
 package com.jaltavo.ew.mysim.android.api
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
- * All four fields are non-null; orderId and transactionId differ from their SerializedName keys.
+ * All four fields are non-null; orderId and transactionId differ from their b_2 keys.
  */
 data class PostAfoneRequest (
-	@field:SerializedName("order_id") val orderId: String,
-	@field:SerializedName("transaction_id") val transactionId : String,
-	@field:SerializedName("datetime") val datetime : String,
-    @field:SerializedName("type_tr") val type_tr : String
+	@field:b_2("order_id") val orderId: String,
+	@field:b_2("transaction_id") val transactionId : String,
+	@field:b_2("datetime") val datetime : String,
+    @field:b_2("type_tr") val type_tr : String
 )

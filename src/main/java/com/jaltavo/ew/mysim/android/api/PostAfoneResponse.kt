@@ -1,14 +1,14 @@
 package com.jaltavo.ew.mysim.android.api
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
- * Same fields and SerializedName keys as PostAfoneRequest, plus id.
+ * Same fields and b_2 keys as PostAfoneRequest, plus id.
  */
 data class PostAfoneResponse(
-	@field:SerializedName("id") val id: String,
-	@field:SerializedName("order_id") val orderId: String,
-	@field:SerializedName("transaction_id") val transactionId : String,
-	@field:SerializedName("datetime") val datetime : String,
-    @field:SerializedName("type_tr") val type_tr : String
+	@field:b_2("id") val id: String,
+	@field:b_2("order_id") val orderId: String,
+	@field:b_2("transaction_id") val transactionId : String,
+	@field:b_2("datetime") val datetime : String,
+    @field:b_2("type_tr") val type_tr : String
 )

@@ -1,11 +1,11 @@
 package com.jaltavo.ew.mysim.android.api
 
 import com.jaltavo.ew.mysim.android.vo.User
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * The customer key maps to user, a nullable User.
  */
 data class PostCustomerResponse(
-    @field:SerializedName("customer") val user: User?
+    @field:FieldKey("customer") val user: User?
 )

@@ -1,29 +1,29 @@
 package com.jaltavo.ew.mysim.android.api
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Response to a PayPal capture call. Nearly every property is nullable, so callers must handle a
  * missing key or a null value.
  */
 data class PostPaypalCaptureResponse(
-    @SerializedName("id")
+    @b_2("id")
     val id: String?,
-    @SerializedName("status")
+    @b_2("status")
     val status: String?,
-    @SerializedName("purchase_units")
+    @b_2("purchase_units")
     val purchaseUnitList: List<PurchaseUnit>?,
-    @SerializedName("payer")
+    @b_2("payer")
     val payer: Payer?,
-    @SerializedName("links")
+    @b_2("links")
     val linkList: List<Link>?
 ) {
     data class PurchaseUnit(
-        @SerializedName("reference_id")
+        @b_2("reference_id")
         val referenceId: String?,
-        @SerializedName("payments")
+        @b_2("payments")
         val payments: Payments?,
-        @SerializedName("shipping")
+        @b_2("shipping")
         val shipping: Shipping?
     )
 
@@ -32,35 +32,35 @@ data class PostPaypalCaptureResponse(
      * null check.
      */
     data class Payments(
-        @SerializedName("captures")
+        @b_2("captures")
         val captureList: List<Capture>
     )
 
     data class Capture(
-        @SerializedName("id")
+        @b_2("id")
         val id: String?,
-        @SerializedName("status")
+        @b_2("status")
         val status: String?,
-        @SerializedName("amount")
+        @b_2("amount")
         val amount: Amount?,
-        @SerializedName("final_capture")
+        @b_2("final_capture")
         val final_capture: Boolean?,
-        @SerializedName("seller_protection")
+        @b_2("seller_protection")
         val sellerProtection: SellerProtection?,
-        @SerializedName("seller_receivable_breakdown")
+        @b_2("seller_receivable_breakdown")
         val sellerReceivableBreakdown: SellerReceivableBreakdown,
-        @SerializedName("links")
+        @b_2("links")
         val linkList: List<Link>?,
-        @SerializedName("create_time")
+        @b_2("create_time")
         val createTime: String?,
-        @SerializedName("update_time")
+        @b_2("update_time")
         val updateTime: String?
     )
 
     data class SellerProtection(
-        @SerializedName("status")
+        @b_2("status")
         val status: String?,
-        @SerializedName("dispute_categories")
+        @b_2("dispute_categories")
         val disputeCategorieList: List<String>?
     )
 
@@ -69,11 +69,11 @@ data class PostPaypalCaptureResponse(
      * net 9.36.
      */
     data class SellerReceivableBreakdown(
-        @SerializedName("gross_amount")
+        @b_2("gross_amount")
         val grossAmount: Amount?,
-        @SerializedName("paypal_fee")
+        @b_2("paypal_fee")
         val paypalFee: Amount?,
-        @SerializedName("net_amount")
+        @b_2("net_amount")
         val netAmount: Amount?
     )
 
@@ -81,49 +81,49 @@ data class PostPaypalCaptureResponse(
      * value is kept as text such as "10.00", so no floating-point rounding happens here.
      */
     data class Amount(
-        @SerializedName("currency_code")
+        @b_2("currency_code")
         val currencyCode: String?,
-        @SerializedName("value")
+        @b_2("value")
         val value: String?
     )
 
     data class Shipping(
-        @SerializedName("name")
+        @b_2("name")
         val name: Name?,
-        @SerializedName("address")
+        @b_2("address")
         val address: Address?
     )
 
     data class Name(
-        @SerializedName("full_name")
+        @b_2("full_name")
         val fullName: String?,
-        @SerializedName("given_name")
+        @b_2("given_name")
         val givenName: String?,
-        @SerializedName("surname")
+        @b_2("surname")
         val surname: String?
     )
 
     data class Address(
-        @SerializedName("address_line_1")
+        @b_2("address_line_1")
         val addressLine1: String?,
-        @SerializedName("admin_area_2")
+        @b_2("admin_area_2")
         val adminArea2: String?,
-        @SerializedName("admin_area_1")
+        @b_2("admin_area_1")
         val adminArea1: String?,
-        @SerializedName("postal_code")
+        @b_2("postal_code")
         val postalCode: String?,
-        @SerializedName("country_code")
+        @b_2("country_code")
         val countryCode: String?
     )
 
     data class Payer(
-        @SerializedName("name")
+        @b_2("name")
         val name: Name?,
-        @SerializedName("email_address")
+        @b_2("email_address")
         val emailAddress: String?,
-        @SerializedName("payer_id")
+        @b_2("payer_id")
         val payerId: String?,
-        @SerializedName("address")
+        @b_2("address")
         val address: Address?
     )
 

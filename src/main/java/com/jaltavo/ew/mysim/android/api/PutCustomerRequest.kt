@@ -1,33 +1,33 @@
 package com.jaltavo.ew.mysim.android.api
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
- * SerializedName sets each wire key, while id keeps its own name. Shop, shop group and active default to
+ * FieldKey sets each wire key, while id keeps its own name. Shop, shop group and active default to
  * "1", and deleted defaults to empty.
  */
 data class PutCustomerRequest(
     val id: String?,
-    @SerializedName("passwd")
+    @FieldKey("passwd")
     val password: String?,
-    @SerializedName("email")
+    @FieldKey("email")
     val email: String?,
-    @SerializedName("firstname")
+    @FieldKey("firstname")
     val firstName: String?,
-    @SerializedName("lastname")
+    @FieldKey("lastname")
     val lastName: String?,
-    @SerializedName("id_gender")
+    @FieldKey("id_gender")
     val idGender: String?,
-    @SerializedName("birthday")
+    @FieldKey("birthday")
     val birthDate: String?,
-    @SerializedName("secure_key")
+    @FieldKey("secure_key")
     val secureKey: String?,
-    @SerializedName("id_shop")
+    @FieldKey("id_shop")
     val idShop: String = "1",
-    @SerializedName("id_shop_group")
+    @FieldKey("id_shop_group")
     val idShopGroup: String = "1",
-    @SerializedName("active")
+    @FieldKey("active")
     val active: String = "1",
-    @SerializedName("deleted")
+    @FieldKey("deleted")
     val deleted: String = "",
 )

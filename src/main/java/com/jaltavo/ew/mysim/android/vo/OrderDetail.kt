@@ -1,93 +1,93 @@
 package com.jaltavo.ew.mysim.android.vo
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as FieldKey
 
 data class OrderDetail (
     val id: String,
-    @field:SerializedName(value = "id_order")
+    @field:FieldKey(value = "id_order")
     val idOrder: String?,
-    @field:SerializedName(value = "product_id")
+    @field:FieldKey(value = "product_id")
     val productId: String?,
-    @field:SerializedName(value = "product_attribute_id")
+    @field:FieldKey(value = "product_attribute_id")
     val productAttributeId: String?,
-    @field:SerializedName(value = "product_quantity_reinjected")
+    @field:FieldKey(value = "product_quantity_reinjected")
     val productQuantityReinjected: String?,
-    @field:SerializedName(value = "group_reduction")
+    @field:FieldKey(value = "group_reduction")
     val groupReduction: String?,
-    @field:SerializedName(value = "discount_quantity_applied")
+    @field:FieldKey(value = "discount_quantity_applied")
     val discountQuantityApplied: String?,
-    @field:SerializedName(value = "download_hash")
+    @field:FieldKey(value = "download_hash")
     val downloadHash: String?,
-    @field:SerializedName(value = "download_deadline")
+    @field:FieldKey(value = "download_deadline")
     val downloadDeadline: String ?,
-    @field:SerializedName(value = "id_order_invoice")
+    @field:FieldKey(value = "id_order_invoice")
     val idOrderInvoice: String?,
-    @field:SerializedName(value = "id_warehouse")
+    @field:FieldKey(value = "id_warehouse")
     val idWarehouse: String?,
-    @field:SerializedName(value = "id_shop")
+    @field:FieldKey(value = "id_shop")
     val idShop:String?,
-    @field:SerializedName(value = "id_customization")
+    @field:FieldKey(value = "id_customization")
     val idCustomization: String?,
-    @field:SerializedName(value = "product_name")
+    @field:FieldKey(value = "product_name")
     val productName: String?,
-    @field:SerializedName(value = "product_quantity")
+    @field:FieldKey(value = "product_quantity")
     val productQuantity: String?,
-    @field:SerializedName(value = "product_quantity_in_stock")
+    @field:FieldKey(value = "product_quantity_in_stock")
     val productQuantityInStock: String?,
-    @field:SerializedName(value = "product_quantity_return")
+    @field:FieldKey(value = "product_quantity_return")
     val productQuantityReturn: String?,
-    @field:SerializedName(value = "product_quantity_refunded")
+    @field:FieldKey(value = "product_quantity_refunded")
     val productQuantityRefunded: String?,
-    @field:SerializedName(value = "product_price")
+    @field:FieldKey(value = "product_price")
     val productPrice: String?,
-    @field:SerializedName(value = "reduction_percent")
+    @field:FieldKey(value = "reduction_percent")
     val reductionPercent: String?,
-    @field:SerializedName(value = "reduction_amount")
+    @field:FieldKey(value = "reduction_amount")
     val reductionAmount: String?,
-    @field:SerializedName(value = "reduction_amount_tax_incl")
+    @field:FieldKey(value = "reduction_amount_tax_incl")
     val reductionAmountTaxIncl: String?,
-    @field:SerializedName(value = "reduction_amount_tax_excl")
+    @field:FieldKey(value = "reduction_amount_tax_excl")
     val reductionAmountTaxExcl: String?,
-    @field:SerializedName(value = "product_quantity_discount")
+    @field:FieldKey(value = "product_quantity_discount")
     val productQuantityDiscount: String?,
-    @field:SerializedName(value = "product_ean13")
+    @field:FieldKey(value = "product_ean13")
     val productEan13: String?,
-    @field:SerializedName(value = "product_isbn")
+    @field:FieldKey(value = "product_isbn")
     val productIsbn: String?,
-    @field:SerializedName(value = "product_upc")
+    @field:FieldKey(value = "product_upc")
     val productUpc: String?,
-    @field:SerializedName(value = "product_reference")
+    @field:FieldKey(value = "product_reference")
     val productReference: String?,
-    @field:SerializedName(value = "product_supplier_reference")
+    @field:FieldKey(value = "product_supplier_reference")
     val productSupplierReference: String?,
-    @field:SerializedName(value = "product_weight")
+    @field:FieldKey(value = "product_weight")
     val productWeight: String?,
-    @field:SerializedName(value = "tax_computation_method")
+    @field:FieldKey(value = "tax_computation_method")
     val taxComputationMethod: String?,
-    @field:SerializedName(value = "id_tax_rules_group")
+    @field:FieldKey(value = "id_tax_rules_group")
     val idTaxRulesGroup: String?,
-    @field:SerializedName(value = "ecotax")
+    @field:FieldKey(value = "ecotax")
     val ecotax: String?,
-    @field:SerializedName(value = "ecotax_tax_rate")
+    @field:FieldKey(value = "ecotax_tax_rate")
     val ecotaxTaxRate: String?,
-    @field:SerializedName(value = "download_nb")
+    @field:FieldKey(value = "download_nb")
     val downloadNb: String?,
-    @field:SerializedName(value = "unit_price_tax_incl")
+    @field:FieldKey(value = "unit_price_tax_incl")
     val unitPriceTaxTncl: String?,
-    @field:SerializedName(value = "unit_price_tax_excl")
+    @field:FieldKey(value = "unit_price_tax_excl")
     val unitPriceTaxExcl: String?,
-    @field:SerializedName(value = "total_price_tax_incl")
+    @field:FieldKey(value = "total_price_tax_incl")
     val totalPriceTaxIncl: String?,
-    @field:SerializedName(value = "total_price_tax_excl")
+    @field:FieldKey(value = "total_price_tax_excl")
     val totalPriceTaxExcl: String?,
-    @field:SerializedName(value = "total_shipping_price_tax_excl")
+    @field:FieldKey(value = "total_shipping_price_tax_excl")
     val totalShippingPriceTaxExcl: String?,
-    @field:SerializedName(value = "total_shipping_price_tax_incl")
+    @field:FieldKey(value = "total_shipping_price_tax_incl")
     val totalShippingPriceTaxIncl: String?,
-    @field:SerializedName(value = "purchase_supplier_price")
+    @field:FieldKey(value = "purchase_supplier_price")
     val purchaseSupplierPrice: String?,
-    @field:SerializedName(value = "original_product_price")
+    @field:FieldKey(value = "original_product_price")
     val originalProductPrice: String?,
-    @field:SerializedName(value = "original_wholesale_price")
+    @field:FieldKey(value = "original_wholesale_price")
     val originalWholesalePrice: String?
 )

@@ -1,6 +1,6 @@
 package com.jaltavo.ew.mysim.android.vo
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field, including id, is a nullable String. Values such as idTax or zipcodeFrom are kept as
@@ -10,28 +10,28 @@ data class TaxRules(
 
         val id: String?,
 
-        @SerializedName("id_tax_rules_group")
+        @b_2("id_tax_rules_group")
         val idTaxRulesGroup: String?,
 
-        @SerializedName("id_state")
+        @b_2("id_state")
         val idState: String?,
 
-        @SerializedName("id_country")
+        @b_2("id_country")
         val idCountry: String?,
 
-        @SerializedName("zipcode_from")
+        @b_2("zipcode_from")
         val zipcodeFrom: String?,
 
-        @SerializedName("zipcode_to")
+        @b_2("zipcode_to")
         val zipcodeTo: String?,
 
-        @SerializedName("id_tax")
+        @b_2("id_tax")
         val idTax: String?,
 
-        @SerializedName("behavior")
+        @b_2("behavior")
         val behavior: String?,
 
-        @SerializedName("description")
+        @b_2("description")
         val description: String?
 
 )

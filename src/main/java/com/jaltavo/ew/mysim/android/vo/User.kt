@@ -1,6 +1,6 @@
 package com.jaltavo.ew.mysim.android.vo
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Only id is non-null. Every other field is a nullable String, including flags like deleted,
@@ -12,99 +12,99 @@ data class User(
 
         val id: String,
 
-        @SerializedName("id_default_group")
+        @b_2("id_default_group")
         val idDefaultGroup: String?,
 
-        @SerializedName("id_lang")
+        @b_2("id_lang")
         val idLang: String?,
 
-        @SerializedName("newsletter_date_add")
+        @b_2("newsletter_date_add")
         val newsletterDateAdd: String?,
 
-        @SerializedName("ip_registration_newsletter")
+        @b_2("ip_registration_newsletter")
         val ipRegistrationNewsletter: String?,
 
-        @SerializedName("last_passwd_gen")
+        @b_2("last_passwd_gen")
         val lastPasswdGen: String?,
 
-        @SerializedName("secure_key")
+        @b_2("secure_key")
         val secureKey: String?,
 
-        @SerializedName("deleted")
+        @b_2("deleted")
         val deleted: String?,
 
-        @SerializedName("passwd")
+        @b_2("passwd")
         val password: String?,
 
-        @SerializedName("lastname")
+        @b_2("lastname")
         val lastName: String?,
 
-        @SerializedName("firstname")
+        @b_2("firstname")
         val firstName: String?,
 
-        @SerializedName("email")
+        @b_2("email")
         val email: String?,
 
-        @SerializedName("id_gender")
+        @b_2("id_gender")
         val idGender: String?,
 
-        @SerializedName("birthday")
+        @b_2("birthday")
         val birthDate: String?,
 
-        @SerializedName("newsletter")
+        @b_2("newsletter")
         val newsletter: String?,
 
-        @SerializedName("optin")
+        @b_2("optin")
         val optin: String?,
 
-        @SerializedName("website")
+        @b_2("website")
         val website: String?,
 
-        @SerializedName("company")
+        @b_2("company")
         val company: String?,
 
-        @SerializedName("siret")
+        @b_2("siret")
         val siret: String?,
 
-        @SerializedName("ape")
+        @b_2("ape")
         val ape: String?,
 
-        @SerializedName("outstanding_allow_amount")
+        @b_2("outstanding_allow_amount")
         val outstandingAllowAmount: String?,
 
-        @SerializedName("show_public_prices")
+        @b_2("show_public_prices")
         val showPublicPrices: String?,
 
-        @SerializedName("id_risk")
+        @b_2("id_risk")
         val idRisk: String?,
 
-        @SerializedName("max_payment_days")
+        @b_2("max_payment_days")
         val maxPaymentDays: String?,
 
-        @SerializedName("active")
+        @b_2("active")
         val active: String?,
 
-        @SerializedName("note")
+        @b_2("note")
         val note: String?,
 
-        @SerializedName("is_guest")
+        @b_2("is_guest")
         val isGuest: String?,
 
-        @SerializedName("id_shop")
+        @b_2("id_shop")
         val idShop: String?,
 
-        @SerializedName("id_shop_group")
+        @b_2("id_shop_group")
         val idShopGroup: String?,
 
-        @SerializedName("date_add")
+        @b_2("date_add")
         val dateAdd: String?,
 
-        @SerializedName("date_upd")
+        @b_2("date_upd")
         val dateUpd: String?,
 
-        @SerializedName("reset_password_token")
+        @b_2("reset_password_token")
         val resetPasswordToken: String?,
 
-        @SerializedName("reset_password_validity")
+        @b_2("reset_password_validity")
         val resetPasswordValidity: String?
 )

@@ -66,12 +66,12 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
 
                 // Retry paths. If placing the order or the Afone charge failed earlier, the pay
                 // button repeats only that step and does not tokenize and debit the card again.
-                if (checkoutViewModel.orderResponse.value?.status?.let { status -> isError(status) } == true) {
+                if (checkoutViewModel.orderResponse.value?.status?.isError() == true) {
                     refreshOrder()
                     return@setOnClickListener
                 }
 
-                if (paymentViewModel.afoneResult.value?.status?.let { status -> isError(status) } == true) {
+                if (paymentViewModel.afoneResult.value?.status?.isError() == true) {
                     requestAfoneCharge()
                     return@setOnClickListener
                 }
@@ -204,7 +204,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
                 setLoading(res.status !== Status.ERROR)
                 handleResource(res)
 
-                if (isSuccess(res.status)) {
+                if (res.status.isSuccess()) {
                     val data = res.data
                     // ok == "0" is a rejection. A blank message goes to the failure screen, and
                     // any other message is shown so the user can try again.
@@ -279,7 +279,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
                 setLoading(res.status !== Status.ERROR)
                 handleResource(res)
 
-                if (isSuccess(res.status)) {
+                if (res.status.isSuccess()) {
                     val data = res.data
                     if (data != null && data.ok == "0") {
                         setLoading(false)
@@ -333,7 +333,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
                 setLoading(res.status !== Status.ERROR)
                 handleResource(res)
 
-                if (isSuccess(res.status)) {
+                if (res.status.isSuccess()) {
                     val data = res.data
                     if (data != null && data.ok == "0") {
                         setLoading(false)
@@ -353,7 +353,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
 
         checkoutViewModel.run {
             ResourceObservers.observeResource(orderResponse, viewLifecycleOwner) { res ->
-                if (isSuccess(res.status) && res.data == null) {
+                if (res.status.isSuccess() && res.data == null) {
                     return@observeResource
                 }
 
@@ -368,7 +368,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
                 setLoading(res.status !== Status.ERROR)
                 handleResource(res)
 
-                if (isSuccess(res.status)) {
+                if (res.status.isSuccess()) {
                     // The order is placed, so the charge is requested against its id.
                     requestAfoneCharge()
                 }
@@ -380,7 +380,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
                 setLoading(res.status !== Status.ERROR)
                 handleResource(res)
 
-                if (isSuccess(res.status)) {
+                if (res.status.isSuccess()) {
                     val gotoPaymentSuccessful = {
                         findNavController().navigate(R.id.action_CreditCardFragment_to_PaymentSuccessfulFragment)
                     }
@@ -401,7 +401,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
         checkoutViewModel.apply {
             ResourceObservers.observeResource(cartRuleUpdate, viewLifecycleOwner) { res ->
                 handleResourceWithLoading(res)
-                if (isSuccess(res.status)) {
+                if (res.status.isSuccess()) {
                     findNavController().navigate(R.id.action_CreditCardFragment_to_PaymentSuccessfulFragment)
                 }
             }

@@ -99,7 +99,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
      * Calendar callback. It stores the picked date string but, unlike the text listeners, does not
      * run validateForm.
      */
-    final class BirthDateListener extends Lambda implements Function1<String, Unit> {
+    final class BirthDateListener extends Lambda<Unit> implements Function1<String, Unit> {
         BirthDateListener() {
             super(1);
         }
@@ -111,7 +111,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
         }
     }
 
-    final class EmailTextListener extends Lambda implements Function1<String, Unit> {
+    final class EmailTextListener extends Lambda<Unit> implements Function1<String, Unit> {
         EmailTextListener() {
             super(1);
         }
@@ -136,7 +136,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
         }
     }
 
-    final class NameTextListener extends Lambda implements Function1<String, Unit> {
+    final class NameTextListener extends Lambda<Unit> implements Function1<String, Unit> {
         NameTextListener() {
             super(1);
         }
@@ -149,7 +149,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
         }
     }
 
-    final class LastNameTextListener extends Lambda implements Function1<String, Unit> {
+    final class LastNameTextListener extends Lambda<Unit> implements Function1<String, Unit> {
         LastNameTextListener() {
             super(1);
         }

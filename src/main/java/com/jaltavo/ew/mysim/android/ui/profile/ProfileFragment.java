@@ -312,10 +312,10 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
         LiveData<Resource<Unit>> deleteResult = getViewModel().deleteResult;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         // A null emission is ignored. On success, handleResource runs first and then local logout.
-        ResourceObservers.observeResource(deleteResult, viewLifecycleOwner2, new Observer<Resource<? extends Unit>>() {
+        ResourceObservers.observeResource(deleteResult, viewLifecycleOwner2, new Observer<Resource<Unit>>() {
             @Override
-            public void onChanged(Resource<? extends Unit> resource) {
-                Resource<? extends Unit> res = resource;
+            public void onChanged(Resource<Unit> resource) {
+                Resource<Unit> res = resource;
                 if (res != null) {
                     handleResource$default(ProfileFragment.this, res, false, 2, null);
                     if (StatusKt.isSuccess(res.getStatus())) {
