@@ -65,6 +65,7 @@ import app.util.ViewModelFactory;
 import app.company.CompanyViewModel;
 import auth.LoginViewModel;
 import core.ApiModule;
+import core.ClassNames;
 import country.search.CountrySearchViewModel;
 import payment.CreditCardViewModel;
 import payment.PaymentViewModel;
@@ -338,14 +339,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(SearchCountryFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(SearchCountryFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new SearchCountryInjector(this);
             }
 
             @Override
             public void seedInstance(SearchCountryFragment instance) {
-                SearchCountryFragment fragment = instance;
+                SearchCountryFragment fragment = (SearchCountryFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -372,14 +374,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ContactUsFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(ContactUsFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new ContactUsInjector(this);
             }
 
             @Override
             public void seedInstance(ContactUsFragment instance) {
-                ContactUsFragment fragment = instance;
+                ContactUsFragment fragment = (ContactUsFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -402,14 +405,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(SignUpStep3Fragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(SignUpStep3Fragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new SignUpStep3Injector(this);
             }
 
             @Override
             public void seedInstance(SignUpStep3Fragment instance) {
-                SignUpStep3Fragment fragment = instance;
+                SignUpStep3Fragment fragment = (SignUpStep3Fragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -432,14 +436,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(SignUpStep2Fragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(SignUpStep2Fragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new SignUpStep2Injector(this);
             }
 
             @Override
             public void seedInstance(SignUpStep2Fragment instance) {
-                SignUpStep2Fragment fragment = instance;
+                SignUpStep2Fragment fragment = (SignUpStep2Fragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -462,14 +467,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(SignUpStep1Fragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(SignUpStep1Fragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new SignUpStep1Injector(this);
             }
 
             @Override
             public void seedInstance(SignUpStep1Fragment instance) {
-                SignUpStep1Fragment fragment = instance;
+                SignUpStep1Fragment fragment = (SignUpStep1Fragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -492,14 +498,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ForgotPwdFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(ForgotPwdFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new ForgotPwdInjector(this);
             }
 
             @Override
             public void seedInstance(ForgotPwdFragment instance) {
-                ForgotPwdFragment fragment = instance;
+                ForgotPwdFragment fragment = (ForgotPwdFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -526,14 +533,14 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(LoginFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(LoginFragment.class, new StringBuilder(), " must be set"));
                 }
                 return new LoginInjector(this);
             }
 
             @Override
             public void seedInstance(LoginFragment instance) {
-                LoginFragment fragment = instance;
+                LoginFragment fragment = (LoginFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -552,14 +559,14 @@ public final class AppComponent {
         @Override
         public AndroidInjector build() {
             if (activity == null) {
-                throw new IllegalStateException(LoginActivity.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ClassNames.append(LoginActivity.class, new StringBuilder(), " must be set"));
             }
             return new LoginActivitySubcomponent(this, null);
         }
 
         @Override
         public void seedInstance(LoginActivity instance) {
-            LoginActivity activity = instance;
+            LoginActivity activity = (LoginActivity) instance;
             Objects.requireNonNull(activity);
             this.activity = activity;
         }
@@ -618,14 +625,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(EditAddressFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(EditAddressFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new EditAddressInjector(this);
             }
 
             @Override
             public void seedInstance(EditAddressFragment instance) {
-                EditAddressFragment fragment = instance;
+                EditAddressFragment fragment = (EditAddressFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -648,14 +656,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(SelectAddressForPaymentFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(SelectAddressForPaymentFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new SelectAddressForPaymentInjector(this);
             }
 
             @Override
             public void seedInstance(SelectAddressForPaymentFragment instance) {
-                SelectAddressForPaymentFragment fragment = instance;
+                SelectAddressForPaymentFragment fragment = (SelectAddressForPaymentFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -678,14 +687,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(SelectAddressFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(SelectAddressFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new SelectAddressInjector(this);
             }
 
             @Override
             public void seedInstance(SelectAddressFragment instance) {
-                SelectAddressFragment fragment = instance;
+                SelectAddressFragment fragment = (SelectAddressFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -712,14 +722,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(SearchCountryFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(SearchCountryFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new SearchCountryInjector(this);
             }
 
             @Override
             public void seedInstance(SearchCountryFragment instance) {
-                SearchCountryFragment fragment = instance;
+                SearchCountryFragment fragment = (SearchCountryFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -742,14 +753,14 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(PaypalFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(PaypalFragment.class, new StringBuilder(), " must be set"));
                 }
                 return new PaypalInjector(this);
             }
 
             @Override
             public void seedInstance(PaypalFragment instance) {
-                PaypalFragment fragment = instance;
+                PaypalFragment fragment = (PaypalFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -772,14 +783,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(CreditCardFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(CreditCardFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new CreditCardInjector(this);
             }
 
             @Override
             public void seedInstance(CreditCardFragment instance) {
-                CreditCardFragment fragment = instance;
+                CreditCardFragment fragment = (CreditCardFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -806,14 +818,14 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(PurchaseFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(PurchaseFragment.class, new StringBuilder(), " must be set"));
                 }
                 return new PurchaseInjector(this);
             }
 
             @Override
             public void seedInstance(PurchaseFragment instance) {
-                PurchaseFragment fragment = instance;
+                PurchaseFragment fragment = (PurchaseFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -832,14 +844,14 @@ public final class AppComponent {
         @Override
         public AndroidInjector build() {
             if (activity == null) {
-                throw new IllegalStateException(PurchaseActivity.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ClassNames.append(PurchaseActivity.class, new StringBuilder(), " must be set"));
             }
             return new PurchaseSubcomponent(this, null);
         }
 
         @Override
         public void seedInstance(PurchaseActivity instance) {
-            PurchaseActivity activity = instance;
+            PurchaseActivity activity = (PurchaseActivity) instance;
             Objects.requireNonNull(activity);
             this.activity = activity;
         }
@@ -909,14 +921,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(EditAddressFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(EditAddressFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new EditAddressInjector(this);
             }
 
             @Override
             public void seedInstance(EditAddressFragment instance) {
-                EditAddressFragment fragment = instance;
+                EditAddressFragment fragment = (EditAddressFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -939,14 +952,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(SelectAddressForPaymentFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(SelectAddressForPaymentFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new SelectAddressForPaymentInjector(this);
             }
 
             @Override
             public void seedInstance(SelectAddressForPaymentFragment instance) {
-                SelectAddressForPaymentFragment fragment = instance;
+                SelectAddressForPaymentFragment fragment = (SelectAddressForPaymentFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -969,14 +983,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(SelectAddressFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(SelectAddressFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new SelectAddressInjector(this);
             }
 
             @Override
             public void seedInstance(SelectAddressFragment instance) {
-                SelectAddressFragment fragment = instance;
+                SelectAddressFragment fragment = (SelectAddressFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1003,14 +1018,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(SearchCountryFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(SearchCountryFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new SearchCountryInjector(this);
             }
 
             @Override
             public void seedInstance(SearchCountryFragment instance) {
-                SearchCountryFragment fragment = instance;
+                SearchCountryFragment fragment = (SearchCountryFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1033,14 +1049,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ContactUsFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(ContactUsFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new ContactUsInjector(this);
             }
 
             @Override
             public void seedInstance(ContactUsFragment instance) {
-                ContactUsFragment fragment = instance;
+                ContactUsFragment fragment = (ContactUsFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1063,14 +1080,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(EditProfileFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(EditProfileFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new EditProfileInjector(this);
             }
 
             @Override
             public void seedInstance(EditProfileFragment instance) {
-                EditProfileFragment fragment = instance;
+                EditProfileFragment fragment = (EditProfileFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1093,14 +1111,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ViewProfileFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(ViewProfileFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new ViewProfileInjector(this);
             }
 
             @Override
             public void seedInstance(ViewProfileFragment instance) {
-                ViewProfileFragment fragment = instance;
+                ViewProfileFragment fragment = (ViewProfileFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1123,14 +1142,14 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ProfileFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(ProfileFragment.class, new StringBuilder(), " must be set"));
                 }
                 return new ProfileInjector(this);
             }
 
             @Override
             public void seedInstance(ProfileFragment instance) {
-                ProfileFragment fragment = instance;
+                ProfileFragment fragment = (ProfileFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1160,14 +1179,14 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(QrcodeFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(QrcodeFragment.class, new StringBuilder(), " must be set"));
                 }
                 return new QrcodeInjector(this);
             }
 
             @Override
             public void seedInstance(QrcodeFragment instance) {
-                QrcodeFragment fragment = instance;
+                QrcodeFragment fragment = (QrcodeFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1190,14 +1209,14 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(ESimsFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(ESimsFragment.class, new StringBuilder(), " must be set"));
                 }
                 return new ESimsInjector(this);
             }
 
             @Override
             public void seedInstance(ESimsFragment instance) {
-                ESimsFragment fragment = instance;
+                ESimsFragment fragment = (ESimsFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1220,14 +1239,15 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(StoreIntermediaryFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(StoreIntermediaryFragment.class, new StringBuilder(),
+                            " must be set"));
                 }
                 return new StoreIntermediaryInjector(this);
             }
 
             @Override
             public void seedInstance(StoreIntermediaryFragment instance) {
-                StoreIntermediaryFragment fragment = instance;
+                StoreIntermediaryFragment fragment = (StoreIntermediaryFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1254,14 +1274,14 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(HomeFragment.class, new StringBuilder(), " must be set"));
                 }
                 return new HomeFragmentInjector(this);
             }
 
             @Override
             public void seedInstance(HomeFragment instance) {
-                HomeFragment fragment = instance;
+                HomeFragment fragment = (HomeFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1291,14 +1311,14 @@ public final class AppComponent {
             @Override
             public AndroidInjector build() {
                 if (fragment == null) {
-                    throw new IllegalStateException(StoreFragment.class.getCanonicalName() + " must be set");
+                    throw new IllegalStateException(ClassNames.append(StoreFragment.class, new StringBuilder(), " must be set"));
                 }
                 return new DashboardFragmentInjector(this);
             }
 
             @Override
             public void seedInstance(StoreFragment instance) {
-                StoreFragment fragment = instance;
+                StoreFragment fragment = (StoreFragment) instance;
                 Objects.requireNonNull(fragment);
                 this.fragment = fragment;
             }
@@ -1316,14 +1336,14 @@ public final class AppComponent {
         @Override
         public AndroidInjector build() {
             if (activity == null) {
-                throw new IllegalStateException(MainActivity.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ClassNames.append(MainActivity.class, new StringBuilder(), " must be set"));
             }
             return new MainSubcomponent(this, null);
         }
 
         @Override
         public void seedInstance(MainActivity instance) {
-            MainActivity activity = instance;
+            MainActivity activity = (MainActivity) instance;
             Objects.requireNonNull(activity);
             this.activity = activity;
         }
@@ -1353,14 +1373,14 @@ public final class AppComponent {
         @Override
         public AndroidInjector build() {
             if (activity == null) {
-                throw new IllegalStateException(SplashActivity.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(ClassNames.append(SplashActivity.class, new StringBuilder(), " must be set"));
             }
             return new SplashSubcomponent(this);
         }
 
         @Override
         public void seedInstance(SplashActivity instance) {
-            SplashActivity activity = instance;
+            SplashActivity activity = (SplashActivity) instance;
             Objects.requireNonNull(activity);
             this.activity = activity;
         }

@@ -1,5 +1,6 @@
 package app.di;
 
+import android.app.ActivityManager;
 import android.app.Application;
 
 import androidx.room.Room;
@@ -9,7 +10,13 @@ import com.jaltavo.ew.mysim.android.db.MySimDb;
 import core.ApiModule;
 import app.util.AssociationParser;
 
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.Executor;
 
 import javax.inject.Provider;
 

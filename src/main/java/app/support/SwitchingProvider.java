@@ -1,5 +1,8 @@
 package app.support;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.checkout.CountryRepository;
 import app.checkout.CustomerRepository;
 import app.checkout.MySimRepository;
@@ -39,7 +42,17 @@ import recovery.ForgotPwdViewModel;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
@@ -217,24 +230,36 @@ public final class SwitchingProvider implements Provider {
                 // Builds the MySimService API client.
                 HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
                 logger.setLevel(HttpLoggingInterceptor.Level.BODY);
-                // Both timeouts are 60 seconds; the logger runs before the header interceptor.
-                OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                        .connectTimeout(60L, TimeUnit.SECONDS)
-                        .readTimeout(60L, TimeUnit.SECONDS)
-                        .addInterceptor(logger)
-                        .addInterceptor(new HeaderInterceptor())
-                        .build();
-                // The base URL must end in "/". The two own converter factories go ahead of the
-                // Gson one, so they are asked first.
-                Retrofit retrofit = new Retrofit.Builder()
-                        .client(okHttpClient)
-                        .baseUrl(ApiConfig.INSTANCE.getMysimServerUrl())
-                        .addConverterFactory(new IDontCareResponseConverterFactory())
-                        .addConverterFactory(new EmptyArrayResponseConverterFactory())
-                        .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                        .addCallAdapterFactory(new LiveDataCallAdapterFactory())
-                        .build();
-                return retrofit.create(MySimService.class);
+                OkHttpClient.Builder client = new OkHttpClient.Builder();
+                // Both timeouts are 60 seconds.
+                client.connectTimeout(60L, TimeUnit.SECONDS);
+                client.readTimeout(60L, TimeUnit.SECONDS);
+                // The logger is added before the header interceptor, and the list keeps that
+                // order.
+                client.addInterceptor(logger);
+                HeaderInterceptor header = new HeaderInterceptor();
+                client.addInterceptor(header);
+                OkHttpClient okHttpClient = client.build();
+                String mysimUrl = ApiConfig.INSTANCE.getMysimServerUrl();
+                // A null server URL fails here with "baseUrl == null" before any client is built.
+                // The last path segment is empty only when the URL ends in "/". A path of "/api/"
+                // passes and "/api" throws.
+                Retrofit.Builder retrofitBuilder = new Retrofit.Builder().client(okHttpClient).baseUrl(mysimUrl);
+                // Retrofit's own callback executor on Android: the main thread.
+                retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+                // These two factories go ahead of the Gson one, so they are asked first. Retrofit
+                // uses the first converter that accepts a type.
+                retrofitBuilder.addConverterFactory(new IDontCareResponseConverterFactory());
+                retrofitBuilder.addConverterFactory(new EmptyArrayResponseConverterFactory());
+                Gson gson = new Gson();
+                retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
+                // The LiveData adapter factory comes first, ahead of the adapters appended below,
+                // so it is consulted before them.
+                retrofitBuilder.addCallAdapterFactory(new LiveDataCallAdapterFactory());
+                Class service = MySimService.class;
+                // The returned object is a dynamic proxy implementing MySimService. Its calls go
+                // to the handler built from retrofit2 and the service class.
+                return (MySimService) retrofitBuilder.build().create(service);
             }
         }
     }

@@ -80,7 +80,13 @@ public final class MySimApplication extends Application implements HasAndroidInj
         // String concatenation never yields null; a null email, user id or device info becomes the
         // text "null". For example, with no stored email the value starts with "null,".
         String value = email+","+user_id+","+device_info;
-        // Crashlytics trims the value and caps it at 1024 characters.
+        // Trim and cap the value at 1024 characters
+        if (value != null) {
+            value = value.trim();
+            if (value.length() > 1024) {
+                value = value.substring(0, 1024);
+            }
+        }
         FirebaseCrashlytics.getInstance().setUserId(value);
     }
 }

@@ -2,6 +2,7 @@ package com.jaltavo.ew.mysim.android.service;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.os.Bundle;
 
 import androidx.core.app.NotificationCompat;
 

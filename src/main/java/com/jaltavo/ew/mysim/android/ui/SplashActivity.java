@@ -18,6 +18,9 @@ import com.jaltavo.ew.mysim.android.ui.common.MainActivity;
 import com.jaltavo.ew.mysim.android.vo.Resource;
 import com.jaltavo.ew.mysim.android.vo.StatusKt;
 
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+
 
 import javax.inject.Inject;
 
