@@ -77,8 +77,8 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
         } else {
             mainBinding.setLoading(loading);
         }
-        if (resource.getStatus() == Status.ERROR && !resource.getHasBeenHandled()) {
-            resource.setupHandled();
+        // observeResource already hands each Resource over once (and marks it handled)
+        if (resource.getStatus() == Status.ERROR) {
             showMessage(resource.getMessage());
         }
     }

@@ -9,7 +9,7 @@ import android.view.View;
 public final class ClickListenerFactory implements View.OnClickListener {
 
     public interface ClickHandler {
-        void onClick(int sourceId, View view);
+        void onCallbackClick(int sourceId, View view);
     }
 
     public final ClickHandler handler;
@@ -22,6 +22,6 @@ public final class ClickListenerFactory implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        handler.onClick(sourceId, view);
+        handler.onCallbackClick(sourceId, view);
     }
 }

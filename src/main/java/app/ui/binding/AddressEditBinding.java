@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.view.DrawableTextView;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import ui.address.EditAddressViewModel;
 
 /**
@@ -75,24 +75,27 @@ public class AddressEditBinding extends FormBaseBinding {
 	private AddressEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// The 3 local field ids are 0 formValid, 1 addressIdTrigger and 2 header. They must agree
 		// with the cases in onFieldChange.
+		// Each et parameter gets the input EditAddressFragment uses it for: etAddress the first name,
+		// etCity the last name, etEmail the city, etFirstName the address, etLastName the alias,
+		// etNote the post code, etPhone the company and etPostcode the VAT number.
 		super(bindingComponent, root, 3,
 				(Button) bindings[3],
-				(TextInputEditText) bindings[16],
-				(TextInputEditText) bindings[6],
-				(TextInputEditText) bindings[20],
-				(TextInputEditText) bindings[12],
 				(TextInputEditText) bindings[8],
 				(TextInputEditText) bindings[10],
-				(TextInputEditText) bindings[14],
+				(TextInputEditText) bindings[20],
+				(TextInputEditText) bindings[16],
+				(TextInputEditText) bindings[6],
 				(TextInputEditText) bindings[18],
-				(TextInputLayout) bindings[15],
-				(TextInputLayout) bindings[5],
-				(TextInputLayout) bindings[19],
-				(TextInputLayout) bindings[11],
+				(TextInputEditText) bindings[12],
+				(TextInputEditText) bindings[14],
 				(TextInputLayout) bindings[7],
 				(TextInputLayout) bindings[9],
-				(TextInputLayout) bindings[13],
+				(TextInputLayout) bindings[19],
+				(TextInputLayout) bindings[15],
+				(TextInputLayout) bindings[5],
 				(TextInputLayout) bindings[17],
+				(TextInputLayout) bindings[11],
+				(TextInputLayout) bindings[13],
 				(TextView) bindings[21],
 				(DrawableTextView) bindings[22],
 				(TextView) bindings[23],
@@ -171,11 +174,11 @@ public class AddressEditBinding extends FormBaseBinding {
 			this.btnSubmit.setEnabled(formValid);
 		}
 		if ((dirtyFlags & 26) != 0) {
-			TextViewBindingAdapter.setText(this.tvFormTitle, title);
+			TextBindingAdapter.setText(this.tvFormTitle, title);
 		}
 		// This runs on every pass whatever the flags are, so the header rebinds together with this
 		// binding.
-		this.vPhoneGroup.executePendingBindings();
+		executeBindingsOn(this.vPhoneGroup);
 	}
 
 	@Override

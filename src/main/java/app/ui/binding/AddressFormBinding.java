@@ -35,13 +35,13 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      * pair still compiles.
      */
     public AddressFormBinding(Object component, View view, int layout,
-                              android.widget.Button submitButton,
-                              com.google.android.material.textfield.TextInputEditText firstField,
-                              com.google.android.material.textfield.TextInputEditText secondField,
-                              com.google.android.material.textfield.TextInputEditText thirdField,
-                              com.google.android.material.textfield.TextInputEditText fourthField,
-                              com.google.android.material.textfield.TextInputEditText fifthField,
-                              com.google.android.material.textfield.TextInputEditText sixthField,
+                              android.widget.Button button3,
+                              com.google.android.material.textfield.TextInputEditText tieCountry,
+                              com.google.android.material.textfield.TextInputEditText tieCountryCode,
+                              com.google.android.material.textfield.TextInputEditText tieFirstName,
+                              com.google.android.material.textfield.TextInputEditText tieLastName,
+                              com.google.android.material.textfield.TextInputEditText tiePhone,
+                              com.google.android.material.textfield.TextInputEditText tieZipCode,
                               com.google.android.material.textfield.TextInputLayout tilCountry,
                               com.google.android.material.textfield.TextInputLayout tilCountryCode,
                               com.google.android.material.textfield.TextInputLayout tilFirstName,
@@ -49,22 +49,23 @@ public abstract class AddressFormBinding extends ViewDataBinding {
                               com.google.android.material.textfield.TextInputLayout tilPhone,
                               com.google.android.material.textfield.TextInputLayout tilZipCode,
                               android.widget.TextView tvGenderLabel,
-                              com.jaltavo.ew.mysim.android.view.DrawableTextView tvCountrySpinner,
+                              com.jaltavo.ew.mysim.android.view.DrawableTextView tvGDPR,
                               android.widget.TextView tvPersonalInfoTitle,
                               android.widget.TextView tvSmsConsent,
-                              PhoneInputBinding vPhoneGroup,
-                              GenderOptionsBinding genderOptions) {
+                              PhoneInputBinding cpMeGdpr,
+                              GenderOptionsBinding vgGender) {
         super(component, view, layout);
-        this.submitButton = submitButton;
-        this.firstField = firstField;
-        this.secondField = secondField;
-        this.thirdField = thirdField;
-        this.fourthField = fourthField;
-        this.fifthField = fifthField;
-        this.sixthField = sixthField;
-        this.tvCountrySpinner = tvCountrySpinner;
-        this.vPhoneGroup = vPhoneGroup;
-        this.genderOptions = genderOptions;
+        this.submitButton = button3;
+        // The six inputs in the order the subclass passes them: address, alias, city, company, VAT, zip.
+        this.firstField = tieCountry;
+        this.secondField = tieCountryCode;
+        this.thirdField = tieFirstName;
+        this.fourthField = tieLastName;
+        this.fifthField = tiePhone;
+        this.sixthField = tieZipCode;
+        this.tvCountrySpinner = tvGDPR;
+        this.vPhoneGroup = cpMeGdpr;
+        this.genderOptions = vgGender;
     }
 
     // methods

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.vo.CountryAddress;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.adapter.BindingAdapters;
 
 /**
@@ -104,13 +104,13 @@ public class AddressItemBinding extends AddressItemBindingBase {
 			}
 		}
 		if ((dirtyFlags & 6) != 0) {
-			TextViewBindingAdapter.setText(this.tvAddress, addressText);
-			TextViewBindingAdapter.setText(this.tvAlias, alias);
-			TextViewBindingAdapter.setText(this.tvCity, city);
-			TextViewBindingAdapter.setText(this.tvCountry, countryName);
-			TextViewBindingAdapter.setText(this.tvFirstName, firstName);
-			TextViewBindingAdapter.setText(this.tvLastName, lastName);
-			TextViewBindingAdapter.setText(this.tvPostCode, postCode);
+			TextBindingAdapter.setText(this.tvAddress, addressText);
+			TextBindingAdapter.setText(this.tvAlias, alias);
+			TextBindingAdapter.setText(this.tvCity, city);
+			TextBindingAdapter.setText(this.tvCountry, countryName);
+			TextBindingAdapter.setText(this.tvFirstName, firstName);
+			TextBindingAdapter.setText(this.tvLastName, lastName);
+			TextBindingAdapter.setText(this.tvPostCode, postCode);
 		}
 		if ((dirtyFlags & 5) != 0) {
 			// tvDefault follows isDefault, which stays false until it is set.

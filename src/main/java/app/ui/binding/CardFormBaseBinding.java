@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base for card entry forms. It keeps the pay button, the three inputs, the expiry layout and the web
+ * Base for card entry forms. It keeps the button, the three inputs, the expiry layout and the web
  * view. The logo, title, card-number layout and ccv layout are passed but not stored.
  */
 public abstract class CardFormBaseBinding extends ViewDataBinding  {
@@ -24,13 +24,13 @@ public abstract class CardFormBaseBinding extends ViewDataBinding  {
     public final TextInputLayout tilExpiryDate;
     public final WebView webView;
 
-    public CardFormBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final Button btnPay, final ImageView logoImage, final TextInputEditText tieCardNumber, final TextInputEditText tieCcv, final TextInputEditText tieExpiryDate, final TextInputLayout cardNumberLayout, final TextInputLayout ccvLayout, final TextInputLayout tilExpiryDate, final TextView titleText, final WebView webView) {
+    public CardFormBaseBinding(final Object bindingComponent, final View root, final int localFieldCount, final Button button, final ImageView logoImage, final TextInputEditText cardNumberInput, final TextInputEditText ccvInput, final TextInputEditText expiryDateInput, final TextInputLayout cardNumberLayout, final TextInputLayout ccvLayout, final TextInputLayout expiryLayout, final TextView titleText, final WebView webView) {
         super(bindingComponent, root, localFieldCount);
-        this.btnPay = btnPay;
-        this.tieCardNumber = tieCardNumber;
-        this.tieCcv = tieCcv;
-        this.tieExpiryDate = tieExpiryDate;
-        this.tilExpiryDate = tilExpiryDate;
+        this.btnPay = button;
+        this.tieCardNumber = cardNumberInput;
+        this.tieCcv = ccvInput;
+        this.tieExpiryDate = expiryDateInput;
+        this.tilExpiryDate = expiryLayout;
         this.webView = webView;
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaltavo.ew.mysim.android.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class CardItemBinding extends ProductCardBinding {
 
@@ -122,13 +122,13 @@ public class CardItemBinding extends ProductCardBinding {
             this.imageView.setImageDrawable(image);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.priceView, price);
+            TextBindingAdapter.setText(this.priceView, price);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.descView, description);
+            TextBindingAdapter.setText(this.descView, description);
         }
     }
     // pending changes, one bit each; the top bit stands for a full rebind

@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DualImageBaseBinding extends ViewDataBinding {
 
     public DualImageBaseBinding(Object _bindingComponent, View _root, int localFieldCount
-            , ImageView ivStart
-            , ImageView ivLoading) {
+            , ImageView ivLoading
+            , ImageView ivStart) {
         super(_bindingComponent, _root, localFieldCount);
-        this.ivStart = ivStart;
         this.ivLoading = ivLoading;
+        this.ivStart = ivStart;
     }
 
     public final ImageView ivStart;

@@ -24,43 +24,42 @@ public abstract class FormBaseBinding extends ViewDataBinding {
      */
     public FormBaseBinding(Object _bindingComponent, View _root, int localFieldCount
             , Button btnSubmit
-            , TextInputEditText tieAddress
-            , TextInputEditText tieAlias
-            , TextInputEditText tieCity
-            , TextInputEditText tieCompany
-            , TextInputEditText tieFirstName
-            , TextInputEditText tieLastName
-            , TextInputEditText tieVat
-            , TextInputEditText tieZip
+            , TextInputEditText etAddress
+            , TextInputEditText etCity
+            , TextInputEditText etEmail
+            , TextInputEditText etFirstName
+            , TextInputEditText etLastName
+            , TextInputEditText etNote
+            , TextInputEditText etPhone
+            , TextInputEditText etPostcode
             , TextInputLayout tilAddress
-            , TextInputLayout tilAlias
             , TextInputLayout tilCity
-            , TextInputLayout tilCompany
+            , TextInputLayout tilEmail
             , TextInputLayout tilFirstName
             , TextInputLayout tilLastName
-            , TextInputLayout tilVat
-            , TextInputLayout tilZip
-            , TextView tvCountry
+            , TextInputLayout tilNote
+            , TextInputLayout tilPhone
+            , TextInputLayout tilPostcode
+            , TextView tvCheckoutLabel
             , DrawableTextView tvCountrySpinner
-            , TextView tvPhone
+            , TextView tvFormSubtitle
             , TextView tvFormTitle
-            , PhoneInputBinding vPhoneGroup) {
-        // Only the fields assigned below are kept. The TextInputLayouts, the country label and
-        // the phone label are accepted and dropped. Each et field holds the input that
-        // EditAddressFragment uses it for: etLastName the alias, etAddress the first name, and so on.
+            , PhoneInputBinding vPhoneInput) {
+        // Only the fields assigned below are kept. The TextInputLayouts, the checkout label and
+        // the subtitle are accepted and dropped.
         super(_bindingComponent, _root, localFieldCount);
         this.btnSubmit = btnSubmit;
-        this.etAddress = tieFirstName;
-        this.etCity = tieLastName;
-        this.etEmail = tieCity;
-        this.etFirstName = tieAddress;
-        this.etLastName = tieAlias;
-        this.etNote = tieZip;
-        this.etPhone = tieCompany;
-        this.etPostcode = tieVat;
+        this.etAddress = etAddress;
+        this.etCity = etCity;
+        this.etEmail = etEmail;
+        this.etFirstName = etFirstName;
+        this.etLastName = etLastName;
+        this.etNote = etNote;
+        this.etPhone = etPhone;
+        this.etPostcode = etPostcode;
         this.tvCountrySpinner = tvCountrySpinner;
         this.tvFormTitle = tvFormTitle;
-        this.vPhoneGroup = vPhoneGroup;
+        this.vPhoneGroup = vPhoneInput;
     }
 
     public final Button btnSubmit;

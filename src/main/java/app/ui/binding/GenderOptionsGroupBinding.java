@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaltavo.ew.mysim.android.R;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import adapters.CheckedBindingAdapter;
 
 public class GenderOptionsGroupBinding extends GenderOptionsBinding {
 
@@ -107,8 +107,8 @@ public class GenderOptionsGroupBinding extends GenderOptionsBinding {
         if ((dirtyFlags & 0x3) != 0) {
             this.divider.setEnabled(selectedGenderAboveOne);
             this.divider2.setEnabled(selectedGenderAboveTwo);
-            CompoundButtonBindingAdapter.setChecked(this.maleOption, selectedGenderAboveOne);
-            CompoundButtonBindingAdapter.setChecked(this.femaleOption, selectedGenderIsThree);
+            CheckedBindingAdapter.setChecked(this.maleOption, selectedGenderAboveOne);
+            CheckedBindingAdapter.setChecked(this.femaleOption, selectedGenderIsThree);
         }
     }
     // pending changes, one bit each; the top bit stands for a full rebind

@@ -13,9 +13,9 @@ public abstract class GifImageBinding extends ViewDataBinding {
     // views
     public final android.widget.ImageView ivGif;
 
-    public GifImageBinding(Object component, View view, int layout, android.widget.ImageView ivGif) {
+    public GifImageBinding(Object component, View view, int layout, android.widget.ImageView gifImage) {
         super(component, view, layout);
-        this.ivGif = ivGif;
+        this.ivGif = gifImage;
     }
 
     // methods

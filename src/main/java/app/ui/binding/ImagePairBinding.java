@@ -17,18 +17,18 @@ public abstract class ImagePairBinding extends ViewDataBinding {
     public final android.widget.TextView label;
 
     /**
-     * container comes last in the parameter list. leftImage and rightImage share a type, so
+     * container comes last in the parameter list. imageView2 and imageView3 share a type, so
      * swapping them still compiles.
      */
-    public ImagePairBinding(Object component, View view, int layout, android.widget.ImageView leftImage,
-                            android.widget.ImageView rightImage,
-                            android.widget.TextView label,
+    public ImagePairBinding(Object component, View view, int layout, android.widget.ImageView imageView2,
+                            android.widget.ImageView imageView3,
+                            android.widget.TextView textView3,
                             ConstraintLayout container) {
         super(component, view, layout);
         this.container = container;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.label = label;
+        this.leftImage = imageView2;
+        this.rightImage = imageView3;
+        this.label = textView3;
     }
 
     // methods

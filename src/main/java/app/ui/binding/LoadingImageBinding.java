@@ -30,8 +30,8 @@ public class LoadingImageBinding extends DualImageBaseBinding {
 	// Views are looked up once by mapBindings and handed over here.
 	private LoadingImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0,
-				(ImageView) bindings[2],
-				(ImageView) bindings[1]);
+				(ImageView) bindings[1],
+				(ImageView) bindings[2]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		invalidateAll();

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.checkout2.CheckoutViewModel;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import app.ui.adapter.BindingAdapters;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -228,7 +228,7 @@ public class PaymentMethodBinding extends DetailBindingBase {
         // Apply phase: each view is touched only when its source bit, the view-model bit or the
         // invalidate bit is set.
         if((0x340 & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTaxAmount, voucherMessage);
+            TextBindingAdapter.setText(this.tvTaxAmount, voucherMessage);
             this.extraCard.setEnabled(tvTaxAmountEnabled);
             // setAlpha is available from API 11.
             if(Build.VERSION.SDK_INT >= 11) {
@@ -245,23 +245,23 @@ public class PaymentMethodBinding extends DetailBindingBase {
         }
 
         if((0x301 & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, summary);
+            TextBindingAdapter.setText(this.titleText, summary);
         }
 
         if((dirtyFlags & 0x380) != 0L) {
-            TextViewBindingAdapter.setText(this.primaryAmountText, primaryAmount);
+            TextBindingAdapter.setText(this.primaryAmountText, primaryAmount);
         }
 
         if((0x302 & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTotal, totalPrice);
+            TextBindingAdapter.setText(this.tvTotal, totalPrice);
         }
 
         if((dirtyFlags & 0x308) != 0L) {
-            TextViewBindingAdapter.setText(this.tertiaryAmountText, tertiaryAmount);
+            TextBindingAdapter.setText(this.tertiaryAmountText, tertiaryAmount);
         }
 
         if((dirtyFlags & 0x304) != 0L) {
-            TextViewBindingAdapter.setText(this.quaternaryAmountText, quaternaryAmount);
+            TextBindingAdapter.setText(this.quaternaryAmountText, quaternaryAmount);
         }
 
         if((dirtyFlags & 0x310) != 0L) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import com.jaltavo.ew.mysim.android.R;
 import callback.ClickListenerFactory;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import adapters.CheckedBindingAdapter;
 import app.company.CompanyViewModel;
 
 public class PersonalInfoBinding extends PersonalInfoFormBinding
@@ -66,7 +66,7 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
         this.rbFemale.setTag(null);
         setContainedBinding(this.stepProgress);
         root.setTag(R.id.dataBinding, this);
-        // Source ids 1 and 2 come back as mSourceId in onClick(): 1 for rbMale, 2 for rbFemale.
+        // Source ids 1 and 2 come back as mSourceId in onCallbackClick(): 1 for rbMale, 2 for rbFemale.
         mCallback1 = new ClickListenerFactory(this, 1);
         mCallback2 = new ClickListenerFactory(this, 2);
         invalidateAll();
@@ -208,8 +208,8 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
             this.nextButton.setEnabled(viewModelIsFormValidValue);
         }
         if ((dirtyFlags & 0x1a) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.rbMale, viewModelIsMaleValue);
-            CompoundButtonBindingAdapter.setChecked(this.rbFemale, viewModelIsFemaleValue);
+            CheckedBindingAdapter.setChecked(this.rbMale, viewModelIsMaleValue);
+            CheckedBindingAdapter.setChecked(this.rbFemale, viewModelIsFemaleValue);
         }
         // Listeners and the include's value of 2 are set only on a full rebind, not on later
         // changes.
@@ -219,12 +219,12 @@ public class PersonalInfoBinding extends PersonalInfoFormBinding
             this.stepProgress.setSelectedGender(2);
         }
         // Runs on every pass, whatever flags were set, and after this binding's own updates.
-        stepProgress.executePendingBindings();
+        executeBindingsOn(stepProgress);
     }
 
     // source 1 comes from rbMale, source 2 from rbFemale
     @Override
-    public final void onClick(int mSourceId , android.view.View view) {
+    public final void onCallbackClick(int mSourceId , android.view.View view) {
         switch(mSourceId) {
             case 1: {
                 // With no view model the click is ignored. Otherwise male stores true in isMale

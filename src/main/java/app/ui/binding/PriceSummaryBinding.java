@@ -30,13 +30,13 @@ public abstract class PriceSummaryBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public PriceSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, GifLoadingImageView productView, LinearLayout llDetailContainer, CurrencyTextView priceView, TextView tvBuy, TextView titleView, ConstraintLayout vSeparator) {
+    public PriceSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, GifLoadingImageView ivIcon, LinearLayout llContainer, CurrencyTextView tvPrice, TextView tvLabel, TextView tvTotal, ConstraintLayout vSeparator) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.productView = productView;
-        this.llDetailContainer = llDetailContainer;
-        this.priceView = priceView;
-        this.tvBuy = tvBuy;
-        this.titleView = titleView;
+        this.productView = ivIcon;
+        this.llDetailContainer = llContainer;
+        this.priceView = tvPrice;
+        this.tvBuy = tvLabel;
+        this.titleView = tvTotal;
     }
     /**
      * The price arrives as a ready string, not a number.

@@ -32,13 +32,13 @@ public abstract class ProductCardBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public ProductCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, CardView cardView, TextView priceView, TextView titleView, TextView descView, View vBackground) {
+    public ProductCardBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivProduct, CardView cvProduct, TextView tvPrice, TextView tvTitle, TextView tvDescription, View vBackground) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.cardView = cardView;
-        this.priceView = priceView;
-        this.titleView = titleView;
-        this.descView = descView;
+        this.imageView = ivProduct;
+        this.cardView = cvProduct;
+        this.priceView = tvPrice;
+        this.titleView = tvTitle;
+        this.descView = tvDescription;
     }
     /**
      * The image arrives as a Drawable rather than a resource id.

@@ -32,7 +32,7 @@ import java.math.BigDecimal;
 
 /**
  * Binding for the product detail screen. It observes five LiveData fields of the view model as
- * local field IDs 0 to 4. The plus and minus views send clicks back through onClick.
+ * local field IDs 0 to 4. The plus and minus views send clicks back through onCallbackClick.
  */
 public class ProductDetailBinding extends ProductDetailBaseBinding implements ClickListenerFactory.ClickHandler {
 
@@ -59,7 +59,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements Cl
      */
     public final CurrencyTextView tvPriceValue;
     /**
-     * Fires source ID 2 in onClick. It must stay distinct from the minus listener's ID.
+     * Fires source ID 2 in onCallbackClick. It must stay distinct from the minus listener's ID.
      */
     public final android.view.View.OnClickListener onPlusClickListener;
     public final android.view.View.OnClickListener onMinusClickListener;
@@ -107,7 +107,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements Cl
         this.tvAddress.setTag(null);
         this.tvAddressLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // IDs 2 and 1 choose the branch in onClick.
+        // IDs 2 and 1 choose the branch in onCallbackClick.
         this.onPlusClickListener = new ClickListenerFactory(this, 2);
         this.onMinusClickListener = new ClickListenerFactory(this, 1);
         invalidateAll();
@@ -331,7 +331,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding implements Cl
 
     // sourceId 1 decreases the quantity, sourceId 2 increases it
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onCallbackClick(int sourceId, android.view.View callbackArg_0) {
         // The else branch below decreases the quantity. Both branches do nothing if the view model
         // or its current quantity is null.
         if (sourceId != 1) {

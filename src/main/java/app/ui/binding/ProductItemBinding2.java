@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jaltavo.ew.mysim.android.R;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 public class ProductItemBinding2 extends PriceSummaryBinding {
 
@@ -98,11 +98,11 @@ public class ProductItemBinding2 extends PriceSummaryBinding {
         java.lang.String title = this.title;
         // 0x6 is the price bit 0x2 plus the rebind bit 0x4.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.priceView, price);
+            TextBindingAdapter.setText(this.priceView, price);
         }
         // 0x5 is the title bit 0x1 plus the rebind bit 0x4. Either one alone triggers the update.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextBindingAdapter.setText(this.titleView, title);
         }
     }
     // pending changes, one bit each; the top bit stands for a full rebind

@@ -19,28 +19,28 @@ public abstract class QrcodeBaseBinding extends ViewDataBinding {
 
     public QrcodeBaseBinding(Object _bindingComponent, View _root, int localFieldCount
             , ImageView ivQrcode
-            , GifLoadingImageView ivProductImage
-            , GifLoadingImageView ivCheckIcon
-            , GifLoadingImageView qrcodeView
-            , TextView tvCode
+            , GifLoadingImageView ivProduct
+            , GifLoadingImageView ivCheckmark
+            , GifLoadingImageView ivLogo
+            , TextView tvName
             , TextView tvNumber
-            , TextView tvIccid
-            , TextView tvQrcodeExp
-            , TextView tvNetwork
+            , TextView tvRef
+            , TextView tvRefValue
+            , TextView tvValue
             , TextView tvValueNote
             , CardView vQrcode
-            , ConstraintLayout vDownload) {
+            , ConstraintLayout itemGroup) {
         super(_bindingComponent, _root, localFieldCount);
         this.ivQrcode = ivQrcode;
-        this.ivProductImage = ivProductImage;
-        this.ivCheckIcon = ivCheckIcon;
-        this.qrcodeView = qrcodeView;
-        this.tvCode = tvCode;
-        this.tvIccid = tvIccid;
-        this.tvQrcodeExp = tvQrcodeExp;
-        this.tvNetwork = tvNetwork;
+        this.ivProductImage = ivProduct;
+        this.ivCheckIcon = ivCheckmark;
+        this.qrcodeView = ivLogo;
+        this.tvCode = tvName;
+        this.tvIccid = tvRef;
+        this.tvQrcodeExp = tvRefValue;
+        this.tvNetwork = tvValue;
         // tvNumber, tvValueNote and vQrcode are accepted but not stored.
-        this.vDownload = vDownload;
+        this.vDownload = itemGroup;
     }
 
     public final TextView tvIccid;

@@ -16,7 +16,7 @@ import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.view.GifLoadingImageView;
 import com.jaltavo.ew.mysim.android.vo.QrcodeProduct;
 
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -116,7 +116,7 @@ public class QrcodeBinding extends QrcodeBaseBinding {
 		if ((dirtyFlags & 5) != 0) {
 			Intrinsics.checkNotNullParameter(this.ivProductImage, "view");
 			this.ivProductImage.loadImage(location);
-			TextViewBindingAdapter.setText(this.tvQrcodeExp, orderProductName);
+			TextBindingAdapter.setText(this.tvQrcodeExp, orderProductName);
 		}
 		if ((dirtyFlags & 6) != 0) {
 			this.vDownload.setBackground(drawable);

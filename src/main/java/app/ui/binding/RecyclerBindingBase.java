@@ -18,11 +18,11 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
 
     public RecyclerBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.swipeRefreshLayout = swipeRefresh;
     }
 
 }

@@ -187,7 +187,7 @@ public class RegisterFragmentBinding extends RegisterBinding  {
             this.progressInclude.setSelectedGender(1);
         }
         // Called on every pass, whatever flags were set.
-        this.progressInclude.executePendingBindings();
+        executeBindingsOn(this.progressInclude);
     }
 
     @Override

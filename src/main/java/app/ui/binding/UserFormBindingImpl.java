@@ -18,8 +18,8 @@ import com.jaltavo.ew.mysim.android.view.CalendarView;
 import com.jaltavo.ew.mysim.android.vo.Resource;
 import com.jaltavo.ew.mysim.android.vo.User;
 
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.CheckedBindingAdapter;
+import adapters.TextBindingAdapter;
 import callback.ClickListenerFactory;
 import profile.EditProfileViewModel;
 
@@ -80,7 +80,7 @@ public class UserFormBindingImpl extends UserFormBinding implements ClickListene
 		this.firstNameInput.setTag(null);
 		this.lastNameInput.setTag(null);
 		root.setTag(R.id.dataBinding, this);
-		// Source ids 2 and 1 are the two cases handled in onClick.
+		// Source ids 2 and 1 are the two cases handled in onCallbackClick.
 		maleClickListener = new ClickListenerFactory(this, 2);
 		femaleClickListener = new ClickListenerFactory(this, 1);
 		invalidateAll();
@@ -91,7 +91,7 @@ public class UserFormBindingImpl extends UserFormBinding implements ClickListene
 	 * model set, the click is ignored.
 	 */
 	@Override
-	public final void onClick(int sourceId, View callbackArg_0) {
+	public final void onCallbackClick(int sourceId, View callbackArg_0) {
 		switch(sourceId) {
 			case 1: {
 				final EditProfileViewModel viewModel = mViewModel;
@@ -200,11 +200,11 @@ public class UserFormBindingImpl extends UserFormBinding implements ClickListene
 			this.submitButton.setEnabled(formValid);
 		}
 		if ((dirtyFlags & 13) != 0) {
-			CompoundButtonBindingAdapter.setChecked(this.mboundView2, value0IdGenderEq1);
-			CompoundButtonBindingAdapter.setChecked(this.mboundView3, value0IdGenderEq2);
-			TextViewBindingAdapter.setText(this.emailInput, value0Email);
-			TextViewBindingAdapter.setText(this.firstNameInput, value0FirstName);
-			TextViewBindingAdapter.setText(this.lastNameInput, value0LastName);
+			CheckedBindingAdapter.setChecked(this.mboundView2, value0IdGenderEq1);
+			CheckedBindingAdapter.setChecked(this.mboundView3, value0IdGenderEq2);
+			TextBindingAdapter.setText(this.emailInput, value0Email);
+			TextBindingAdapter.setText(this.firstNameInput, value0FirstName);
+			TextBindingAdapter.setText(this.lastNameInput, value0LastName);
 		}
 		// Listeners are attached only on a full invalidate, which happens once after construction.
 		if ((dirtyFlags & 8) != 0) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.profile.ProfileViewModel;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.vo.Resource;
@@ -121,11 +121,11 @@ public class UserProfileBinding extends UserProfileBaseBinding  {
 
         // All five texts are set together whenever bit 1, 2 or 4 is set.
         if((dirtyFlags & 0x7) != 0L) {
-            TextViewBindingAdapter.setText(this.firstLabel, birthDay);
-            TextViewBindingAdapter.setText(this.secondLabel, email);
-            TextViewBindingAdapter.setText(this.thirdLabel, firstName);
-            TextViewBindingAdapter.setText(this.fourthLabel, gender);
-            TextViewBindingAdapter.setText(this.fifthLabel, lastName);
+            TextBindingAdapter.setText(this.firstLabel, birthDay);
+            TextBindingAdapter.setText(this.secondLabel, email);
+            TextBindingAdapter.setText(this.thirdLabel, firstName);
+            TextBindingAdapter.setText(this.fourthLabel, gender);
+            TextBindingAdapter.setText(this.fifthLabel, lastName);
         }
     }
 

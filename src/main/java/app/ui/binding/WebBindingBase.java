@@ -16,10 +16,10 @@ public abstract class WebBindingBase extends ViewDataBinding {
     public final android.webkit.WebView webView;
 
     public WebBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout, android.webkit.WebView webView
+        , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout, android.webkit.WebView webView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.swipeRefreshLayout = refreshLayout;
         this.webView = webView;
     }
 
