@@ -53,7 +53,7 @@ public final class EsimViewModel extends ViewModel {
     public final LiveData<Resource<GetSimCardDataResponse>> simCardData;
     public final MutableLiveData<String> loginMessage = new MutableLiveData<>();
     /**
-     * The list's edit mode (the screen's remove bar and cancel/remove action follow it); starts off.
+     * Starts logged out until setLoggedIn is called.
      */
     public final MutableLiveData<Boolean> loggedIn = new MutableLiveData<>(false);
 

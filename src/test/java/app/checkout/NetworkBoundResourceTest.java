@@ -41,7 +41,7 @@ public class NetworkBoundResourceTest {
     private CustomerRepository customers;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         backend = BackendServer.start();
         ApiModule module = new ApiModule();
         db = (MySimDb) new DatabaseProvider(module, RuntimeEnvironment::getApplication, 3).get();

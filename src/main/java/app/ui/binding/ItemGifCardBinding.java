@@ -16,7 +16,8 @@ import com.jaltavo.ew.mysim.android.view.GifLoadingImageView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds productName to the image view and Location to the label. Dirty bits: 0x1 is productName,
+ * Binds Location (the image address, as on the QR code screen) to the image view and productName
+ * to the label. Dirty bits: 0x1 is productName,
  * 0x2 is Location and 0x4 is a full rebind.
  */
 public class ItemGifCardBinding extends ProductInfoBinding  {
@@ -98,15 +99,15 @@ public class ItemGifCardBinding extends ProductInfoBinding  {
         }
         java.lang.String productName = mProductName;
         java.lang.String Location = mLocation;
-        // 0x5 is productName (0x1) or a full rebind (0x4).
-        if ((dirtyFlags & 0x5L) != 0) {
-            GifLoadingImageView image = this.image;
-            Intrinsics.checkNotNullParameter(image, "view");
-            image.loadImage(productName);
-        }
         // 0x6 is Location (0x2) or a full rebind (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.label, Location);
+            GifLoadingImageView image = this.image;
+            Intrinsics.checkNotNullParameter(image, "view");
+            image.loadImage(Location);
+        }
+        // 0x5 is productName (0x1) or a full rebind (0x4).
+        if ((dirtyFlags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(this.label, productName);
         }
     }
 

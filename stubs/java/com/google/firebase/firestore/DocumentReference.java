@@ -1,6 +1,7 @@
 /*
  * STAND-IN for Cloud Firestore's DocumentReference (see FirebaseFirestore): set replaces the
- * document, update changes one field of an existing document and fails when there is none.
+ * document, update changes one field of an existing document and fails when there is none; get
+ * reads it (for the tests).
  */
 package com.google.firebase.firestore;
 
@@ -39,5 +40,12 @@ public class DocumentReference {
             document.put(field, value);
         }
         return Tasks.forResult(null);
+    }
+
+    public Task<DocumentSnapshot> get() {
+        synchronized (firestore.documents) {
+            Map<String, Object> document = firestore.documents.get(path);
+            return Tasks.forResult(new DocumentSnapshot(document == null ? null : new HashMap<>(document)));
+        }
     }
 }

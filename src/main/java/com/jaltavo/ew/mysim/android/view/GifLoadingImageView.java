@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
@@ -34,14 +35,15 @@ public final class GifLoadingImageView extends FrameLayout {
     public final DualImageBaseBinding binding;
 
     public final void loadImage(Object data) {
-        RequestBuilder loader;
+        BaseRequestOptions loader;
 
         // Only non-blank String data gets the header. Any other data, including blank Strings,
         // goes to Glide as is.
         if (data instanceof String && !StringsKt.isBlank((CharSequence)data)) {
-            // Image URLs are requested with the authorization header. The builder is new on each
-            // call, so "Authorization" holds only this one value.
+            // Image URLs are requested with the authorization header
             String headerAuth = ApiConfig.INSTANCE.getMysimHeaderAuth();
+            // The builder is new on each call, so the "Authorization" list ends up holding only
+            // this one factory.
             LazyHeaders headers = new LazyHeaders.Builder().addHeader("Authorization", headerAuth).build();
             loader = Glide.with(this.getContext()).load(new GlideUrl((String)data, headers));
         }

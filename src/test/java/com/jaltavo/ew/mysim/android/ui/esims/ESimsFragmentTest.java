@@ -1,0 +1,183 @@
+package com.jaltavo.ew.mysim.android.ui.esims;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jaltavo.ew.mysim.android.AppRunner;
+import com.jaltavo.ew.mysim.android.Host;
+import com.jaltavo.ew.mysim.android.R;
+import com.jaltavo.ew.mysim.android.ui.common.MainActivity;
+import com.jaltavo.ew.mysim.android.ui.login.LoginActivity;
+import com.jaltavo.ew.mysim.android.ui.qrcode.QrcodeFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import app.dialog.CommonDialogFragment;
+import app.ui.binding.CheckBoxBaseBinding;
+import app.ui.binding.QrcodeBaseBinding;
+import databinding.CheckBoxWarningBinding;
+import stubs.backend.BackendServer;
+
+@RunWith(AppRunner.class)
+public class ESimsFragmentTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsTheESimsShowsDataUsageAndRemovesOne() {
+        ESimsFragment esims = openESims();
+        List<String> texts = Host.visibleTexts(esims.getView());
+        assertTrue(texts.containsAll(List.of("Ref: REF00002", "Expires: 2099-07-31", "Ref: REF00001", "Expires: 2099-06-30")));
+
+        row(esims, 0).findViewById(R.id.vCheckBalance).performClick();
+        CommonDialogFragment usage = dialog(esims);
+        assertTrue(Host.visibleTexts(usage.getView()).contains("You have used 1.073 GB"));
+        usage.binding.confirmButton.performClick();
+
+        esims.getBinding().tvAction.performClick();
+        Host.waitFor("edit mode", () -> esims.getBinding().btnRemove.isShown());
+        row(esims, 0).findViewById(R.id.itemGroup).performClick();
+        esims.getBinding().btnRemove.performClick();
+        dialog(esims).binding.confirmButton.performClick();
+        Host.waitFor("the row to go", () -> Host.shownListItems(esims.getView()) == 1);
+        assertEquals("7", backend.webservice.row("qrcodes", "2").get("sim_esim").getAsString());
+        assertFalse(esims.getBinding().btnRemove.isShown());
+        assertTrue(Host.visibleTexts(esims.getView()).contains("Ref: REF00001"));
+    }
+
+    @Test
+    public void anExpiredESimOnlyShowsTheNotice() {
+        backend.webservice.row("qrcodes", "2").addProperty("end_date", "2024-01-31");
+        ESimsFragment esims = openESims();
+        assertEquals(0.4f, row(esims, 0).findViewById(R.id.itemGroup).getAlpha(), 0.001f);
+        row(esims, 0).findViewById(R.id.vQrcode).performClick();
+        assertTrue(Host.visibleTexts(dialog(esims).getView()).contains("Your eSIM has expired"));
+        assertTrue(shown(esims) instanceof ESimsFragment);
+    }
+
+    @Test
+    public void downloadsTheESimInThreeSteps() {
+        QrcodeFragment qrcode = openQrcode(openESims(), 0);
+        DownloadESimStep1Fragment step1 = (DownloadESimStep1Fragment) next(qrcode, ((QrcodeBaseBinding) qrcode.getBinding()).vDownload);
+        CheckBoxBaseBinding first = step1.getBinding();
+        assertFalse(first.button.isEnabled());
+        first.checkBox.performClick();
+        Host.waitFor("Next", first.button::isEnabled);
+        DownloadESimStep2Fragment step2 = (DownloadESimStep2Fragment) next(step1, first.button);
+        CheckBoxWarningBinding second = step2.getBinding();
+        assertEquals("In your settings, select the network Vodafone for this eSIM.", second.tvWarning2.getText().toString());
+        second.checkBox.performClick();
+        Host.waitFor("Next", second.button::isEnabled);
+        DownloadESimStep3Fragment step3 = (DownloadESimStep3Fragment) next(step2, second.button);
+
+        step3.getBinding().btnDownload.performClick();
+        assertFalse(step3.getBinding().btnDownload.isEnabled());
+        CommonDialogFragment done = dialog(step3);
+        assertTrue(Host.visibleTexts(done.getView()).contains("Success"));
+        done.binding.confirmButton.performClick();
+        Host.waitFor("the QR code screen", () -> shown(step3) == qrcode);
+        assertTrue(Host.visibleTexts(qrcode.getView()).contains("ICCID: 8933150319000000029"));
+    }
+
+    @Test
+    public void aFailedDownloadOffersTheContactForm() {
+        backend.webservice.row("qrcodes", "2").addProperty("smdp", "");
+        QrcodeFragment qrcode = openQrcode(openESims(), 0);
+        DownloadESimStep1Fragment step1 = (DownloadESimStep1Fragment) next(qrcode, ((QrcodeBaseBinding) qrcode.getBinding()).vDownload);
+        step1.getBinding().checkBox.performClick();
+        DownloadESimStep2Fragment step2 = (DownloadESimStep2Fragment) next(step1, step1.getBinding().button);
+        step2.getBinding().checkBox.performClick();
+        DownloadESimStep3Fragment step3 = (DownloadESimStep3Fragment) next(step2, step2.getBinding().button);
+
+        step3.getBinding().btnDownload.performClick();
+        CommonDialogFragment failed = dialog(step3);
+        assertTrue(Host.visibleTexts(failed.getView()).contains("The eSIM download failed. Please contact us."));
+        assertTrue(step3.getBinding().btnDownload.isEnabled());
+        failed.binding.confirmButton.performClick();
+        Host.waitFor("the contact form", () -> Host.visibleTexts(shown(step3).getView()).contains("Send"));
+        assertEquals(R.id.nav_profile, ((BottomNavigationView) step3.requireActivity().findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+    }
+
+    /** The main screen's eSIMs tab, with Alice logged in through the login screen that the tab's message opens. */
+    public static ESimsFragment openESims() {
+        MainActivity main = Host.startApp(MainActivity.class);
+        main.findViewById(R.id.nav_esims).performClick();
+        Host.waitFor("the eSIMs tab", () -> shown(main) instanceof ESimsFragment);
+        ESimsFragment esims = (ESimsFragment) shown(main);
+        Host.waitFor("the login message", () -> Host.visibleTexts(esims.getView()).contains("Log in or sign up to see your eSIMs"));
+        esims.getBinding().tvMessage.performClick();
+        LoginActivity login = Host.launch(LoginActivity.class, shadowOf(main).getNextStartedActivity());
+        ((EditText) login.findViewById(R.id.tieEmail)).setText("alice@example.com");
+        ((EditText) login.findViewById(R.id.tiePwd)).setText("alice123");
+        login.findViewById(R.id.btnLogin).performClick();
+        Host.waitFor("the login", login::isFinishing);
+        Host.waitFor("Alice's eSIMs", () -> Host.shownListItems(esims.getView()) == 2);
+        return esims;
+    }
+
+    /** Taps the QR code button of a row. */
+    public static QrcodeFragment openQrcode(ESimsFragment esims, int position) {
+        QrcodeFragment qrcode = (QrcodeFragment) next(esims, row(esims, position).findViewById(R.id.vQrcode));
+        Host.waitFor("the eSIM", () -> ((QrcodeBaseBinding) qrcode.getBinding()).vDownload.isEnabled());
+        return qrcode;
+    }
+
+    public static View row(ESimsFragment esims, int position) {
+        return ((RecyclerView) esims.getView().findViewById(R.id.recyclerView)).getChildAt(position);
+    }
+
+    /** Clicks the view and returns the screen that replaces the fragment. */
+    public static Fragment next(Fragment from, View view) {
+        view.performClick();
+        Host.waitFor("the next screen", () -> shown(from) != from && shown(from).getView() != null);
+        return shown(from);
+    }
+
+    public static Fragment shown(Fragment fragment) {
+        return shown(fragment.requireActivity());
+    }
+
+    public static Fragment shown(androidx.fragment.app.FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The dialog the screen (or its host) shows, once it is shown. */
+    public static CommonDialogFragment dialog(Fragment screen) {
+        CommonDialogFragment[] found = new CommonDialogFragment[1];
+        Host.waitFor("a dialog", () -> {
+            for (Fragment each : screen.getChildFragmentManager().getFragments()) {
+                found[0] = each instanceof CommonDialogFragment ? (CommonDialogFragment) each : found[0];
+            }
+            for (Fragment each : screen.getParentFragmentManager().getFragments()) {
+                found[0] = each instanceof CommonDialogFragment ? (CommonDialogFragment) each : found[0];
+            }
+            return found[0] != null && found[0].getView() != null;
+        });
+        return found[0];
+    }
+}
