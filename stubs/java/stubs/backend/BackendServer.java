@@ -40,7 +40,7 @@ public final class BackendServer {
         String base = "http://" + SETTINGS.getProperty("other.host") + ":" + port;
         JsonObject seed;
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend-seed.json")) {
-            // "${base}" in the seed (the SIMs' usage URLs) is where this server answers
+            // "${base}" in the seed (the SIMs' usage URLs, the products' picture URLs) is where this server answers
             seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("${base}", base)).getAsJsonObject();
         }
         webservice = new Webservice(seed, base, SETTINGS.getProperty("webservice.key"));

@@ -341,7 +341,7 @@ public final class Webservice {
                 qrcode.addProperty("sim_esim", "1");
                 qrcode.addProperty("iccid", iccid);
                 qrcode.addProperty("smdp", "smdp.stand-in.test");
-                qrcode.addProperty("code", "LPA:1$smdp.stand-in.test$" + token(8).toUpperCase(Locale.ROOT));
+                qrcode.addProperty("code", token(8).toUpperCase(Locale.ROOT));
                 qrcode.addProperty("end_date", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() + 30L * 86400000L)));
                 qrcode.addProperty("network", product == null ? "" : text(product, "location"));
                 qrcode.addProperty("balance", base + "/cobira/api/v1/sims/?/usage");

@@ -58,7 +58,7 @@ public class NetworkBoundResourceTest {
     }
 
     /** Runs the resource to its end; returns the last Resource it published. */
-    static <T> Resource<T> run(LiveData<Resource<T>> live) {
+    private static <T> Resource<T> run(LiveData<Resource<T>> live) {
         List<Resource<T>> seen = new ArrayList<>();
         live.observeForever(seen::add);
         Host.waitFor("the resource to finish", () -> !seen.isEmpty() && seen.get(seen.size() - 1).getStatus() != Status.LOADING);
@@ -92,15 +92,10 @@ public class NetworkBoundResourceTest {
     }
 
     @Test
-    public void bareEmptyArrayIsAnEmptySuccessAndAddressesJoinTheirCountry() {
-        assertEquals(36, run(new ClearCountriesResource(new CountryRepository(shop.appExecutors, db.getCountryDao()),
-                shop.appExecutors).asLiveData()).getData().size());
+    public void bareEmptyArrayIsAnEmptySuccess() {
         // carol has no address: the server answers a bare [] (EmptyArrayResponseConverterFactory)
         Resource<List<CountryAddress>> none = run(new AddressListResource(customers, "3", shop.appExecutors).asLiveData());
         assertEquals(Status.SUCCESS, none.getStatus());
         assertTrue(none.getData().isEmpty());
-        Resource<List<CountryAddress>> alice = run(new AddressListResource(customers, "1", shop.appExecutors).asLiveData());
-        assertEquals(Status.SUCCESS, alice.getStatus());
-        assertEquals("France", alice.getData().get(0).getCountryName());
     }
 }

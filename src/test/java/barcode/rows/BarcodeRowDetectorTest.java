@@ -22,13 +22,15 @@ public class BarcodeRowDetectorTest {
     @Test
     public void findsTheSymbolsZXingFinds() throws Exception {
         BitMatrix one = new PDF417Writer().encode("MYSIM ESIM 0001", BarcodeFormat.PDF_417, 400, 200);
-        BitMatrix three = new BitMatrix(820, 420);
-        for (int y = 0; y < 200; y++) {
-            for (int x = 0; x < 400; x++) {
+        int width = one.getWidth();
+        int height = one.getHeight();
+        BitMatrix three = new BitMatrix(2 * width + 10, 2 * height + 10);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
                 if (one.get(x, y)) {
                     three.set(x, y);
-                    three.set(x + 410, y);
-                    three.set(x, y + 210);
+                    three.set(x + width + 10, y);
+                    three.set(x, y + height + 10);
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -27,9 +28,7 @@ import org.junit.runner.RunWith;
 import java.util.List;
 
 import app.dialog.CommonDialogFragment;
-import app.ui.binding.CheckBoxBaseBinding;
 import app.ui.binding.QrcodeBaseBinding;
-import databinding.CheckBoxWarningBinding;
 import stubs.backend.BackendServer;
 
 @RunWith(AppRunner.class)
@@ -76,30 +75,25 @@ public class ESimsFragmentTest {
         assertEquals(0.4f, row(esims, 0).findViewById(R.id.itemGroup).getAlpha(), 0.001f);
         row(esims, 0).findViewById(R.id.vQrcode).performClick();
         assertTrue(Host.visibleTexts(dialog(esims).getView()).contains("Your eSIM has expired"));
-        assertTrue(shown(esims) instanceof ESimsFragment);
+        assertTrue(shown(esims.requireActivity()) instanceof ESimsFragment);
     }
 
     @Test
     public void downloadsTheESimInThreeSteps() {
         QrcodeFragment qrcode = openQrcode(openESims(), 0);
         DownloadESimStep1Fragment step1 = (DownloadESimStep1Fragment) next(qrcode, ((QrcodeBaseBinding) qrcode.getBinding()).vDownload);
-        CheckBoxBaseBinding first = step1.getBinding();
-        assertFalse(first.button.isEnabled());
-        first.checkBox.performClick();
-        Host.waitFor("Next", first.button::isEnabled);
-        DownloadESimStep2Fragment step2 = (DownloadESimStep2Fragment) next(step1, first.button);
-        CheckBoxWarningBinding second = step2.getBinding();
-        assertEquals("In your settings, select the network Vodafone for this eSIM.", second.tvWarning2.getText().toString());
-        second.checkBox.performClick();
-        Host.waitFor("Next", second.button::isEnabled);
-        DownloadESimStep3Fragment step3 = (DownloadESimStep3Fragment) next(step2, second.button);
+        assertFalse(step1.getBinding().button.isEnabled());
+        DownloadESimStep2Fragment step2 = (DownloadESimStep2Fragment) tick(step1, step1.getBinding().checkBox, step1.getBinding().button);
+        assertEquals("In your settings, select the network Vodafone for this eSIM.", step2.getBinding().tvWarning2.getText().toString());
+        DownloadESimStep3Fragment step3 = (DownloadESimStep3Fragment) tick(step2, step2.getBinding().checkBox, step2.getBinding().button);
 
         step3.getBinding().btnDownload.performClick();
         assertFalse(step3.getBinding().btnDownload.isEnabled());
         CommonDialogFragment done = dialog(step3);
         assertTrue(Host.visibleTexts(done.getView()).contains("Success"));
+        FragmentActivity main = step3.requireActivity();
         done.binding.confirmButton.performClick();
-        Host.waitFor("the QR code screen", () -> shown(step3) == qrcode);
+        Host.waitFor("the QR code screen", () -> shown(main) == qrcode);
         assertTrue(Host.visibleTexts(qrcode.getView()).contains("ICCID: 8933150319000000029"));
     }
 
@@ -108,18 +102,17 @@ public class ESimsFragmentTest {
         backend.webservice.row("qrcodes", "2").addProperty("smdp", "");
         QrcodeFragment qrcode = openQrcode(openESims(), 0);
         DownloadESimStep1Fragment step1 = (DownloadESimStep1Fragment) next(qrcode, ((QrcodeBaseBinding) qrcode.getBinding()).vDownload);
-        step1.getBinding().checkBox.performClick();
-        DownloadESimStep2Fragment step2 = (DownloadESimStep2Fragment) next(step1, step1.getBinding().button);
-        step2.getBinding().checkBox.performClick();
-        DownloadESimStep3Fragment step3 = (DownloadESimStep3Fragment) next(step2, step2.getBinding().button);
+        DownloadESimStep2Fragment step2 = (DownloadESimStep2Fragment) tick(step1, step1.getBinding().checkBox, step1.getBinding().button);
+        DownloadESimStep3Fragment step3 = (DownloadESimStep3Fragment) tick(step2, step2.getBinding().checkBox, step2.getBinding().button);
 
         step3.getBinding().btnDownload.performClick();
         CommonDialogFragment failed = dialog(step3);
         assertTrue(Host.visibleTexts(failed.getView()).contains("The eSIM download failed. Please contact us."));
         assertTrue(step3.getBinding().btnDownload.isEnabled());
+        FragmentActivity main = step3.requireActivity();
         failed.binding.confirmButton.performClick();
-        Host.waitFor("the contact form", () -> Host.visibleTexts(shown(step3).getView()).contains("Send"));
-        assertEquals(R.id.nav_profile, ((BottomNavigationView) step3.requireActivity().findViewById(R.id.bottomNavigationView)).getSelectedItemId());
+        Host.waitFor("the contact form", () -> Host.visibleTexts(shown(main).getView()).contains("Send"));
+        assertEquals(R.id.nav_profile, ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).getSelectedItemId());
     }
 
     /** The main screen's eSIMs tab, with Alice logged in through the login screen that the tab's message opens. */
@@ -152,16 +145,20 @@ public class ESimsFragmentTest {
 
     /** Clicks the view and returns the screen that replaces the fragment. */
     public static Fragment next(Fragment from, View view) {
+        FragmentActivity main = from.requireActivity();
         view.performClick();
-        Host.waitFor("the next screen", () -> shown(from) != from && shown(from).getView() != null);
-        return shown(from);
+        Host.waitFor("the next screen", () -> shown(main) != from && shown(main).getView() != null);
+        return shown(main);
     }
 
-    public static Fragment shown(Fragment fragment) {
-        return shown(fragment.requireActivity());
+    /** Ticks a download step's check box, which enables its Next button, and goes on. */
+    private static Fragment tick(Fragment step, View checkBox, View button) {
+        checkBox.performClick();
+        Host.waitFor("Next", button::isEnabled);
+        return next(step, button);
     }
 
-    public static Fragment shown(androidx.fragment.app.FragmentActivity activity) {
+    public static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_container)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }

@@ -10,6 +10,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.telephony.euicc.EuiccManager;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -73,17 +75,18 @@ public class QrcodeFragmentTest {
         ((QrcodeBaseBinding) manual.getBinding()).vDownload.performClick();
         assertTrue(Host.visibleTexts(ESimsFragmentTest.dialog(manual).getView()).contains(
                 "This option is not available for this eSIM. Please copy and paste the code below to install the eSIM."));
-        assertTrue(ESimsFragmentTest.shown(manual) == manual);
+        FragmentActivity main = manual.requireActivity();
+        assertTrue(ESimsFragmentTest.shown(main) == manual);
 
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(EuiccManager.class)).setIsEnabled(false);
-        manual.requireActivity().onBackPressed();
-        Host.waitFor("the list", () -> ESimsFragmentTest.shown(manual) instanceof ESimsFragment);
-        ESimsFragment list = (ESimsFragment) ESimsFragmentTest.shown(manual);
+        main.onBackPressed();
+        Host.waitFor("the list", () -> ESimsFragmentTest.shown(main) instanceof ESimsFragment);
+        ESimsFragment list = (ESimsFragment) ESimsFragmentTest.shown(main);
         Host.waitFor("the rows", () -> Host.shownListItems(list.getView()) == 2);
         QrcodeFragment unsupported = ESimsFragmentTest.openQrcode(list, 1);
         ((QrcodeBaseBinding) unsupported.getBinding()).vDownload.performClick();
         assertTrue(Host.visibleTexts(ESimsFragmentTest.dialog(unsupported).getView()).contains(
                 "Your device does not support eSIM. Please copy the code below to install the eSIM."));
-        assertTrue(ESimsFragmentTest.shown(unsupported) == unsupported);
+        assertTrue(ESimsFragmentTest.shown(main) == unsupported);
     }
 }
