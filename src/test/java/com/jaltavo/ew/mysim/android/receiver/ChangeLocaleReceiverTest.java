@@ -11,6 +11,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.jaltavo.ew.mysim.android.AppRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,7 @@ import extensions.FragmentUtilsKt;
 @RunWith(AppRunner.class)
 public class ChangeLocaleReceiverTest {
 
+    private final Locale before = Locale.getDefault();
     private Application app;
     private DocumentReference alice;
 
@@ -34,6 +36,11 @@ public class ChangeLocaleReceiverTest {
         app = RuntimeEnvironment.getApplication();
         alice = FirebaseFirestore.getInstance().collection("user").document("alice@example.com");
         alice.set(Collections.<String, Object>singletonMap("locale", "en"));
+    }
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(before);
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.jaltavo.ew.mysim.android.ui.esims;
 import app.dialog.CommonDialogFragment;
 
 /**
- * When the data usage dialog is confirmed, urlTrigger is reset to an empty string.
+ * When the data usage dialog is confirmed, simCardUrl is reset to an empty string.
  */
 public final class ConfirmDialogResetListener implements CommonDialogFragment.DialogCallback {
     public final ESimsFragment owner;

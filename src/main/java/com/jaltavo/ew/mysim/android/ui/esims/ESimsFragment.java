@@ -120,7 +120,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
     public void onResume() {
         super.onResume();
         // Each resume leaves edit mode, which also clears the selection and disables the bottom
-        // bar through the loggedIn (edit mode) observer.
+        // bar through the editMode observer.
         getViewModel().setLoggedIn(false);
     }
 
@@ -200,7 +200,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
         });
 
         // A null value counts as not editing. Leaving edit mode clears the selection, and every
-        // row is rebound because each one depends on adapter.selectable.
+        // row is rebound because each one depends on adapter.editMode.
         getViewModel().loggedIn.observe(getViewLifecycleOwner(), value -> {
             boolean editing = Boolean.TRUE.equals(value);
             activityViewModel.getValue().bottomEnabled.setValue(editing);
@@ -318,7 +318,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
             }
         });
 
-        // On success this shows the data usage dialog, and confirming it clears urlTrigger.
+        // On success this shows the data usage dialog, and confirming it clears simCardUrl.
         ResourceObservers.observeResource(getViewModel().simCardData, getViewLifecycleOwner(), resource -> {
             showContent(resource);
             if (StatusKt.isSuccess(resource.getStatus()) && resource.getData() != null) {

@@ -1,0 +1,130 @@
+package com.jaltavo.ew.mysim.android.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.jaltavo.ew.mysim.android.AppRunner;
+import com.jaltavo.ew.mysim.android.Host;
+import com.jaltavo.ew.mysim.android.R;
+import com.jaltavo.ew.mysim.android.ui.common.MainActivity;
+import com.jaltavo.ew.mysim.android.ui.esims.ESimsFragmentTest;
+import com.jaltavo.ew.mysim.android.ui.profile.ProfileFragment;
+import com.jaltavo.ew.mysim.android.view.LinkTextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.dialog.CommonDialogFragment;
+import app.session.SessionStore;
+import extensions.FragmentUtilsKt;
+import stubs.backend.BackendServer;
+
+@RunWith(AppRunner.class)
+public class LoginFragmentTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void logsInFromTheProfileMenu() {
+        MainActivity main = openProfile();
+        LoginActivity login = openLogin(main);
+        logIn(login, "alice@example.com", "alice123");
+        Host.waitFor("the login", login::isFinishing);
+        SharedPreferences prefs = FragmentUtilsKt.getPreferences(main);
+        assertEquals("alice@example.com", SessionStore.getEmail(prefs, null, 1));
+        assertEquals("1", SessionStore.getUserId(prefs, null, 1));
+        assertTrue(SessionStore.hasSavedCredentials(prefs));
+        Host.waitFor("the signed-in menu", () -> Host.visibleTexts(shown(main).getView()).contains("My profile"));
+    }
+
+    @Test
+    public void refusesABadFormAWrongPasswordAndADeletedCustomer() {
+        LoginActivity login = openLogin(openProfile());
+        LoginFragment screen = (LoginFragment) shown(login);
+        logIn(login, "alice@", "abcd");
+        assertEquals("Please enter a valid email address", String.valueOf(screen.getBinding().emailLayout.getError()));
+        assertEquals("The password should be at least 5 characters long", String.valueOf(screen.getBinding().passwordLayout.getError()));
+        for (String[] account : new String[][]{{"alice@example.com", "alice124"}, {"carol@example.com", "carol123"}}) {
+            logIn(login, account[0], account[1]);
+            CommonDialogFragment refused = ESimsFragmentTest.dialog(screen);
+            assertTrue(Host.visibleTexts(refused.getView()).contains("The email and password do not match"));
+            refused.binding.confirmButton.performClick();
+            Host.waitFor("the dialog to close", () -> screen.getChildFragmentManager().getFragments().isEmpty());
+        }
+        assertFalse(login.isFinishing());
+        assertFalse(SessionStore.hasSavedCredentials(FragmentUtilsKt.getPreferences(login)));
+    }
+
+    /** The main screen's Profile tab, signed out. */
+    public static MainActivity openProfile() {
+        MainActivity main = Host.startApp(MainActivity.class);
+        main.findViewById(R.id.nav_profile).performClick();
+        Host.waitFor("the Profile tab", () -> shown(main) instanceof ProfileFragment);
+        return main;
+    }
+
+    /** Taps the Profile menu's login row. */
+    public static LoginActivity openLogin(MainActivity main) {
+        ((ProfileFragment) shown(main)).getBinding().loginItem.container.performClick();
+        return Host.launch(LoginActivity.class, shadowOf(main).getNextStartedActivity());
+    }
+
+    public static void logIn(LoginActivity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.tieEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.tiePwd)).setText(password);
+        login.findViewById(R.id.btnLogin).performClick();
+    }
+
+    /** The Profile tab with Alice logged in. */
+    public static MainActivity signedIn() {
+        MainActivity main = openProfile();
+        LoginActivity login = openLogin(main);
+        logIn(login, "alice@example.com", "alice123");
+        Host.waitFor("the login", login::isFinishing);
+        Host.waitFor("the signed-in menu", () -> Host.visibleTexts(shown(main).getView()).contains("My profile"));
+        return main;
+    }
+
+    /** The screen the activity's navigation host shows. */
+    public static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Clicks the view and returns the screen that replaces the fragment. */
+    public static Fragment next(Fragment from, View view) {
+        FragmentActivity activity = from.requireActivity();
+        view.performClick();
+        Host.waitFor("the next screen", () -> shown(activity) != from && shown(activity).getView() != null);
+        return shown(activity);
+    }
+
+    /** Taps the link of a LinkTextView. */
+    public static void clickLink(LinkTextView view) {
+        Spanned text = (Spanned) view.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(view);
+    }
+}
