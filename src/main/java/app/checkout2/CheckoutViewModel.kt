@@ -44,27 +44,34 @@ import java.math.BigDecimal
 import kotlin.jvm.internal.Ref
 
 internal class CheckoutViewModel constructor(private val userRepository: CustomerRepository, private val productRepository: MySimRepository) : ViewModel() {
-    @JvmField val userRequested = MutableLiveData(false)
+    @JvmField
+    val userRequested = MutableLiveData(false)
     /**
      * The flag's value is ignored, so every set, even with the same value, triggers a fresh user
      * load.
      */
-    @JvmField val user: LiveData<Resource<User?>?> = Transformations.switchMap(userRequested) { ignored: Boolean? -> userRepository.loadUser() }
+    @JvmField
+    val user: LiveData<Resource<User?>?> = Transformations.switchMap(userRequested) { ignored: Boolean? -> userRepository.loadUser() }
 
-    @JvmField val productId = MutableLiveData<String?>()
+    @JvmField
+    val productId = MutableLiveData<String?>()
     /**
      * The id must be non-null whenever it is set, or the lambda throws when the product is
      * observed.
      */
-    @JvmField val product: LiveData<Resource<Product?>?> = Transformations.switchMap(productId) { id: String? -> ProductTask(productRepository, id!!, productRepository.appExecutors).execute() }
+    @JvmField
+    val product: LiveData<Resource<Product?>?> = Transformations.switchMap(productId) { id: String? -> ProductTask(productRepository, id!!, productRepository.appExecutors).execute() }
 
-    @JvmField val combinationId = MutableLiveData<String?>()
-    @JvmField var cachedCombination: GetCombinationsResponse? = null
+    @JvmField
+    val combinationId = MutableLiveData<String?>()
+    @JvmField
+    var cachedCombination: GetCombinationsResponse? = null
     /**
      * The cache is checked only when combinationId changes, and while it is set the requested id
      * is ignored.
      */
-    @JvmField val combinations: LiveData<Resource<List<GetCombinationsResponse>?>?> = Transformations.switchMap(combinationId) { combiId: String? ->
+    @JvmField
+    val combinations: LiveData<Resource<List<GetCombinationsResponse>?>?> = Transformations.switchMap(combinationId) { combiId: String? ->
         var result: LiveData<Resource<List<GetCombinationsResponse>?>?>
         // A cached combination is served directly instead of being fetched again
         if (null != cachedCombination) result = MutableLiveData(Resource.success(listOf(cachedCombination!!)))
@@ -75,15 +82,19 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
         result
     }
 
-    @JvmField val taxRulesRequest = MutableLiveData<GetTaxRulesRequest?>()
-    @JvmField val taxRuleCount: LiveData<Resource<Int?>?> = Transformations.switchMap(taxRulesRequest) { request: GetTaxRulesRequest? ->
+    @JvmField
+    val taxRulesRequest = MutableLiveData<GetTaxRulesRequest?>()
+    @JvmField
+    val taxRuleCount: LiveData<Resource<Int?>?> = Transformations.switchMap(taxRulesRequest) { request: GetTaxRulesRequest? ->
         val responseHolder = Ref.IntRef()
         responseHolder.element = 0
         TaxRulesResource(productRepository, responseHolder, request!!, productRepository.appExecutors).asLiveData()
     }
 
-    @JvmField val taxCountryId = MutableLiveData<Int?>()
-    @JvmField val tax: LiveData<Resource<GetTaxResponse?>?> =
+    @JvmField
+    val taxCountryId = MutableLiveData<Int?>()
+    @JvmField
+    val tax: LiveData<Resource<GetTaxResponse?>?> =
         Transformations.switchMap(taxCountryId) { countryId: Int? ->
             val responseHolder = Ref.ObjectRef<GetTaxResponse?>()
             responseHolder.element = null
@@ -91,8 +102,10 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
             TaxResource(productRepository, responseHolder, countryId ?: 0, productRepository.appExecutors).asLiveData()
     }
 
-    @JvmField val voucherCode = MutableLiveData<String?>()
-    @JvmField val voucher: LiveData<Resource<CartRule?>?> =
+    @JvmField
+    val voucherCode = MutableLiveData<String?>()
+    @JvmField
+    val voucher: LiveData<Resource<CartRule?>?> =
         Transformations.switchMap(voucherCode) { code: String? ->
             if (code!!.isBlank()) {
                 return@switchMap NullLiveData.empty()
@@ -103,8 +116,10 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
             }
     }
 
-    @JvmField val cartRuleRequest = MutableLiveData<CartRule?>()
-    @JvmField val cartRuleUpdate: LiveData<Resource<Any?>> =
+    @JvmField
+    val cartRuleRequest = MutableLiveData<CartRule?>()
+    @JvmField
+    val cartRuleUpdate: LiveData<Resource<Any?>> =
         Transformations.switchMap(cartRuleRequest) { cartRule: CartRule? ->
             if (cartRule == null) return@switchMap NullLiveData.empty()
             val response = Ref.ObjectRef<Any?>()
@@ -112,8 +127,10 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
             PostCartRulesResource(productRepository, response, cartRule, productRepository.appExecutors).asLiveData()
     }
 
-    @JvmField val cartRequest = MutableLiveData<PostCartRequest?>()
-    @JvmField val cartResponse: LiveData<Resource<PostCartResponse?>?> =
+    @JvmField
+    val cartRequest = MutableLiveData<PostCartRequest?>()
+    @JvmField
+    val cartResponse: LiveData<Resource<PostCartResponse?>?> =
         Transformations.switchMap(cartRequest) { cartRequest: PostCartRequest? ->
             if (cartRequest == null) return@switchMap NullLiveData.empty()
             val holder = Ref.ObjectRef<PostCartResponse?>()
@@ -121,15 +138,19 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
             CartPostResource(productRepository, holder, cartRequest, productRepository.appExecutors).asLiveData()
     }
 
-    @JvmField val voucherRequest = MutableLiveData<PostVouchersRequest?>()
-    @JvmField val voucherResponse = Transformations.switchMap(voucherRequest) { voucherRequest: PostVouchersRequest? ->
+    @JvmField
+    val voucherRequest = MutableLiveData<PostVouchersRequest?>()
+    @JvmField
+    val voucherResponse = Transformations.switchMap(voucherRequest) { voucherRequest: PostVouchersRequest? ->
         val holder = Ref.ObjectRef<Any?>()
         holder.element = null
         PostVouchersResource(productRepository, holder, voucherRequest!!, productRepository.appExecutors).asLiveData()
     }
 
-    @JvmField val orderRequest = MutableLiveData<PostOrderRequest?>()
-    @JvmField val orderResponse: LiveData<Resource<PostOrderResponse?>> = Transformations.switchMap(orderRequest) { orderRequest: PostOrderRequest? ->
+    @JvmField
+    val orderRequest = MutableLiveData<PostOrderRequest?>()
+    @JvmField
+    val orderResponse: LiveData<Resource<PostOrderResponse?>> = Transformations.switchMap(orderRequest) { orderRequest: PostOrderRequest? ->
         val holder = Ref.ObjectRef<PostOrderResponse?>()
         holder.element = null
         // Clearing the request yields SUCCESS with null data and an empty message, so observers
@@ -139,20 +160,31 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
     }
 
     //Exposed view
-    @JvmField val displayName = MutableLiveData<String?>()
-    @JvmField val selectedAddress = MutableLiveData<String?>()
-    @JvmField val summary = MutableLiveData<String?>()
-    @JvmField val price = MutableLiveData<String?>()
-    @JvmField val taxAmount = MutableLiveData<String?>()
-    @JvmField val voucherAmount = MutableLiveData<String?>(/* value = */ "0")
-    @JvmField val totalPrice = MutableLiveData<String?>()
+    @JvmField
+    val displayName = MutableLiveData<String?>()
+    @JvmField
+    val selectedAddress = MutableLiveData<String?>()
+    @JvmField
+    val summary = MutableLiveData<String?>()
+    @JvmField
+    val price = MutableLiveData<String?>()
+    @JvmField
+    val taxAmount = MutableLiveData<String?>()
+    @JvmField
+    val voucherAmount = MutableLiveData<String?>(/* value = */ "0")
+    @JvmField
+    val totalPrice = MutableLiveData<String?>()
     /**
      * Recomputed on every total change, and a null total counts as 0.
      */
-    @JvmField val totalIsPositive: LiveData<Boolean?> = Transformations.switchMap(totalPrice!!, PositiveCheckMapper())
-    @JvmField val voucherMessage = MutableLiveData<String?>()
-    @JvmField val voucherApplied = MutableLiveData<Boolean?>()
-    @JvmField val quantity = MutableLiveData<Int?>(/* value = */ 1)
+    @JvmField
+    val totalIsPositive: LiveData<Boolean?> = Transformations.switchMap(totalPrice!!, PositiveCheckMapper())
+    @JvmField
+    val voucherMessage = MutableLiveData<String?>()
+    @JvmField
+    val voucherApplied = MutableLiveData<Boolean?>()
+    @JvmField
+    val quantity = MutableLiveData<Int?>(/* value = */ 1)
 
     /**
      * The voucher amount goes back to "0" before the totals are recomputed, so the new total no
