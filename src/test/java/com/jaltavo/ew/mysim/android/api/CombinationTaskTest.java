@@ -40,9 +40,7 @@ public class CombinationTaskTest {
 
     @Test
     public void publishesOnceEveryCombinationAndValueArrivedWithDataBeforeDays() {
-        // France's combination 1 lists values 1 and 5: named so that the days value has the lower id
-        backend.webservice.row("product_option_values", "1").addProperty("name", "7 days");
-        backend.webservice.row("product_option_values", "5").addProperty("name", "1GB");
+        // France's combination 1 lists values 8 ("1GB") and 5 ("7 days"): the days value has the lower id
         MySimService service = (MySimService) new SwitchingProvider(new ApiModule()).get();
         String[] published = new String[1];
         new CombinationTask(new AppExecutors(), service).getCombinationList(List.of("1", "2")).observeForever(resource -> {

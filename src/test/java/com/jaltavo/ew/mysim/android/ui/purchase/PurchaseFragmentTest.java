@@ -1,0 +1,77 @@
+package com.jaltavo.ew.mysim.android.ui.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltavo.ew.mysim.android.AppRunner;
+import com.jaltavo.ew.mysim.android.Host;
+import com.jaltavo.ew.mysim.android.R;
+import com.jaltavo.ew.mysim.android.ui.common.MainActivity;
+import com.jaltavo.ew.mysim.android.ui.login.LoginActivity;
+import com.jaltavo.ew.mysim.android.ui.login.LoginFragmentTest;
+import com.jaltavo.ew.mysim.android.ui.selectAddress.SelectAddressForPaymentFragment;
+import com.jaltavo.ew.mysim.android.ui.store.StoreFragment;
+import com.jaltavo.ew.mysim.android.ui.store.StoreFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import stubs.backend.BackendServer;
+
+@RunWith(AppRunner.class)
+public class PurchaseFragmentTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void countsTheQuantityAndAsksToLogInBeforeTheAddress() {
+        PurchaseActivity purchase = openPurchase("Japan");
+        PurchaseFragment screen = (PurchaseFragment) LoginFragmentTest.shown(purchase);
+        System.out.println("PURCHASE " + Host.visibleTexts(screen.getView()));
+        assertFalse(screen.getBinding().tvMinus.isEnabled());
+        for (int i = 0; i < 10; i++) {
+            screen.getBinding().tvPlus.performClick();
+        }
+        Host.waitFor("ten", () -> Host.visibleTexts(screen.getView()).contains("10"));
+        System.out.println("PURCHASE 10 " + Host.visibleTexts(screen.getView()));
+        assertFalse(screen.getBinding().tvPlus.isEnabled());
+        screen.getBinding().tvMinus.performClick();
+        Host.waitFor("nine", () -> Host.visibleTexts(screen.getView()).contains("9"));
+        System.out.println("PURCHASE 9 " + Host.visibleTexts(screen.getView()));
+
+        screen.getBinding().btnPurchase.performClick();
+        LoginActivity login = Host.launch(LoginActivity.class, shadowOf(purchase).getNextStartedActivity());
+        LoginFragmentTest.logIn(login, "alice@example.com", "alice123");
+        Host.waitFor("the login", login::isFinishing);
+        SelectAddressForPaymentFragment addresses = (SelectAddressForPaymentFragment) LoginFragmentTest.next(screen, screen.getBinding().btnPurchase);
+        RecyclerView list = addresses.getView().findViewById(R.id.recyclerView);
+        Host.waitFor("Alice's address", () -> Host.visibleTexts(list).contains("Paris"));
+        System.out.println("ADDRESSES " + Host.visibleTexts(addresses.getView()));
+    }
+
+    /** The purchase screen of a store product, opened as the store opens it (signed out). */
+    public static PurchaseActivity openPurchase(String product) {
+        MainActivity main = Host.startApp(MainActivity.class);
+        StoreFragmentTest.row(StoreFragmentTest.page((StoreFragment) LoginFragmentTest.shown(main), 0), product).performClick();
+        PurchaseActivity purchase = Host.launch(PurchaseActivity.class, shadowOf(main).getNextStartedActivity());
+        Host.waitFor("the price", () -> ((PurchaseFragment) LoginFragmentTest.shown(purchase)).getBinding().tvPrice.length() > 0);
+        return purchase;
+    }
+}
