@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Animatable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -16,6 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaltavo.ew.mysim.android.AppRunner;
 import com.jaltavo.ew.mysim.android.Host;
 import com.jaltavo.ew.mysim.android.R;
+import com.jaltavo.ew.mysim.android.ui.common.GifFragment;
 import com.jaltavo.ew.mysim.android.ui.common.MainActivity;
 import com.jaltavo.ew.mysim.android.ui.login.LoginActivity;
 import com.jaltavo.ew.mysim.android.ui.qrcode.QrcodeFragment;
@@ -86,12 +88,20 @@ public class ESimsFragmentTest {
         DownloadESimStep2Fragment step2 = (DownloadESimStep2Fragment) tick(step1, step1.getBinding().checkBox, step1.getBinding().button);
         assertEquals("In your settings, select the network Vodafone for this eSIM.", step2.getBinding().tvWarning2.getText().toString());
         DownloadESimStep3Fragment step3 = (DownloadESimStep3Fragment) tick(step2, step2.getBinding().checkBox, step2.getBinding().button);
+        FragmentActivity main = step3.requireActivity();
+
+        GifFragment gif = (GifFragment) next(step3, step3.getBinding().ivGif);
+        Host.waitFor("the GIF", () -> gif.getBinding().ivGif.getDrawable() instanceof Animatable);
+        gif.getBinding().ivGif.performClick();
+        assertTrue(gif.getBinding().getLoading());
+        assertFalse(((Animatable) gif.getBinding().ivGif.getDrawable()).isRunning());
+        main.onBackPressed();
+        Host.waitFor("step 3 again", () -> shown(main) == step3);
 
         step3.getBinding().btnDownload.performClick();
         assertFalse(step3.getBinding().btnDownload.isEnabled());
         CommonDialogFragment done = dialog(step3);
         assertTrue(Host.visibleTexts(done.getView()).contains("Success"));
-        FragmentActivity main = step3.requireActivity();
         done.binding.confirmButton.performClick();
         Host.waitFor("the QR code screen", () -> shown(main) == qrcode);
         assertTrue(Host.visibleTexts(qrcode.getView()).contains("ICCID: 8933150319000000029"));

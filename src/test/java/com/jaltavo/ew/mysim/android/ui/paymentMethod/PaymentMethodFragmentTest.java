@@ -44,29 +44,42 @@ public class PaymentMethodFragmentTest {
     }
 
     @Test
-    public void addsTheTaxAndAVoucherThatPaysAllPlacesTheOrderFree() {
+    public void addsTheTaxAndPlacesTheOrderFreeWithAVoucherForTheTotal() {
         backend.webservice.row("cart_rules", "2").addProperty("reduction_amount", "14.40");
         PaymentMethodFragment screen = openPaymentMethod("Japan");
-        System.out.println("PM " + Host.visibleTexts(screen.getView()));
+        // Japan 12.00 with Alice's address in France (tax 20 %)
+        Host.waitFor("the tax", () -> totals(screen).contains("€ 2.40"));
+        assertEquals(List.of("Price", "€ 12.00", "Tax", "€ 2.40", "Voucher", "€ 0", "Total", "€ 14.40"), totals(screen));
         applyVoucher(screen, "FIVEOFF");
         Host.waitFor("the free total", () -> screen.getBinding().backButton.isShown());
-        System.out.println("PM free " + Host.visibleTexts(screen.getView()));
+        assertEquals(List.of("Price", "€ 12.00", "Tax", "€ 2.40", "Voucher", "€ 14.40", "Total", "€ 0.00"), totals(screen));
         screen.getBinding().backButton.performClick();
         Host.waitFor("the success screen", () -> LoginFragmentTest.shown(screen.requireActivity()) instanceof PaymentSuccessfulFragment);
-        System.out.println("ORDERS " + backend.webservice.rows("orders"));
-        System.out.println("CARTRULES " + backend.webservice.row("cart_rules", "2"));
+        JsonObject order = backend.webservice.row("orders", "3");
+        assertEquals("Voucher 0.00 2 3", order.get("payment").getAsString() + " " + order.get("total_paid").getAsString() + " "
+                + order.getAsJsonObject("associations").getAsJsonObject("order_rows").getAsJsonObject("order_row").get("product_id").getAsString()
+                + " " + backend.webservice.row("cart_rules", "2").get("id_order").getAsString());
     }
 
     @Test
-    public void refusesAnUnknownAUsedAndAnExpiredVoucher() {
+    public void appliesOnlyAKnownUnusedVoucherWithinItsDates() {
+        backend.webservice.row("products", "2").addProperty("price", "1200.000000");
         backend.webservice.row("cart_rules", "1").addProperty("date_to", "2024-12-31 23:59:59");
         PaymentMethodFragment screen = openPaymentMethod("Japan");
-        for (String code : new String[]{"NOPE", "SUMMER", "WELCOME10"}) {
+        List<String> full = List.of("Price", "€ 1,200.00", "Tax", "€ 240.00", "Voucher", "€ 0", "Total", "€ 1,440.00");
+        Host.waitFor("the tax", () -> totals(screen).equals(full));
+        String[][] refused = {{"NOPE", "This voucher does not exist"}, {"SUMMER", "This voucher has already been used"},
+                {"WELCOME10", "This voucher is valid from 2024-01-01 00:00:00 to 2024-12-31 23:59:59"}};
+        for (String[] voucher : refused) {
             ShadowToast.reset();
-            applyVoucher(screen, code);
-            Host.waitFor("a message", () -> ShadowToast.getTextOfLatestToast() != null);
-            System.out.println("VOUCHER " + code + " " + ShadowToast.getTextOfLatestToast() + " " + Host.visibleTexts(screen.getView()));
+            applyVoucher(screen, voucher[0]);
+            Host.waitFor("the message", () -> voucher[1].equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(full, totals(screen));
         }
+        backend.webservice.row("cart_rules", "1").addProperty("date_to", "2099-12-31 23:59:59");
+        applyVoucher(screen, "WELCOME10");
+        Host.waitFor("the voucher", () -> totals(screen).contains("€ 1,320.00"));
+        assertEquals(List.of("Price", "€ 1,200.00", "Tax", "€ 240.00", "Voucher", "€ 120.00", "Total", "€ 1,320.00"), totals(screen));
     }
 
     /** Alice's payment step for a store product: Purchase, log in, Purchase again, pick her Paris address. */
@@ -82,6 +95,13 @@ public class PaymentMethodFragmentTest {
                 StoreFragmentTest.row(addresses.getView().findViewById(R.id.recyclerView), "Paris"));
         Host.waitFor("the total", () -> payment.getBinding().tvTotal.length() > 0);
         return payment;
+    }
+
+    /** The price, tax, voucher and total rows. */
+    public static List<String> totals(PaymentMethodFragment screen) {
+        List<String> texts = Host.visibleTexts(screen.getView());
+        int price = texts.indexOf("Price");
+        return texts.subList(price, price + 8);
     }
 
     public static void applyVoucher(PaymentMethodFragment screen, String code) {
