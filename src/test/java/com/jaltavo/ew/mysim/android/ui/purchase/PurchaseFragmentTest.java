@@ -2,13 +2,11 @@ package com.jaltavo.ew.mysim.android.ui.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltavo.ew.mysim.android.AppRunner;
 import com.jaltavo.ew.mysim.android.Host;
-import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.ui.common.MainActivity;
 import com.jaltavo.ew.mysim.android.ui.login.LoginActivity;
 import com.jaltavo.ew.mysim.android.ui.login.LoginFragmentTest;
@@ -44,26 +42,22 @@ public class PurchaseFragmentTest {
     public void countsTheQuantityAndAsksToLogInBeforeTheAddress() {
         PurchaseActivity purchase = openPurchase("Japan");
         PurchaseFragment screen = (PurchaseFragment) LoginFragmentTest.shown(purchase);
-        System.out.println("PURCHASE " + Host.visibleTexts(screen.getView()));
+        assertEquals(List.of("Japan", "Price", "€ 12.00", "Package", "5GB", "Validity", "15 days"),
+                Host.visibleTexts(screen.getView()).subList(0, 7));
         assertFalse(screen.getBinding().tvMinus.isEnabled());
-        for (int i = 0; i < 10; i++) {
+        for (int i = 1; i < 10; i++) {
             screen.getBinding().tvPlus.performClick();
         }
-        Host.waitFor("ten", () -> Host.visibleTexts(screen.getView()).contains("10"));
-        System.out.println("PURCHASE 10 " + Host.visibleTexts(screen.getView()));
+        assertEquals("10", screen.getBinding().tvQty.getText().toString());
         assertFalse(screen.getBinding().tvPlus.isEnabled());
-        screen.getBinding().tvMinus.performClick();
-        Host.waitFor("nine", () -> Host.visibleTexts(screen.getView()).contains("9"));
-        System.out.println("PURCHASE 9 " + Host.visibleTexts(screen.getView()));
+        assertTrue(Host.visibleTexts(screen.getView()).contains("€ 120.00"));
 
         screen.getBinding().btnPurchase.performClick();
         LoginActivity login = Host.launch(LoginActivity.class, shadowOf(purchase).getNextStartedActivity());
         LoginFragmentTest.logIn(login, "alice@example.com", "alice123");
         Host.waitFor("the login", login::isFinishing);
         SelectAddressForPaymentFragment addresses = (SelectAddressForPaymentFragment) LoginFragmentTest.next(screen, screen.getBinding().btnPurchase);
-        RecyclerView list = addresses.getView().findViewById(R.id.recyclerView);
-        Host.waitFor("Alice's address", () -> Host.visibleTexts(list).contains("Paris"));
-        System.out.println("ADDRESSES " + Host.visibleTexts(addresses.getView()));
+        Host.waitFor("Alice's address", () -> Host.visibleTexts(addresses.getView()).containsAll(List.of("12 rue de la Paix", "Paris", "France")));
     }
 
     /** The purchase screen of a store product, opened as the store opens it (signed out). */
@@ -71,7 +65,7 @@ public class PurchaseFragmentTest {
         MainActivity main = Host.startApp(MainActivity.class);
         StoreFragmentTest.row(StoreFragmentTest.page((StoreFragment) LoginFragmentTest.shown(main), 0), product).performClick();
         PurchaseActivity purchase = Host.launch(PurchaseActivity.class, shadowOf(main).getNextStartedActivity());
-        Host.waitFor("the price", () -> ((PurchaseFragment) LoginFragmentTest.shown(purchase)).getBinding().tvPrice.length() > 0);
+        Host.waitFor("the price", () -> ((PurchaseFragment) LoginFragmentTest.shown(purchase)).getBinding().tvPrice.getText().toString().matches("€ \\d.*"));
         return purchase;
     }
 }

@@ -73,8 +73,8 @@ public class StoreFragmentTest {
         StoreIntermediaryFragment combinations = (StoreIntermediaryFragment) LoginFragmentTest.next(store, row(page(store, 0), "France"));
         RecyclerView list = combinations.getBinding().recyclerView;
         Host.waitFor("the combinations", () -> Host.shownListItems(list) == 2);
-        assertEquals(List.of("France", "Data: 1GB", "Validity: 7 days", "€ 9.90", "Buy",
-                "France", "Data: 3GB", "Validity: 15 days", "€ 19.90", "Buy"), Host.visibleTexts(list));
+        assertEquals(List.of("France", "Data: 1GB", "Validity: 7 days", "€ 9.90", "Buy"), Host.visibleTexts(row(list, "Data: 1GB")));
+        assertEquals(List.of("France", "Data: 3GB", "Validity: 15 days", "€ 19.90", "Buy"), Host.visibleTexts(row(list, "Data: 3GB")));
         row(list, "Data: 3GB").findViewById(R.id.tvBuy).performClick();
         PurchaseActivity purchase = Host.launch(PurchaseActivity.class, shadowOf(main).getNextStartedActivity());
         Host.waitFor("the chosen combination", () -> Host.visibleTexts(purchase.getWindow().getDecorView())

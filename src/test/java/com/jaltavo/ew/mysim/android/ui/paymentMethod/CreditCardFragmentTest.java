@@ -1,0 +1,141 @@
+package com.jaltavo.ew.mysim.android.ui.paymentMethod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.gson.JsonObject;
+import com.jaltavo.ew.mysim.android.AppRunner;
+import com.jaltavo.ew.mysim.android.Host;
+import com.jaltavo.ew.mysim.android.ui.login.LoginFragmentTest;
+import com.jaltavo.ew.mysim.android.vo.CreditCardTransaction;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
+
+import payment.CreditCardViewModel;
+import stubs.backend.BackendServer;
+import stubs.backend.Billing;
+
+@RunWith(AppRunner.class)
+public class CreditCardFragmentTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        Billing.approval = (service, reference, amount) -> false;
+        backend.stop();
+    }
+
+    @Test
+    public void paysThroughThe3DSecureChallengeAndPlacesThePaidOrder() throws IOException {
+        // test-only switch: the gateway lets the payment of 14.40 through
+        Billing.approval = (service, reference, amount) -> service.equals("card") && amount.equals("1440");
+        CreditCardFragment card = openCard();
+        card.getBinding().btnPay.performClick();
+        Host.waitFor("the 3-D Secure page", card.getBinding().webView::isShown);
+        CreditCardTransaction challenge = new ViewModelProvider(card).get(CreditCardViewModel.class).debitResult.getValue().getData().getTransaction();
+        // the web page posts the challenge to the card issuer, which returns to the app
+        String back = browse(challenge.getVerifyEnrollment3dsActionUrl(), "creq=" + URLEncoder.encode(challenge.getVerifyEnrollment3dsCreq(), "UTF-8"));
+        open(card.getBinding().webView, back);
+        Activity purchase = card.requireActivity();
+        Host.waitFor("the success screen", () -> LoginFragmentTest.shown(purchase) instanceof PaymentSuccessfulFragment);
+        JsonObject order = backend.webservice.row("orders", "3");
+        assertEquals("ComNpay 14.40 2", order.get("payment").getAsString() + " " + order.get("total_paid").getAsString()
+                + " " + order.get("current_state").getAsString());
+        ((PaymentSuccessfulFragment) LoginFragmentTest.shown(purchase)).getBinding().actionButton.performClick();
+        assertTrue(purchase.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(purchase).getResultCode());
+    }
+
+    @Test
+    public void anUnpaidCardEndsOnTheFailureScreenAndRetryReturns() {
+        CreditCardFragment card = openCard();
+        card.getBinding().btnPay.performClick();
+        Activity purchase = card.requireActivity();
+        Host.waitFor("the failure screen", () -> LoginFragmentTest.shown(purchase) instanceof PaymentFailedFragment);
+        assertEquals(2, backend.webservice.rows("orders").size());
+        ((PaymentFailedFragment) LoginFragmentTest.shown(purchase)).getBinding().retryButton.performClick();
+        Host.waitFor("the card form", () -> LoginFragmentTest.shown(purchase) instanceof CreditCardFragment);
+    }
+
+    /** Alice's card form for Japan (14.40 with tax), filled in. */
+    private static CreditCardFragment openCard() {
+        PaymentMethodFragment method = PaymentMethodFragmentTest.openPaymentMethod("Japan");
+        Host.waitFor("the tax", () -> PaymentMethodFragmentTest.totals(method).contains("€ 14.40"));
+        CreditCardFragment card = (CreditCardFragment) LoginFragmentTest.next(method, method.getBinding().summaryCard);
+        card.getBinding().tieCardNumber.setText("4111111111111111");
+        card.getBinding().tieExpiryDate.setText("1230");
+        card.getBinding().tieCcv.setText("123");
+        return card;
+    }
+
+    /** What the browser does with the page: follows the redirects (posting the form first) up to the app's own mysim:// address. */
+    public static String browse(String url, String form) throws IOException {
+        while (!url.startsWith("mysim://")) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setInstanceFollowRedirects(false);
+            if (form != null) {
+                connection.setDoOutput(true);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(form.getBytes("UTF-8"));
+                }
+                form = null;
+            }
+            assertEquals(302, connection.getResponseCode());
+            url = connection.getHeaderField("Location");
+        }
+        return url;
+    }
+
+    /** The web view's client is asked about the address the page redirects to, as Android asks it. */
+    public static void open(WebView webView, String url) {
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
+
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            public boolean isRedirect() {
+                return true;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        });
+    }
+}
