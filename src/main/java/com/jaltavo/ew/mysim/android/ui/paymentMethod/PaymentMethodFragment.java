@@ -234,9 +234,9 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
                                     DateUtils dates = DateUtils.instance;
                                     String dateFrom = voucher.getDateFrom();
                                     if (dateFrom == null) dateFrom = "";
-                                    // dateTo is checked once the start date has passed (isAfter:
-                                    // the date lies ahead). A voucher that starts later is applied
-                                    // without checking its end date.
+                                    // dateTo is checked only when isAfter fails for the start
+                                    // date. Otherwise the voucher is applied without checking its
+                                    // end date.
                                     if (!DateUtils.isAfter(dates, null, dates.parseDate(dateFrom), 1)) {
                                         //check date to
                                         String dateTo = voucher.getDateTo();

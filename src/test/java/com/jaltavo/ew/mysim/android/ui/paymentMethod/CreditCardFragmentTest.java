@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
@@ -60,7 +61,7 @@ public class CreditCardFragmentTest {
         // the web page posts the challenge to the card issuer, which returns to the app
         String back = browse(challenge.getVerifyEnrollment3dsActionUrl(), "creq=" + URLEncoder.encode(challenge.getVerifyEnrollment3dsCreq(), "UTF-8"));
         open(card.getBinding().webView, back);
-        Activity purchase = card.requireActivity();
+        FragmentActivity purchase = card.requireActivity();
         Host.waitFor("the success screen", () -> LoginFragmentTest.shown(purchase) instanceof PaymentSuccessfulFragment);
         JsonObject order = backend.webservice.row("orders", "3");
         assertEquals("ComNpay 14.40 2", order.get("payment").getAsString() + " " + order.get("total_paid").getAsString()
@@ -74,7 +75,7 @@ public class CreditCardFragmentTest {
     public void anUnpaidCardEndsOnTheFailureScreenAndRetryReturns() {
         CreditCardFragment card = openCard();
         card.getBinding().btnPay.performClick();
-        Activity purchase = card.requireActivity();
+        FragmentActivity purchase = card.requireActivity();
         Host.waitFor("the failure screen", () -> LoginFragmentTest.shown(purchase) instanceof PaymentFailedFragment);
         assertEquals(2, backend.webservice.rows("orders").size());
         ((PaymentFailedFragment) LoginFragmentTest.shown(purchase)).getBinding().retryButton.performClick();
@@ -113,29 +114,12 @@ public class CreditCardFragmentTest {
     /** The web view's client is asked about the address the page redirects to, as Android asks it. */
     public static void open(WebView webView, String url) {
         shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new WebResourceRequest() {
-            public Uri getUrl() {
-                return Uri.parse(url);
-            }
-
-            public boolean isForMainFrame() {
-                return true;
-            }
-
-            public boolean isRedirect() {
-                return true;
-            }
-
-            public boolean hasGesture() {
-                return false;
-            }
-
-            public String getMethod() {
-                return "GET";
-            }
-
-            public Map<String, String> getRequestHeaders() {
-                return Map.of();
-            }
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return true; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Map.of(); }
         });
     }
 }

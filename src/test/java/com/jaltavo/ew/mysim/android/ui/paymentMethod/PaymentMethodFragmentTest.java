@@ -1,9 +1,6 @@
 package com.jaltavo.ew.mysim.android.ui.paymentMethod;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -11,10 +8,7 @@ import com.google.gson.JsonObject;
 import com.jaltavo.ew.mysim.android.AppRunner;
 import com.jaltavo.ew.mysim.android.Host;
 import com.jaltavo.ew.mysim.android.R;
-import com.jaltavo.ew.mysim.android.ui.login.LoginActivity;
 import com.jaltavo.ew.mysim.android.ui.login.LoginFragmentTest;
-import com.jaltavo.ew.mysim.android.ui.purchase.PurchaseActivity;
-import com.jaltavo.ew.mysim.android.ui.purchase.PurchaseFragment;
 import com.jaltavo.ew.mysim.android.ui.purchase.PurchaseFragmentTest;
 import com.jaltavo.ew.mysim.android.ui.store.StoreFragmentTest;
 
@@ -45,6 +39,7 @@ public class PaymentMethodFragmentTest {
 
     @Test
     public void addsTheTaxAndPlacesTheOrderFreeWithAVoucherForTheTotal() {
+        // FIVEOFF takes off the whole total
         backend.webservice.row("cart_rules", "2").addProperty("reduction_amount", "14.40");
         PaymentMethodFragment screen = openPaymentMethod("Japan");
         // Japan 12.00 with Alice's address in France (tax 20 %)
@@ -84,13 +79,7 @@ public class PaymentMethodFragmentTest {
 
     /** Alice's payment step for a store product: Purchase, log in, Purchase again, pick her Paris address. */
     public static PaymentMethodFragment openPaymentMethod(String product) {
-        PurchaseActivity purchase = PurchaseFragmentTest.openPurchase(product);
-        PurchaseFragment screen = (PurchaseFragment) LoginFragmentTest.shown(purchase);
-        screen.getBinding().btnPurchase.performClick();
-        LoginActivity login = Host.launch(LoginActivity.class, shadowOf(purchase).getNextStartedActivity());
-        LoginFragmentTest.logIn(login, "alice@example.com", "alice123");
-        Host.waitFor("the login", login::isFinishing);
-        Fragment addresses = LoginFragmentTest.next(screen, screen.getBinding().btnPurchase);
+        Fragment addresses = PurchaseFragmentTest.toAddresses(PurchaseFragmentTest.openPurchase(product));
         PaymentMethodFragment payment = (PaymentMethodFragment) LoginFragmentTest.next(addresses,
                 StoreFragmentTest.row(addresses.getView().findViewById(R.id.recyclerView), "Paris"));
         Host.waitFor("the total", () -> payment.getBinding().tvTotal.length() > 0);

@@ -3,7 +3,7 @@ package com.jaltavo.ew.mysim.android.ui.paymentMethod;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.jaltavo.ew.mysim.android.AppRunner;
@@ -40,22 +40,23 @@ public class PaypalFragmentTest {
     public void paysOnTheApprovalPageCapturesAndPlacesTheOrder() throws IOException {
         // test-only switch: PayPal approves the payment of 14.40
         Billing.approval = (service, reference, amount) -> service.equals("paypal") && amount.equals("14.40");
-        Activity purchase = approve();
+        FragmentActivity purchase = approve();
         Host.waitFor("the success screen", () -> LoginFragmentTest.shown(purchase) instanceof PaymentSuccessfulFragment);
         JsonObject order = backend.webservice.row("orders", "3");
-        assertEquals("PayPal 14.40", order.get("payment").getAsString() + " " + order.get("total_paid").getAsString());
-        System.out.println("PAYPAL " + backend.webservice.rows("paypal_orders"));
+        JsonObject capture = backend.webservice.row("paypal_orders", "1");
+        assertEquals("PayPal 14.40 COMPLETED 3", order.get("payment").getAsString() + " " + order.get("total_paid").getAsString()
+                + " " + capture.get("payment_status").getAsString() + " " + capture.get("id_order").getAsString());
     }
 
     @Test
     public void aRefusedApprovalEndsOnTheFailureScreen() throws IOException {
-        Activity purchase = approve();
+        FragmentActivity purchase = approve();
         Host.waitFor("the failure screen", () -> LoginFragmentTest.shown(purchase) instanceof PaymentFailedFragment);
         assertEquals(2, backend.webservice.rows("orders").size());
     }
 
     /** Alice pays Japan (14.40 with tax) with PayPal: its approval page is opened and returns to the app. */
-    private static Activity approve() throws IOException {
+    private static FragmentActivity approve() throws IOException {
         PaymentMethodFragment method = PaymentMethodFragmentTest.openPaymentMethod("Japan");
         Host.waitFor("the tax", () -> PaymentMethodFragmentTest.totals(method).contains("€ 14.40"));
         PaypalFragment paypal = (PaypalFragment) LoginFragmentTest.next(method, method.getBinding().footerCard);

@@ -48,15 +48,11 @@ public class PurchaseFragmentTest {
         for (int i = 1; i < 10; i++) {
             screen.getBinding().tvPlus.performClick();
         }
-        assertEquals("10", screen.getBinding().tvQty.getText().toString());
+        Host.waitFor("ten", () -> screen.getBinding().tvQty.getText().toString().equals("10"));
         assertFalse(screen.getBinding().tvPlus.isEnabled());
         assertTrue(Host.visibleTexts(screen.getView()).contains("€ 120.00"));
 
-        screen.getBinding().btnPurchase.performClick();
-        LoginActivity login = Host.launch(LoginActivity.class, shadowOf(purchase).getNextStartedActivity());
-        LoginFragmentTest.logIn(login, "alice@example.com", "alice123");
-        Host.waitFor("the login", login::isFinishing);
-        SelectAddressForPaymentFragment addresses = (SelectAddressForPaymentFragment) LoginFragmentTest.next(screen, screen.getBinding().btnPurchase);
+        SelectAddressForPaymentFragment addresses = toAddresses(purchase);
         Host.waitFor("Alice's address", () -> Host.visibleTexts(addresses.getView()).containsAll(List.of("12 rue de la Paix", "Paris", "France")));
     }
 
@@ -67,5 +63,15 @@ public class PurchaseFragmentTest {
         PurchaseActivity purchase = Host.launch(PurchaseActivity.class, shadowOf(main).getNextStartedActivity());
         Host.waitFor("the price", () -> ((PurchaseFragment) LoginFragmentTest.shown(purchase)).getBinding().tvPrice.getText().toString().matches("€ \\d.*"));
         return purchase;
+    }
+
+    /** Purchase asks a signed-out user to log in; Alice logs in and Purchase opens her address list. */
+    public static SelectAddressForPaymentFragment toAddresses(PurchaseActivity purchase) {
+        PurchaseFragment screen = (PurchaseFragment) LoginFragmentTest.shown(purchase);
+        screen.getBinding().btnPurchase.performClick();
+        LoginActivity login = Host.launch(LoginActivity.class, shadowOf(purchase).getNextStartedActivity());
+        LoginFragmentTest.logIn(login, "alice@example.com", "alice123");
+        Host.waitFor("the login", login::isFinishing);
+        return (SelectAddressForPaymentFragment) LoginFragmentTest.next(screen, screen.getBinding().btnPurchase);
     }
 }

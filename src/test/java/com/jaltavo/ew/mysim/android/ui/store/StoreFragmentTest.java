@@ -54,9 +54,8 @@ public class StoreFragmentTest {
         Host.waitFor("the search", () -> Host.visibleTexts(countries).equals(List.of("France")));
 
         backend.webservice.row("products", "2").addProperty("name", "Japan and Korea");
-        SwipeRefreshLayout swipe = ((RecyclerBindingBase) ((BaseFragment<?>) store.getChildFragmentManager().findFragmentByTag("f0")).getBinding()).swipeRefreshLayout;
-        // what a pull down calls
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(swipe, "mListener")).onRefresh();
+        // a pull down on the list calls the refresh listener
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(countries.getParent(), "mListener")).onRefresh();
         Host.waitFor("the refreshed list", () -> Host.visibleTexts(countries).equals(List.of("France", "Japan and Korea", "United States")));
 
         // the query is the store's: the Packages page shows the packages that match it
