@@ -24,10 +24,6 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
     private MainBindingBase mainBinding;
     private B binding;
-    /**
-     * Set by the screens before they show a resource: false while the last result is an error.
-     */
-    public boolean noError = true;
 
     public abstract int getLayoutId();
 
@@ -126,7 +122,11 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment {
 
     public void setLoading(boolean loading) { showLoading(loading); }
 
-    public void setNoError(boolean noError) { this.noError = noError; }
+    /**
+     * Set by the screens before they show a resource: false while the last result is an error.
+     * fragment_base has no error view, so nothing shows it.
+     */
+    public void setNoError(boolean noError) { }
 
     public void setInputEnabled(boolean noError) { setNoError(noError); }
 

@@ -15,8 +15,8 @@ import stubs.backend.BackendServer.Reply;
 /**
  * Stand-in for the SIM data-usage service (Cobira-like; not the real one): GET
  * /cobira/api/v1/sims/{iccid}/usage answers a SIM's usage, summed per month, IMSI and network from
- * the usage records it holds (seeded from backend-seed.json "sim_usage", added to with
- * {@link #record}). A SIM the shop has issued but that has no records has used 0 bytes.
+ * the usage records it holds (seeded from backend-seed.json "sim_usage"). A SIM the shop has
+ * issued but that has no records has used 0 bytes.
  */
 public final class SimUsage {
     private final List<JsonObject> records = new ArrayList<>();
@@ -29,19 +29,6 @@ public final class SimUsage {
         for (JsonElement record : seed.getAsJsonArray("sim_usage")) {
             records.add(record.getAsJsonObject().deepCopy());
         }
-    }
-
-    /** Adds a usage record: bytes used by a SIM (iccid, imsi) on a network (plmn, country) in a month. */
-    public synchronized void record(String iccid, String imsi, int year, int month, String plmn, String country, long bytes) {
-        JsonObject record = new JsonObject();
-        record.addProperty("iccid", iccid);
-        record.addProperty("imsi", imsi);
-        record.addProperty("year", year);
-        record.addProperty("month", month);
-        record.addProperty("plmn", plmn);
-        record.addProperty("country", country);
-        record.addProperty("bytes", bytes);
-        records.add(record);
     }
 
     synchronized Reply handle(Call call) {

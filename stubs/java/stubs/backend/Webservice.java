@@ -66,7 +66,7 @@ public final class Webservice {
         }
     }
 
-    /** The stored rows of a resource (a live view, for the other stand-ins and the tests). */
+    /** The stored rows of a resource (a new list of the live rows, for the other stand-ins and the tests). */
     public synchronized List<JsonObject> rows(String resource) {
         return new ArrayList<>(tables.get(resource).values());
     }

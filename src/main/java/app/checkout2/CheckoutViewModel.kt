@@ -340,7 +340,7 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
         override fun apply(input: String?): LiveData<Boolean?> {
             // Each input gets its own LiveData that already holds the result.
             val source = MutableLiveData<Boolean?>()
-            source.setValue(BigDecimal(if (input == null) "0" else input.replace(",", "")).compareTo(BigDecimal.ZERO) == 0)
+            source.setValue(BigDecimal(if (input == null) "0" else input.replace(",", "")).compareTo(BigDecimal.ZERO) == 0) //Todo bigger than zero check
             return source
         }
     }

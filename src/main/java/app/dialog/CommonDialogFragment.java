@@ -89,7 +89,7 @@ public final class CommonDialogFragment extends DialogFragment {
                     closeBinding.closeIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
-                            // Unlike the two buttons, the close icon passes false first and
+                            // Unlike the two buttons, the close icon allows no state loss and
                             // notifies no listener at all.
                             CommonDialogFragment.this.dismiss();
                         }

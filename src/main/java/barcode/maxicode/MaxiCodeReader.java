@@ -48,8 +48,9 @@ public final class MaxiCodeReader implements Reader {
 
       // Find the bounding box of all set bits, scanning the matrix one 32-bit word at a time
       for (int y = 0; y < matrix.getHeight(); y++) {
+         int[] rowBits = matrix.getRow(y, null).getBitArray();
          for (int word = 0; word < matrix.getRowSize(); word++) {
-            int bits = matrix.getRow(y, null).getBitArray()[word];
+            int bits = rowBits[word];
             if (bits != 0) {
                if (y < top) {
                   top = y;

@@ -20,10 +20,6 @@ public class DocumentReference {
         this.path = path;
     }
 
-    public String getPath() {
-        return path;
-    }
-
     public Task<Void> set(Map<String, Object> data) {
         synchronized (firestore.documents) {
             firestore.documents.put(path, new HashMap<>(data));

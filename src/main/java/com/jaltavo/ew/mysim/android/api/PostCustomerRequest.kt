@@ -1,7 +1,7 @@
 package com.jaltavo.ew.mysim.android.api
 
 /**
- * With no SerializedName, property names are the keys; only the last four have defaults.
+ * With no FieldKey, property names are the keys; only the last four have defaults.
  */
 data class PostCustomerRequest(
     val email: String?,

@@ -200,7 +200,7 @@ public final class ESimsFragment extends BaseFragment<QrcodeListBinding> impleme
         });
 
         // A null value counts as not editing. Leaving edit mode clears the selection, and every
-        // row is rebound because each one depends on adapter.editMode.
+        // row is rebound because each one depends on adapter.selectable.
         getViewModel().loggedIn.observe(getViewLifecycleOwner(), value -> {
             boolean editing = Boolean.TRUE.equals(value);
             activityViewModel.getValue().bottomEnabled.setValue(editing);
