@@ -1,3 +1,4 @@
+// STAND-IN (stubs/): the device's eUICC, a Robolectric shadow (see the class comment).
 package stubs;
 
 import android.app.PendingIntent;

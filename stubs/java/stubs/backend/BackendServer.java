@@ -1,3 +1,4 @@
+// STAND-IN (stubs/): the HTTP server of the backend stand-in, not the app's real servers (see the class comment).
 package stubs.backend;
 
 import com.google.gson.JsonObject;

@@ -1,3 +1,4 @@
+// STAND-IN (stubs/): the card gateway and PayPal, billing services not rebuilt; answers unpaid (see the class comment).
 package stubs.backend;
 
 import com.google.gson.JsonArray;

@@ -1,3 +1,4 @@
+// STAND-IN (stubs/): the SIM data-usage service, not the real one (see the class comment).
 package stubs.backend;
 
 import com.google.gson.JsonArray;

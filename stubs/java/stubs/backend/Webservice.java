@@ -1,3 +1,4 @@
+// STAND-IN (stubs/): the shop's webservice, not the real one (see the class comment).
 package stubs.backend;
 
 import at.favre.lib.crypto.bcrypt.BCrypt;

@@ -14,6 +14,9 @@ import com.jaltavo.ew.mysim.android.AppRunner;
 import com.jaltavo.ew.mysim.android.Host;
 import com.jaltavo.ew.mysim.android.ui.common.MainActivity;
 import com.jaltavo.ew.mysim.android.vo.Country;
+import com.jaltavo.ew.mysim.android.vo.QueryCountryCondition;
+import com.jaltavo.ew.mysim.android.vo.Resource;
+import com.jaltavo.ew.mysim.android.vo.Status;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +28,8 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
+import app.checkout.CountryListResource;
+import app.checkout.CountryRepository;
 import app.dao.CountryDaoImpl;
 
 /** The splash's System.currentTimeMillis reads the host's clock, as on Android (Robolectric instruments the class for it). */
@@ -34,8 +39,16 @@ public class SplashActivityTest {
 
     @Test
     public void seedsAnEmptyCountryTableAndStaysTwoSeconds() {
-        List<Country> countries = handOn(Robolectric.buildActivity(SplashActivity.class).create());
-        assertEquals(36, countries.size());
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).create();
+        assertEquals(36, handOn(splash).size());
+        // the seeded table searched by phone prefix through CountryListResource
+        CountryRepository repository = splash.get().countryRepository;
+        LiveData<Resource<List<Country>>> found = new CountryListResource(repository,
+                new QueryCountryCondition(null, null, null, 33), repository.appExecutors).asLiveData();
+        found.observeForever(resource -> { });
+        Host.waitFor("the search", () -> found.getValue() != null && found.getValue().getStatus() == Status.SUCCESS);
+        assertEquals(1, found.getValue().getData().size());
+        assertEquals("France", found.getValue().getData().get(0).getName());
     }
 
     @Test

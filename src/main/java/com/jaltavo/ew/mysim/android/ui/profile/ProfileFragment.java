@@ -266,7 +266,7 @@ public final class ProfileFragment extends BaseFragment<ProfileFragmentBinding> 
                         int type = (0x7f & 2) == 0 ? 0 : 1;
 
                         String message = ProfileFragment.this.requireActivity()
-                                .getString(R.string.do_you_need_to_delete_your_account);
+                                .getString(R.string.do_you_want_to_log_out);
 
                         CommonDialogFragment dialog = new CommonDialogFragment();
                         Bundle args = new Bundle();

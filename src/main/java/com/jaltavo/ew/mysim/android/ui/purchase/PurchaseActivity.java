@@ -64,7 +64,7 @@ public final class PurchaseActivity extends BaseActivity implements HasAndroidIn
             FragmentManager nfm = currentNavFragment.getChildFragmentManager();
             if (nfm != null) {
                 List<Fragment> nfs = nfm.getFragments();
-                if (nfs != null) {
+                if (nfs != null && !nfs.isEmpty()) {
                     // Only the first child is asked whether back navigation is allowed.
                     Fragment activeFragment = nfs.get(0);
                     if (activeFragment != null) {

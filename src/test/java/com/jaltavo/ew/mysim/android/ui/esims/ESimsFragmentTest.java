@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.Animatable;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaltavo.ew.mysim.android.AppRunner;
@@ -26,6 +28,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -50,6 +53,7 @@ public class ESimsFragmentTest {
 
     @Test
     public void listsTheESimsShowsDataUsageAndRemovesOne() {
+        backend.webservice.row("qrcodes", "1").addProperty("balance", "+33612345678");
         ESimsFragment esims = openESims();
         List<String> texts = Host.visibleTexts(esims.getView());
         assertTrue(texts.containsAll(List.of("Ref: REF00002", "Expires: 2099-07-31", "Ref: REF00001", "Expires: 2099-06-30")));
@@ -58,6 +62,10 @@ public class ESimsFragmentTest {
         CommonDialogFragment usage = dialog(esims);
         assertTrue(Host.visibleTexts(usage.getView()).contains("You have used 1.073 GB"));
         usage.binding.confirmButton.performClick();
+        // a balance that is no address is a number to call
+        row(esims, 1).findViewById(R.id.vCheckBalance).performClick();
+        Intent dial = shadowOf(esims.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:+33612345678", dial.getAction() + " " + dial.getData());
 
         esims.getBinding().tvAction.performClick();
         Host.waitFor("edit mode", () -> esims.getBinding().btnRemove.isShown());
@@ -68,6 +76,11 @@ public class ESimsFragmentTest {
         assertEquals("7", backend.webservice.row("qrcodes", "2").get("sim_esim").getAsString());
         assertFalse(esims.getBinding().btnRemove.isShown());
         assertTrue(Host.visibleTexts(esims.getView()).contains("Ref: REF00001"));
+
+        // the last one removed elsewhere: the reload leaves out removed eSIMs and finds none
+        backend.webservice.row("qrcodes", "1").addProperty("sim_esim", "7");
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(esims.getBinding().swipeRefreshLayout, "mListener")).onRefresh();
+        Host.waitFor("no eSIMs", () -> Host.visibleTexts(esims.getView()).contains("You have no eSIMs yet"));
     }
 
     @Test

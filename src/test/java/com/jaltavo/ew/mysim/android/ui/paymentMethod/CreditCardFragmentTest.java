@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -15,13 +16,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.gson.JsonObject;
 import com.jaltavo.ew.mysim.android.AppRunner;
 import com.jaltavo.ew.mysim.android.Host;
+import com.jaltavo.ew.mysim.android.ui.common.MainActivity;
+import com.jaltavo.ew.mysim.android.ui.esims.ESimsFragment;
+import com.jaltavo.ew.mysim.android.ui.esims.ESimsFragmentTest;
 import com.jaltavo.ew.mysim.android.ui.login.LoginFragmentTest;
+import com.jaltavo.ew.mysim.android.ui.purchase.PurchaseActivity;
+import com.jaltavo.ew.mysim.android.ui.purchase.PurchaseFragmentTest;
 import com.jaltavo.ew.mysim.android.vo.CreditCardTransaction;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -69,11 +76,20 @@ public class CreditCardFragmentTest {
         ((PaymentSuccessfulFragment) LoginFragmentTest.shown(purchase)).getBinding().actionButton.performClick();
         assertTrue(purchase.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(purchase).getResultCode());
+        // Android hands the result to the main screen, which opens the eSIMs tab with the new eSIM
+        MainActivity main = PurchaseFragmentTest.main;
+        shadowOf(main).receiveResult(new Intent(main, PurchaseActivity.class), shadowOf(purchase).getResultCode(), null);
+        Host.waitFor("the new eSIM", () -> ESimsFragmentTest.shown(main) instanceof ESimsFragment
+                && ((ESimsFragment) ESimsFragmentTest.shown(main)).adapter.getItemCount() == 3);
     }
 
     @Test
     public void anUnpaidCardEndsOnTheFailureScreenAndRetryReturns() {
         CreditCardFragment card = openCard();
+        card.getBinding().tieCcv.setText("");
+        card.getBinding().btnPay.performClick();
+        assertEquals("Fields cannot be empty", ShadowToast.getTextOfLatestToast());
+        card.getBinding().tieCcv.setText("123");
         card.getBinding().btnPay.performClick();
         FragmentActivity purchase = card.requireActivity();
         Host.waitFor("the failure screen", () -> LoginFragmentTest.shown(purchase) instanceof PaymentFailedFragment);

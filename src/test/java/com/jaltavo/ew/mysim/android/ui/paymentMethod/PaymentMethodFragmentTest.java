@@ -95,6 +95,8 @@ public class PaymentMethodFragmentTest {
 
     public static void applyVoucher(PaymentMethodFragment screen, String code) {
         screen.getBinding().tieVoucher.setText(code);
+        // a typed code enables the apply card
+        Host.waitFor("the apply card", screen.getBinding().extraCard::isEnabled);
         screen.getBinding().extraCard.performClick();
     }
 }

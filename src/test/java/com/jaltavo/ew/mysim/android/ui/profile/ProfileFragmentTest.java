@@ -50,6 +50,9 @@ public class ProfileFragmentTest {
 
         EditProfileFragment edit = (EditProfileFragment) LoginFragmentTest.next(view, view.getBinding().button);
         Host.waitFor("the form", () -> "Alice".equals(edit.getBinding().firstNameInput.getText().toString()));
+        Host.waitFor("Save", edit.getBinding().submitButton::isEnabled);
+        edit.getBinding().firstNameInput.setText("");
+        Host.waitFor("Save to be off without a first name", () -> !edit.getBinding().submitButton.isEnabled());
         edit.getBinding().firstNameInput.setText("Alicia");
         Host.waitFor("Save", edit.getBinding().submitButton::isEnabled);
         edit.getBinding().submitButton.performClick();
@@ -58,6 +61,9 @@ public class ProfileFragmentTest {
         assertEquals("Alicia", customer.get("firstname").getAsString());
         // The stored (encrypted) password is what is sent back, so the password still opens the account.
         assertTrue(BCrypt.verifyer().verify("alice123".toCharArray(), customer.get("passwd").getAsString()).verified);
+        // the local user table is updated too: the profile shows the new name
+        main.onBackPressed();
+        Host.waitFor("the saved profile", () -> LoginFragmentTest.shown(main) == view && Host.visibleTexts(view.getView()).contains("Alicia"));
     }
 
     @Test
@@ -66,6 +72,7 @@ public class ProfileFragmentTest {
         confirm(main, true);
         Host.waitFor("the signed-out menu", () -> Host.visibleTexts(LoginFragmentTest.shown(main).getView()).contains("Log in or sign up"));
         assertTrue(FragmentUtilsKt.getPreferences(main).getAll().isEmpty());
+        Host.waitFor("the local user to be removed", () -> ((ProfileFragment) LoginFragmentTest.shown(main)).getViewModel().userResource.getValue().getData() == null);
         assertEquals("0", backend.webservice.row("customers", "1").get("deleted").getAsString());
 
         LoginFragmentTest.logIn(LoginFragmentTest.openLogin(main), "alice@example.com", "alice123");
@@ -81,6 +88,7 @@ public class ProfileFragmentTest {
         ProfileFragment profile = (ProfileFragment) LoginFragmentTest.shown(main);
         (logout ? profile.getBinding().logoutButton : profile.getBinding().deleteAccountButton).performClick();
         CommonDialogFragment dialog = ESimsFragmentTest.dialog(profile);
+        assertTrue(Host.visibleTexts(dialog.getView()).contains(logout ? "Do you want to log out?" : "Do you want to delete your account?"));
         dialog.binding.confirmButton.performClick();
     }
 }

@@ -51,14 +51,19 @@ public class PurchaseFragmentTest {
         Host.waitFor("ten", () -> screen.getBinding().tvQty.getText().toString().equals("10"));
         assertFalse(screen.getBinding().tvPlus.isEnabled());
         assertTrue(Host.visibleTexts(screen.getView()).contains("€ 120.00"));
+        screen.getBinding().tvMinus.performClick();
+        Host.waitFor("nine", () -> screen.getBinding().tvQty.getText().toString().equals("9"));
 
         SelectAddressForPaymentFragment addresses = toAddresses(purchase);
         Host.waitFor("Alice's address", () -> Host.visibleTexts(addresses.getView()).containsAll(List.of("12 rue de la Paix", "Paris", "France")));
     }
 
+    /** The main screen the last purchase screen was opened from. */
+    public static MainActivity main;
+
     /** The purchase screen of a store product, opened as the store opens it (signed out). */
     public static PurchaseActivity openPurchase(String product) {
-        MainActivity main = Host.startApp(MainActivity.class);
+        main = Host.startApp(MainActivity.class);
         StoreFragmentTest.row(StoreFragmentTest.page((StoreFragment) LoginFragmentTest.shown(main), 0), product).performClick();
         PurchaseActivity purchase = Host.launch(PurchaseActivity.class, shadowOf(main).getNextStartedActivity());
         Host.waitFor("the price", () -> ((PurchaseFragment) LoginFragmentTest.shown(purchase)).getBinding().tvPrice.getText().toString().matches("€ \\d.*"));

@@ -59,15 +59,17 @@ public class SelectAddressFragmentTest {
         pickCountry(add, "Fran", "France");
         assertTrue(Host.visibleTexts(add.getView()).containsAll(List.of("France", "+33")));
         save(add);
-        assertEquals("Office 8 Lyon +33612345678", describe(backend.webservice.row("addresses", "3")));
+        assertEquals("Office Alice Martin 1 quai Perrache 69002 8 Lyon +33612345678", describe(backend.webservice.row("addresses", "3")));
 
         main.onBackPressed();
+        // the local table lists the new address with its country's name
+        assertTrue(Host.visibleTexts(StoreFragmentTest.row(rows(main), "Lyon")).contains("France"));
         EditAddressFragment edit = (EditAddressFragment) LoginFragmentTest.next(list, StoreFragmentTest.row(rows(main), "Lyon").findViewById(R.id.vEdit));
         EditText city = edit.getView().findViewById(R.id.tieCity);
         Host.waitFor("the filled form", () -> city.getText().toString().equals("Lyon"));
         city.setText("Villeurbanne");
         save(edit);
-        assertEquals("Office 8 Villeurbanne +33612345678", describe(backend.webservice.row("addresses", "3")));
+        assertEquals("Office Alice Martin 1 quai Perrache 69002 8 Villeurbanne +33612345678", describe(backend.webservice.row("addresses", "3")));
 
         main.onBackPressed();
         StoreFragmentTest.row(rows(main), "Villeurbanne").findViewById(R.id.vDelete).performClick();
@@ -112,7 +114,8 @@ public class SelectAddressFragmentTest {
     }
 
     private static String describe(JsonObject address) {
-        return address.get("alias").getAsString() + " " + address.get("id_country").getAsString() + " "
+        return address.get("alias").getAsString() + " " + address.get("firstname").getAsString() + " " + address.get("lastname").getAsString() + " "
+                + address.get("address1").getAsString() + " " + address.get("postcode").getAsString() + " " + address.get("id_country").getAsString() + " "
                 + address.get("city").getAsString() + " " + address.get("phone").getAsString();
     }
 

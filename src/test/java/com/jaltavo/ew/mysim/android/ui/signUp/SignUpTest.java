@@ -16,6 +16,8 @@ import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.ui.esims.ESimsFragmentTest;
 import com.jaltavo.ew.mysim.android.ui.login.LoginActivity;
 import com.jaltavo.ew.mysim.android.ui.login.LoginFragmentTest;
+import com.jaltavo.ew.mysim.android.ui.searchCountry.SearchCountryFragment;
+import com.jaltavo.ew.mysim.android.ui.store.StoreFragmentTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,8 +66,12 @@ public class SignUpTest {
         Host.waitFor("Next", step2.getBinding().nextButton::isEnabled);
 
         SignUpStep3Fragment step3 = (SignUpStep3Fragment) LoginFragmentTest.next(step2, step2.getBinding().nextButton);
+        Host.waitFor("the locale's country", () -> step3.getBinding().tvCountrySpinner.getText().length() > 0);
+        SearchCountryFragment search = (SearchCountryFragment) LoginFragmentTest.next(step3, step3.getBinding().tvCountrySpinner);
+        search.getBinding().searchView.setQuery("Fra", false);
+        LoginFragmentTest.next(search, StoreFragmentTest.row(search.getBinding().recyclerView, "France"));
         AddressFormBinding address = step3.getBinding();
-        Host.waitFor("the country", () -> address.tvCountrySpinner.getText().length() > 0);
+        Host.waitFor("the chosen country", () -> "France".equals(address.tvCountrySpinner.getText().toString()));
         address.firstField.setText("1 Main St");
         address.thirdField.setText("Springfield");
         address.vPhoneGroup.etPhone.setText("5551234");
@@ -83,7 +89,8 @@ public class SignUpTest {
         JsonObject row = backend.webservice.row("addresses", "3");
         assertEquals("4", row.get("id_customer").getAsString());
         assertEquals("My address", row.get("alias").getAsString());
-        assertEquals("+15551234", row.get("phone").getAsString());
+        assertEquals("8", row.get("id_country").getAsString());
+        assertEquals("+335551234", row.get("phone").getAsString());
         SharedPreferences prefs = FragmentUtilsKt.getPreferences(login);
         assertEquals("4", SessionStore.getUserId(prefs, null, 1));
         assertTrue(SessionStore.hasSavedCredentials(prefs));
