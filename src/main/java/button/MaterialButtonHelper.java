@@ -13,11 +13,10 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.jaltavo.ew.mysim.android.R;
 
-import com.google.android.material.color.MaterialColors;
-import com.google.android.material.ripple.RippleUtils;
-import com.google.android.material.shape.MaterialShapeDrawable;
-import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.android.material.shape.Shapeable;
+import battery.b_2;
+
+import y4.f_2;
+import y4.i_2;
 
 /**
  * Builds and updates a button background: a ripple over an inset layer of fill and stroke shapes,
@@ -29,7 +28,7 @@ public class MaterialButtonHelper
 	public final MaterialButton button;
 
 	@Nullable
-	public ShapeAppearanceModel shapeAppearance;
+	public i_2 shapeAppearance;
 
 	public int insetBottom;
 	public int insetTop;
@@ -67,7 +66,7 @@ public class MaterialButtonHelper
 
 	public boolean hasOverlay = false;
 
-	public MaterialButtonHelper( MaterialButton button, ShapeAppearanceModel shapeAppearance )
+	public MaterialButtonHelper( MaterialButton button, i_2 shapeAppearance )
 	{
 		this.button = button;
 		this.shapeAppearance = shapeAppearance;
@@ -77,20 +76,22 @@ public class MaterialButtonHelper
 	 * Before createBackground has run only the field changes; the new shape takes effect when the
 	 * background is built.
 	 */
-	public void setShapeAppearance( ShapeAppearanceModel shapeAppearance )
+	public void setShapeAppearance( i_2 shapeAppearance )
 	{
 		this.shapeAppearance = shapeAppearance;
 
 		if ( getShapeDrawable() != null )
 		{
-			MaterialShapeDrawable shapeDrawable = getShapeDrawable();
-			shapeDrawable.setShapeAppearanceModel( shapeAppearance );
+			f_2 shapeDrawable = getShapeDrawable();
+			shapeDrawable.n.a = shapeAppearance;
+			shapeDrawable.invalidateSelf();
 		}
 
 		if ( getInnerShapeDrawable() != null )
 		{
-			MaterialShapeDrawable innerShapeDrawable = getInnerShapeDrawable();
-			innerShapeDrawable.setShapeAppearanceModel( shapeAppearance );
+			f_2 innerShapeDrawable = getInnerShapeDrawable();
+			innerShapeDrawable.n.a = shapeAppearance;
+			innerShapeDrawable.invalidateSelf();
 		}
 
 		if ( getMaterialShape() != null )
@@ -131,28 +132,28 @@ public class MaterialButtonHelper
 	public final void createBackground()
 	{
 		// Create inner button stroke/fill
-		MaterialShapeDrawable buttonShapeDrawable = new MaterialShapeDrawable( shapeAppearance );
-		buttonShapeDrawable.initializeElevationOverlay( button.getContext() );
+		f_2 buttonShapeDrawable = new f_2( shapeAppearance );
+		buttonShapeDrawable.n( button.getContext() );
 		buttonShapeDrawable.setTintList( backgroundTint );
 
 		if ( tintMode != null )
 		{
 			buttonShapeDrawable.setTintMode( tintMode );
 		}
-		buttonShapeDrawable.setStroke( strokeWidth, strokeColor );
-		MaterialShapeDrawable buttonFillShapeDrawable = new MaterialShapeDrawable( shapeAppearance );
+		buttonShapeDrawable.s( strokeWidth, strokeColor );
+		f_2 buttonFillShapeDrawable = new f_2( shapeAppearance );
 		buttonFillShapeDrawable.setTint( Color.TRANSPARENT );
-		buttonFillShapeDrawable.setStroke( strokeWidth,
-				hasFillColor ? MaterialColors.getColor( button,
+		buttonFillShapeDrawable.r( strokeWidth,
+				hasFillColor ? b_2.d( button,
 						R.attr.colorSurface ) : Color.TRANSPARENT );
 
 		// Create the ripple mask drawable
 		// All that matters for shape/colors is alpha
-		innerShapeDrawable = new MaterialShapeDrawable( shapeAppearance );
+		innerShapeDrawable = new f_2( shapeAppearance );
 		innerShapeDrawable.setTint( Color.WHITE );
 
 		// Create stateful ripple
-		ColorStateList rippleColor = RippleUtils.sanitizeRippleDrawableColor( this.rippleColor );
+		ColorStateList rippleColor = w4.a_2.c( this.rippleColor );
 
 		// Create button background drawable consisting of background fill and stroke
 		Drawable[] buttonDrawableLayers =
@@ -168,24 +169,24 @@ public class MaterialButtonHelper
 
 		// Set the content from the inset drawable of the background layer to show a ripple
 		rippleDrawable = new RippleDrawable( rippleColor, insetDrawable, innerShapeDrawable );
-		button.setBackgroundDrawable( rippleDrawable );
-		// Elevation is applied only after the background is set, because getShapeDrawable reads
+		button.setInternalBackground( rippleDrawable );
+		// Elevation is applied only after setInternalBackground, because getShapeDrawable reads
 		// rippleDrawable, which is assigned just above.
-		MaterialShapeDrawable shapeDrawable = getShapeDrawable();
+		f_2 shapeDrawable = getShapeDrawable();
 		if ( shapeDrawable != null )
 		{
-			shapeDrawable.setElevation( elevation );
+			shapeDrawable.o( elevation );
 		}
 	}
 
 	@Nullable
-	public MaterialShapeDrawable getShapeDrawable()
+	public f_2 getShapeDrawable()
 	{
 		return getLayerShapeDrawable( false );
 	}
 
 	@Nullable
-	public final MaterialShapeDrawable getLayerShapeDrawable( boolean getInnerContainer )
+	public final f_2 getLayerShapeDrawable( boolean getInnerContainer )
 	{
 		// Null until createBackground runs. Assumes ripple layer 0 is an inset around a two-layer
 		// drawable; any other background fails the casts.
@@ -195,12 +196,12 @@ public class MaterialButtonHelper
 		}
 		LayerDrawable containerLayer = ( LayerDrawable ) ( ( InsetDrawable )
 				rippleDrawable.getDrawable( 0 ) ).getDrawable();
-		return ( MaterialShapeDrawable ) ( getInnerContainer ? containerLayer.getDrawable( 0 )
+		return ( f_2 ) ( getInnerContainer ? containerLayer.getDrawable( 0 )
 				: containerLayer.getDrawable( 1 ) );
 	}
 
 	@Nullable
-	public final MaterialShapeDrawable getInnerShapeDrawable()
+	public final f_2 getInnerShapeDrawable()
 	{
 		return getLayerShapeDrawable( true );
 	}
@@ -211,26 +212,26 @@ public class MaterialButtonHelper
 	 */
 	public final void updateStroke()
 	{
-		MaterialShapeDrawable buttonStrokeDrawable = getShapeDrawable();
-		MaterialShapeDrawable buttonInnerStrokeDrawable = getInnerShapeDrawable();
+		f_2 buttonStrokeDrawable = getShapeDrawable();
+		f_2 buttonInnerStrokeDrawable = getInnerShapeDrawable();
 		if ( buttonStrokeDrawable != null )
 		{
-			buttonStrokeDrawable.setStroke( strokeWidth, strokeColor );
+			buttonStrokeDrawable.s( strokeWidth, strokeColor );
 			if ( buttonInnerStrokeDrawable != null )
 			{
-				buttonInnerStrokeDrawable.setStroke( strokeWidth,
-						hasFillColor ? MaterialColors.getColor( button,
+				buttonInnerStrokeDrawable.r( strokeWidth,
+						hasFillColor ? b_2.d( button,
 								R.attr.colorSurface ) : Color.TRANSPARENT );
 			}
 		}
 	}
 
 	@Nullable
-	public Shapeable getMaterialShape()
+	public y4.m_2 getMaterialShape()
 	{
 		return rippleDrawable != null && 1 < rippleDrawable.getNumberOfLayers() ? (
-				( rippleDrawable.getNumberOfLayers() > 2 ? ( Shapeable ) rippleDrawable.getDrawable( 2 )
-						: ( Shapeable ) rippleDrawable.getDrawable( 1 ) ) ) : null;
+				( rippleDrawable.getNumberOfLayers() > 2 ? ( y4.m_2 ) rippleDrawable.getDrawable( 2 )
+						: ( y4.m_2 ) rippleDrawable.getDrawable( 1 ) ) ) : null;
 
 	}
 
