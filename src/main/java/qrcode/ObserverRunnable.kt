@@ -9,7 +9,8 @@ import com.google.zxing.qrcode.QRCodeWriter
 
 /**
  * Posted by the QR code screen once a product has loaded: draws the activation code shown in
- * tvCode as a QR code into qrcodeView's image, at the view's size.
+ * tvCode as a QR code into qrcodeView's image, at the view's size, through the view's own image
+ * loading, which hides its loading indicator.
  */
 class ObserverRunnable(private val fragment: BaseFragment<QrcodeBaseBinding>) : Runnable {
     override fun run() {
@@ -21,6 +22,6 @@ class ObserverRunnable(private val fragment: BaseFragment<QrcodeBaseBinding>) : 
                 bitmap.setPixel(x, y, if (matrix.get(x, y)) Color.BLACK else Color.WHITE)
             }
         }
-        view.binding.ivStart.setImageBitmap(bitmap)
+        view.loadImage(bitmap)
     }
 }

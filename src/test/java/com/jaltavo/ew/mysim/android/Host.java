@@ -120,6 +120,15 @@ public final class Host {
 
     /** Draws the activity's window into a PNG file (needs @GraphicsMode(NATIVE) for real pixels). */
     public static void screenshot(Activity activity, File file) throws IOException {
+        Bitmap bitmap = draw(activity);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** The activity's window as the screen shows it (needs @GraphicsMode(NATIVE) for real pixels). */
+    public static Bitmap draw(Activity activity) {
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 480;
         int height = root.getHeight() > 0 ? root.getHeight() : 800;
@@ -128,9 +137,6 @@ public final class Host {
         root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        return bitmap;
     }
 }

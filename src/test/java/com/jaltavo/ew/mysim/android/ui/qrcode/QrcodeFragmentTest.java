@@ -1,6 +1,7 @@
 package com.jaltavo.ew.mysim.android.ui.qrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.ui.binding.QrcodeBaseBinding;
@@ -47,6 +49,7 @@ public class QrcodeFragmentTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void showsTheESimWithItsQrCodeAndCopiesTheCode() throws Exception {
         QrcodeFragment qrcode = ESimsFragmentTest.openQrcode(ESimsFragmentTest.openESims(), 0);
         QrcodeBaseBinding binding = (QrcodeBaseBinding) qrcode.getBinding();
@@ -55,7 +58,11 @@ public class QrcodeFragmentTest {
                 java.util.List.of("ICCID: 8933150319000000029", "Network: Vodafone", code)));
 
         Host.waitFor("the QR code", () -> binding.qrcodeView.binding.ivStart.getDrawable() instanceof BitmapDrawable);
-        Bitmap image = ((BitmapDrawable) binding.qrcodeView.binding.ivStart.getDrawable()).getBitmap();
+        assertFalse(binding.qrcodeView.binding.ivLoading.isShown());
+        // the code as the screen shows it
+        int[] at = new int[2];
+        binding.qrcodeView.getLocationInWindow(at);
+        Bitmap image = Bitmap.createBitmap(Host.draw(qrcode.requireActivity()), at[0], at[1], binding.qrcodeView.getWidth(), binding.qrcodeView.getHeight());
         int[] pixels = new int[image.getWidth() * image.getHeight()];
         image.getPixels(pixels, 0, image.getWidth(), 0, 0, image.getWidth(), image.getHeight());
         BinaryBitmap scanned = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
