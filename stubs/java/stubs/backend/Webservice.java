@@ -14,6 +14,7 @@ import org.w3c.dom.Node;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
@@ -312,7 +313,11 @@ public final class Webservice {
         return row;
     }
 
-    /** An order gets its order details (one per row) and an eSIM (qrcode) per unit bought. */
+    /**
+     * An order gets its order details (one per row: the product and its package, e.g. "France -
+     * 1GB, 7 days", at the product's price plus the package's) and an eSIM (qrcode) per unit
+     * bought, valid for the package's "N days" and on the product's network.
+     */
     private void provision(JsonObject order) {
         JsonElement rows = path(order, "associations", "order_rows", "order_row");
         JsonArray list = rows == null ? new JsonArray() : rows.isJsonArray() ? rows.getAsJsonArray() : single(rows);
@@ -320,14 +325,26 @@ public final class Webservice {
         for (JsonElement element : list) {
             JsonObject line = element.getAsJsonObject();
             JsonObject product = row("products", text(line, "product_id"));
+            JsonObject combination = row("combinations", text(line, "product_attribute_id"));
+            List<String> options = new ArrayList<>();
+            int days = 0;
+            JsonElement values = combination == null ? null : path(combination, "associations", "product_option_values");
+            for (JsonElement value : values == null ? new JsonArray() : values.getAsJsonArray()) {
+                JsonObject option = row("product_option_values", text(value.getAsJsonObject(), "id"));
+                String name = option == null ? "" : text(option, "name");
+                options.add(name);
+                days = name.matches("\\d+ days?") ? Integer.parseInt(name.split(" ")[0]) : days;
+            }
+            BigDecimal price = new BigDecimal(product == null ? "0" : text(product, "price"))
+                    .add(new BigDecimal(combination == null ? "0" : text(combination, "price")));
             int quantity = Integer.parseInt(text(line, "product_quantity").isEmpty() ? "1" : text(line, "product_quantity"));
             JsonObject detail = new JsonObject();
             detail.addProperty("id_order", orderId);
             detail.addProperty("product_id", text(line, "product_id"));
             detail.addProperty("product_attribute_id", text(line, "product_attribute_id"));
-            detail.addProperty("product_name", product == null ? "" : text(product, "name"));
+            detail.addProperty("product_name", (product == null ? "" : text(product, "name")) + (options.isEmpty() ? "" : " - " + String.join(", ", options)));
             detail.addProperty("product_quantity", String.valueOf(quantity));
-            detail.addProperty("product_price", product == null ? "0" : text(product, "price"));
+            detail.addProperty("product_price", price.toPlainString());
             detail.addProperty("id", nextId("order_details"));
             tables.get("order_details").put(detail.get("id").getAsInt(), detail);
             for (int unit = 0; unit < quantity; unit++) {
@@ -343,8 +360,8 @@ public final class Webservice {
                 qrcode.addProperty("iccid", iccid);
                 qrcode.addProperty("smdp", "smdp.stand-in.test");
                 qrcode.addProperty("code", token(8).toUpperCase(Locale.ROOT));
-                qrcode.addProperty("end_date", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() + 30L * 86400000L)));
-                qrcode.addProperty("network", product == null ? "" : text(product, "location"));
+                qrcode.addProperty("end_date", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date(System.currentTimeMillis() + days * 86400000L)));
+                qrcode.addProperty("network", product == null ? "" : text(product, "network"));
                 qrcode.addProperty("balance", base + "/cobira/api/v1/sims/?/usage");
                 tables.get("qrcodes").put(id, qrcode);
             }

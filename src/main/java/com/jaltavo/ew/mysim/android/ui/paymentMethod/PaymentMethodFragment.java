@@ -143,7 +143,8 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
 
     /**
      * Each call registers another PaymentObserver on cartResponse for the view lifecycle. Nothing
-     * is posted when the product resource or its data is null.
+     * is posted when the product resource or its data is null. The cart row carries the
+     * combination the purchase screen priced.
      */
     public static final void submitCart(PaymentMethodFragment fragment) {
         ResourceObservers.observeResource(fragment.getViewModel().cartResponse, fragment.getViewLifecycleOwner(), new PaymentObserver<>(fragment));
@@ -155,7 +156,7 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
                 // A missing voucher is sent as an empty string, so the request always has a
                 // voucher code.
                 if (voucherCode == null) voucherCode = "";
-                vm.cartRequest.setValue(new PostCartRequest(userId, addressId, addressId, "1", "2", voucherCode, new PostCartRequest.Associations(new PostCartRequest.CartRows(new PostCartRequest.CartRow(String.valueOf(product.getId()), String.valueOf(product.getIdDefaultCombination()), addressId, String.valueOf(vm.quantity.getValue()))))));
+                vm.cartRequest.setValue(new PostCartRequest(userId, addressId, addressId, "1", "2", voucherCode, new PostCartRequest.Associations(new PostCartRequest.CartRows(new PostCartRequest.CartRow(String.valueOf(product.getId()), String.valueOf(vm.combinations.getValue().getData().get(0).getCombination().getId()), addressId, String.valueOf(vm.quantity.getValue()))))));
             }
         }
     }

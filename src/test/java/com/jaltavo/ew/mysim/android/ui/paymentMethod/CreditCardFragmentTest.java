@@ -7,21 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.JsonObject;
 import com.jaltavo.ew.mysim.android.AppRunner;
 import com.jaltavo.ew.mysim.android.Host;
+import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.ui.common.MainActivity;
 import com.jaltavo.ew.mysim.android.ui.esims.ESimsFragment;
 import com.jaltavo.ew.mysim.android.ui.esims.ESimsFragmentTest;
 import com.jaltavo.ew.mysim.android.ui.login.LoginFragmentTest;
 import com.jaltavo.ew.mysim.android.ui.purchase.PurchaseActivity;
 import com.jaltavo.ew.mysim.android.ui.purchase.PurchaseFragmentTest;
+import com.jaltavo.ew.mysim.android.ui.store.StoreFragmentTest;
 import com.jaltavo.ew.mysim.android.vo.CreditCardTransaction;
 
 import org.junit.After;
@@ -35,6 +39,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.time.LocalDate;
 import java.util.Map;
 
 import payment.CreditCardViewModel;
@@ -59,9 +64,10 @@ public class CreditCardFragmentTest {
 
     @Test
     public void paysThroughThe3DSecureChallengeAndPlacesThePaidOrder() throws IOException {
-        // test-only switch: the gateway lets the payment of 14.40 through
-        Billing.approval = (service, reference, amount) -> service.equals("card") && amount.equals("1440");
-        CreditCardFragment card = openCard();
+        // test-only switch: the gateway lets the payment of 42.00 through
+        Billing.approval = (service, reference, amount) -> service.equals("card") && amount.equals("4200");
+        // the United States' 10GB, 30 days package (15.00 + 20.00, tax 7.00), not its default 1GB, 7 days
+        CreditCardFragment card = openCard("United States", "Data: 10GB", "€ 42.00");
         card.getBinding().btnPay.performClick();
         Host.waitFor("the 3-D Secure page", card.getBinding().webView::isShown);
         CreditCardTransaction challenge = new ViewModelProvider(card).get(CreditCardViewModel.class).debitResult.getValue().getData().getTransaction();
@@ -71,8 +77,12 @@ public class CreditCardFragmentTest {
         FragmentActivity purchase = card.requireActivity();
         Host.waitFor("the success screen", () -> LoginFragmentTest.shown(purchase) instanceof PaymentSuccessfulFragment);
         JsonObject order = backend.webservice.row("orders", "3");
-        assertEquals("ComNpay 14.40 2", order.get("payment").getAsString() + " " + order.get("total_paid").getAsString()
+        assertEquals("ComNpay 42.00 2", order.get("payment").getAsString() + " " + order.get("total_paid").getAsString()
                 + " " + order.get("current_state").getAsString());
+        JsonObject line = order.getAsJsonObject("associations").getAsJsonObject("order_rows").getAsJsonObject("order_row");
+        assertEquals("3 5", line.get("product_id").getAsString() + " " + line.get("product_attribute_id").getAsString());
+        JsonObject detail = backend.webservice.row("order_details", "3");
+        assertEquals("United States - 10GB, 30 days 35.000000", detail.get("product_name").getAsString() + " " + detail.get("product_price").getAsString());
         ((PaymentSuccessfulFragment) LoginFragmentTest.shown(purchase)).getBinding().actionButton.performClick();
         assertTrue(purchase.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(purchase).getResultCode());
@@ -81,11 +91,16 @@ public class CreditCardFragmentTest {
         shadowOf(main).receiveResult(new Intent(main, PurchaseActivity.class), shadowOf(purchase).getResultCode(), null);
         Host.waitFor("the new eSIM", () -> ESimsFragmentTest.shown(main) instanceof ESimsFragment
                 && ((ESimsFragment) ESimsFragmentTest.shown(main)).adapter.getItemCount() == 3);
+        ESimsFragment esims = (ESimsFragment) ESimsFragmentTest.shown(main);
+        View row = StoreFragmentTest.row(esims.getView().findViewById(R.id.recyclerView), "United States - 10GB, 30 days");
+        assertTrue(Host.visibleTexts(row).contains("Expires: " + LocalDate.now().plusDays(30)));
+        Fragment qrcode = ESimsFragmentTest.next(esims, row.findViewById(R.id.vQrcode));
+        Host.waitFor("the network", () -> Host.visibleTexts(qrcode.getView()).contains("Network: T-Mobile"));
     }
 
     @Test
     public void anUnpaidCardEndsOnTheFailureScreenAndRetryReturns() {
-        CreditCardFragment card = openCard();
+        CreditCardFragment card = openCard("Japan", null, "€ 14.40");
         card.getBinding().tieCcv.setText("");
         card.getBinding().btnPay.performClick();
         assertEquals("Fields cannot be empty", ShadowToast.getTextOfLatestToast());
@@ -98,10 +113,10 @@ public class CreditCardFragmentTest {
         Host.waitFor("the card form", () -> LoginFragmentTest.shown(purchase) instanceof CreditCardFragment);
     }
 
-    /** Alice's card form for Japan (14.40 with tax), filled in. */
-    private static CreditCardFragment openCard() {
-        PaymentMethodFragment method = PaymentMethodFragmentTest.openPaymentMethod("Japan");
-        Host.waitFor("the tax", () -> PaymentMethodFragmentTest.totals(method).contains("€ 14.40"));
+    /** Alice's card form for a store product (or one of its packages), filled in once the total with tax shows. */
+    private static CreditCardFragment openCard(String product, String combination, String total) {
+        PaymentMethodFragment method = PaymentMethodFragmentTest.openPaymentMethod(product, combination);
+        Host.waitFor("the tax", () -> PaymentMethodFragmentTest.totals(method).contains(total));
         CreditCardFragment card = (CreditCardFragment) LoginFragmentTest.next(method, method.getBinding().summaryCard);
         card.getBinding().tieCardNumber.setText("4111111111111111");
         card.getBinding().tieExpiryDate.setText("1230");

@@ -41,7 +41,7 @@ public class PaymentMethodFragmentTest {
     public void addsTheTaxAndPlacesTheOrderFreeWithAVoucherForTheTotal() {
         // FIVEOFF takes off the whole total
         backend.webservice.row("cart_rules", "2").addProperty("reduction_amount", "14.40");
-        PaymentMethodFragment screen = openPaymentMethod("Japan");
+        PaymentMethodFragment screen = openPaymentMethod("Japan", null);
         // Japan 12.00 with Alice's address in France (tax 20 %)
         Host.waitFor("the tax", () -> totals(screen).contains("€ 2.40"));
         assertEquals(List.of("Price", "€ 12.00", "Tax", "€ 2.40", "Voucher", "€ 0", "Total", "€ 14.40"), totals(screen));
@@ -60,7 +60,7 @@ public class PaymentMethodFragmentTest {
     public void appliesOnlyAKnownUnusedVoucherWithinItsDates() {
         backend.webservice.row("products", "2").addProperty("price", "1200.000000");
         backend.webservice.row("cart_rules", "1").addProperty("date_to", "2024-12-31 23:59:59");
-        PaymentMethodFragment screen = openPaymentMethod("Japan");
+        PaymentMethodFragment screen = openPaymentMethod("Japan", null);
         List<String> full = List.of("Price", "€ 1,200.00", "Tax", "€ 240.00", "Voucher", "€ 0", "Total", "€ 1,440.00");
         Host.waitFor("the tax", () -> totals(screen).equals(full));
         String[][] refused = {{"NOPE", "This voucher does not exist"}, {"SUMMER", "This voucher has already been used"},
@@ -77,9 +77,9 @@ public class PaymentMethodFragmentTest {
         assertEquals(List.of("Price", "€ 1,200.00", "Tax", "€ 240.00", "Voucher", "€ 120.00", "Total", "€ 1,320.00"), totals(screen));
     }
 
-    /** Alice's payment step for a store product: Purchase, log in, Purchase again, pick her Paris address. */
-    public static PaymentMethodFragment openPaymentMethod(String product) {
-        Fragment addresses = PurchaseFragmentTest.toAddresses(PurchaseFragmentTest.openPurchase(product));
+    /** Alice's payment step for a store product (or one of its packages): Purchase, log in, Purchase again, pick her Paris address. */
+    public static PaymentMethodFragment openPaymentMethod(String product, String combination) {
+        Fragment addresses = PurchaseFragmentTest.toAddresses(PurchaseFragmentTest.openPurchase(product, combination));
         PaymentMethodFragment payment = (PaymentMethodFragment) LoginFragmentTest.next(addresses,
                 StoreFragmentTest.row(addresses.getView().findViewById(R.id.recyclerView), "Paris"));
         Host.waitFor("the total", () -> payment.getBinding().tvTotal.length() > 0);

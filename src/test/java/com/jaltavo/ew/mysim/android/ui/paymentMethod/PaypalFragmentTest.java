@@ -57,7 +57,7 @@ public class PaypalFragmentTest {
 
     /** Alice pays Japan (14.40 with tax) with PayPal: its approval page is opened and returns to the app. */
     private static FragmentActivity approve() throws IOException {
-        PaymentMethodFragment method = PaymentMethodFragmentTest.openPaymentMethod("Japan");
+        PaymentMethodFragment method = PaymentMethodFragmentTest.openPaymentMethod("Japan", null);
         Host.waitFor("the tax", () -> PaymentMethodFragmentTest.totals(method).contains("€ 14.40"));
         PaypalFragment paypal = (PaypalFragment) LoginFragmentTest.next(method, method.getBinding().footerCard);
         Host.waitFor("the approval page", () -> shadowOf(paypal.getBinding().webView).getLastLoadedUrl() != null);

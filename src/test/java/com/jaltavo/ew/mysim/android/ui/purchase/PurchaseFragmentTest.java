@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.jaltavo.ew.mysim.android.AppRunner;
 import com.jaltavo.ew.mysim.android.Host;
+import com.jaltavo.ew.mysim.android.R;
 import com.jaltavo.ew.mysim.android.ui.common.MainActivity;
 import com.jaltavo.ew.mysim.android.ui.login.LoginActivity;
 import com.jaltavo.ew.mysim.android.ui.login.LoginFragmentTest;
 import com.jaltavo.ew.mysim.android.ui.selectAddress.SelectAddressForPaymentFragment;
 import com.jaltavo.ew.mysim.android.ui.store.StoreFragment;
+import com.jaltavo.ew.mysim.android.ui.store.StoreIntermediaryFragment;
 import com.jaltavo.ew.mysim.android.ui.store.StoreFragmentTest;
 
 import org.junit.After;
@@ -40,7 +44,7 @@ public class PurchaseFragmentTest {
 
     @Test
     public void countsTheQuantityAndAsksToLogInBeforeTheAddress() {
-        PurchaseActivity purchase = openPurchase("Japan");
+        PurchaseActivity purchase = openPurchase("Japan", null);
         PurchaseFragment screen = (PurchaseFragment) LoginFragmentTest.shown(purchase);
         assertEquals(List.of("Japan", "Price", "€ 12.00", "Package", "5GB", "Validity", "15 days"),
                 Host.visibleTexts(screen.getView()).subList(0, 7));
@@ -61,10 +65,17 @@ public class PurchaseFragmentTest {
     /** The main screen the last purchase screen was opened from. */
     public static MainActivity main;
 
-    /** The purchase screen of a store product, opened as the store opens it (signed out). */
-    public static PurchaseActivity openPurchase(String product) {
+    /** The purchase screen of a store product, opened as the store opens it (signed out); a package, if given, is bought from the product's list. */
+    public static PurchaseActivity openPurchase(String product, String combination) {
         main = Host.startApp(MainActivity.class);
-        StoreFragmentTest.row(StoreFragmentTest.page((StoreFragment) LoginFragmentTest.shown(main), 0), product).performClick();
+        StoreFragment store = (StoreFragment) LoginFragmentTest.shown(main);
+        View row = StoreFragmentTest.row(StoreFragmentTest.page(store, 0), product);
+        if (combination == null) {
+            row.performClick();
+        } else {
+            StoreIntermediaryFragment packages = (StoreIntermediaryFragment) LoginFragmentTest.next(store, row);
+            StoreFragmentTest.row(packages.getBinding().recyclerView, combination).findViewById(R.id.tvBuy).performClick();
+        }
         PurchaseActivity purchase = Host.launch(PurchaseActivity.class, shadowOf(main).getNextStartedActivity());
         Host.waitFor("the price", () -> ((PurchaseFragment) LoginFragmentTest.shown(purchase)).getBinding().tvPrice.getText().toString().matches("€ \\d.*"));
         return purchase;

@@ -79,7 +79,7 @@ public class SelectAddressFragmentTest {
 
     @Test
     public void anAddressAddedWhilePurchasingSetsTheTaxOfItsCountry() {
-        PurchaseActivity purchase = PurchaseFragmentTest.openPurchase("Japan");
+        PurchaseActivity purchase = PurchaseFragmentTest.openPurchase("Japan", null);
         SelectAddressForPaymentFragment list = PurchaseFragmentTest.toAddresses(purchase);
         EditAddressFragment add = (EditAddressFragment) LoginFragmentTest.next(list, StoreFragmentTest.row(list.getBinding().recyclerView, "+ Add an address"));
         fill(add, "Berlin", "Alice", "Martin", "Unter den Linden 1", "10117", "Berlin", "015112345678");
