@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.FirebaseFirestore;
 import com.jaltavo.ew.mysim.android.AppRunner;
+import com.jaltavo.ew.mysim.android.ui.login.LoginFragmentTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,41 +17,45 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
 import java.util.Locale;
 
-import app.session.SessionStore;
 import extensions.FragmentUtilsKt;
+import stubs.backend.BackendServer;
 
 @RunWith(AppRunner.class)
 public class ChangeLocaleReceiverTest {
 
     private final Locale before = Locale.getDefault();
+    private BackendServer backend;
     private Application app;
     private DocumentReference alice;
 
-    /** Alice's Firestore document, as sign-in registers it (Play services' token is missing here, so it is set directly). */
+    /** Alice signs in, which registers her Firestore document (the device's push token and locale). */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        backend = BackendServer.start();
         app = RuntimeEnvironment.getApplication();
-        alice = FirebaseFirestore.getInstance().collection("user").document("alice@example.com");
-        alice.set(Collections.<String, Object>singletonMap("locale", "en"));
+        alice = LoginFragmentTest.unregistered("alice@example.com");
+        LoginFragmentTest.signedIn();
+        LoginFragmentTest.registered(alice);
     }
 
     @After
     public void tearDown() {
         Locale.setDefault(before);
+        backend.stop();
     }
 
     @Test
     public void localeChangeUpdatesTheSignedInUsersLocale() {
-        SessionStore.saveCredentials(FragmentUtilsKt.getPreferencesEditor(app), "alice@example.com", "alice123", "1");
         changeLocale(Locale.FRANCE);
         assertEquals("fr", alice.get().getResult().get("locale"));
     }
 
     @Test
     public void localeChangeWhenSignedOutStoresNothing() {
+        // logging out empties the preferences
+        FragmentUtilsKt.getPreferencesEditor(app).clear().commit();
         changeLocale(Locale.FRANCE);
         assertEquals("en", alice.get().getResult().get("locale"));
     }

@@ -14,6 +14,9 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.jaltavo.ew.mysim.android.AppRunner;
 import com.jaltavo.ew.mysim.android.Host;
 import com.jaltavo.ew.mysim.android.R;
@@ -26,6 +29,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.util.HashMap;
 
 import app.dialog.CommonDialogFragment;
 import app.session.SessionStore;
@@ -49,6 +54,7 @@ public class LoginFragmentTest {
 
     @Test
     public void logsInFromTheProfileMenu() {
+        DocumentReference document = unregistered("alice@example.com");
         MainActivity main = openProfile();
         LoginActivity login = openLogin(main);
         logIn(login, "alice@example.com", "alice123");
@@ -58,6 +64,10 @@ public class LoginFragmentTest {
         assertEquals("1", SessionStore.getUserId(prefs, null, 1));
         assertTrue(SessionStore.hasSavedCredentials(prefs));
         Host.waitFor("the signed-in menu", () -> Host.visibleTexts(shown(main).getView()).contains("My profile"));
+        // the device's push token, which Play services issue, is registered with its locale
+        DocumentSnapshot alice = registered(document);
+        assertEquals("en", alice.get("locale"));
+        assertTrue(String.valueOf(alice.get("token")).length() > 20);
     }
 
     @Test
@@ -106,6 +116,19 @@ public class LoginFragmentTest {
         Host.waitFor("the login", login::isFinishing);
         Host.waitFor("the signed-in menu", () -> Host.visibleTexts(shown(main).getView()).contains("My profile"));
         return main;
+    }
+
+    /** The user's Firestore document, emptied of what an earlier test's sign-in registered in it. */
+    public static DocumentReference unregistered(String email) {
+        DocumentReference document = FirebaseFirestore.getInstance().collection("user").document(email);
+        document.set(new HashMap<>());
+        return document;
+    }
+
+    /** The document, once sign-in has registered the device's push token in it. */
+    public static DocumentSnapshot registered(DocumentReference document) {
+        Host.waitFor("the registered token", () -> document.get().getResult().get("token") != null);
+        return document.get().getResult();
     }
 
     /** The screen the activity's navigation host shows. */
