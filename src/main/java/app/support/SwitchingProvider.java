@@ -229,7 +229,7 @@ public final class SwitchingProvider implements Provider {
             default: {
                 // Builds the MySimService API client.
                 HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
-                logger.setLevel(HttpLoggingInterceptor.Level.BODY);
+                logger.setLevel(HttpLoggingInterceptor.Level.NONE);
                 OkHttpClient.Builder client = new OkHttpClient.Builder();
                 // Both timeouts are 60 seconds.
                 client.connectTimeout(60L, TimeUnit.SECONDS);
