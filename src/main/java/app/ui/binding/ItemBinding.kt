@@ -120,6 +120,7 @@ class ItemBinding private constructor(
             endToEnd = ConstraintSet.PARENT_ID
           }
         }
+        view.requestLayout()
       }
       BindingAdapters.bindSelected(label, selected)
     }
