@@ -214,6 +214,11 @@ public final class CombinationTask {
 
         result.setValue(Resource.Companion.loading(null));
 
+        if (requestList.isEmpty()) {
+            result.setValue(Resource.Companion.success(combinationList));
+            return result;
+        }
+
         appExecutors.getNetWorkIO().execute(new Runnable() {
             @Override
             public final void run() {
