@@ -43,10 +43,10 @@ public final class FCMService extends FirebaseMessagingService {
                 int notificationId = (int)(System.currentTimeMillis() / 1000);
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
                 RemoteMessage.Notification notification = remoteMessage.getNotification();
-                // String.valueOf turns a missing title or body into the text "null".
-                builder.setContentTitle(String.valueOf(notification != null ? notification.getTitle() : null));
+                // A missing title or body is left empty.
+                builder.setContentTitle(notification != null ? notification.getTitle() : null);
                 RemoteMessage.Notification notificationAgain = remoteMessage.getNotification();
-                builder.setContentText(String.valueOf(notificationAgain != null ? notificationAgain.getBody() : null));
+                builder.setContentText(notificationAgain != null ? notificationAgain.getBody() : null);
                 builder.setSmallIcon(R.drawable.ic_notification);
                 builder.setChannelId(channelId);
                 ((NotificationManager) objService).notify(notificationId, builder.build());

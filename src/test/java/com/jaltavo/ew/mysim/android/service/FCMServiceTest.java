@@ -1,6 +1,7 @@
 package com.jaltavo.ew.mysim.android.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,14 @@ public class FCMServiceTest {
         assertEquals("eSIM ready", shown.get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Your France eSIM is ready to download", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("eSIM", shown.get(0).getChannelId());
+    }
+
+    @Test
+    public void aNotificationWithoutATitleShowsNone() {
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.body", "Your France eSIM is ready to download");
+        assertNull(receive(message).get(0).extras.getCharSequence(Notification.EXTRA_TITLE));
     }
 
     @Test
