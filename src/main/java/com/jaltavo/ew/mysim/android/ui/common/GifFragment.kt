@@ -19,9 +19,9 @@ class GifFragment : BaseFragment<GifImageBinding>() {
     override fun getLayoutId() = R.layout.fragment_gif
     private val viewModel by NavArgsLazy(GifArgs::class, ArgumentsGetter(this))
     /**
-     * Read once, on the first tap, and kept for the fragment's life.
+     * Read from the image view on each tap, so it is always the drawable currently shown.
      */
-    private val drawable by lazy { binding.ivGif.drawable }
+    private val drawable get() = binding.ivGif.drawable
 
     override fun onResume() {
         super.onResume()
