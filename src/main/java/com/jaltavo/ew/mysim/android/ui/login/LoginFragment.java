@@ -189,6 +189,7 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(password, "password");
                     boolean matched = false;
+                    User matchedUser = null;
                     if (collectionUserList != null) {
                         Iterator<User> it = collectionUserList.iterator();
                         while (it.hasNext()) {
@@ -204,6 +205,7 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                                     Intrinsics.checkNotNullParameter(user, "user");
                                     customerRepository.appExecutors.diskIO.execute(new UserSaveTask(customerRepository, user));
                                     matched = true;
+                                    matchedUser = user;
                                     break;
                                 }
                             } catch (Exception e) {
@@ -242,11 +244,9 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                             secretKey = new String(encode, charset);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
-                        GetCustomerResponse data2 = (GetCustomerResponse) resource.getData();
-                        List<User> collectionUserList2 = data2 != null ? data2.getUserList() : null;
-                        User firstUser = collectionUserList2 != null ? collectionUserList2.get(0) : null;
-                        SessionStore.saveCredentials(prefsEditor, email, secretKey, String.valueOf(firstUser == null ? null : firstUser.getId()));
+                        SessionStore.saveCredentials(prefsEditor, email, secretKey, String.valueOf(matchedUser == null ? null : matchedUser.getId()));
                         activity.finish();
                         return;
                     }

@@ -88,6 +88,15 @@ public class LoginFragmentTest {
         assertFalse(SessionStore.hasSavedCredentials(FragmentUtilsKt.getPreferences(login)));
     }
 
+    @Test
+    public void twoAccountsUnderOneEmailSignInToTheOneThePasswordOpens() {
+        backend.webservice.row("customers", "2").addProperty("email", "alice@example.com");
+        LoginActivity login = openLogin(openProfile());
+        logIn(login, "alice@example.com", "bob12345");
+        Host.waitFor("the login", login::isFinishing);
+        assertEquals("2", SessionStore.getUserId(FragmentUtilsKt.getPreferences(login), null, 1));
+    }
+
     /** The main screen's Profile tab, signed out. */
     public static MainActivity openProfile() {
         MainActivity main = Host.startApp(MainActivity.class);
