@@ -81,7 +81,7 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
                         val cardNumber = tieCardNumber.text.toString()
                         val ccv = tieCcv.text.toString()
                         val expiryDate: String = tieExpiryDate.text.toString()
-                        val isFormValid: Boolean = (cardNumber.isNotBlank() && ccv.isNotBlank() && expiryDate.isNotBlank())
+                        val isFormValid: Boolean = (cardNumber.isNotBlank() && ccv.isNotBlank() && expiryDate.length >= 5)
 
                         if (isFormValid) {
                             // Expects the "MM/YY" text built by ExpiryDateWatcher: the month is
@@ -181,9 +181,9 @@ class CreditCardFragment : BaseFragment<CardFormBaseBinding>(), ESimsView {
 
                             setLoading(true)
 
-                            // Returning false lets the WebView go on with the URL, because the
+                            // Returning true stops the WebView from loading the URL, because the
                             // callback has already been handled above.
-                            return false
+                            return true
                         }
 
                         return super.shouldOverrideUrlLoading(view, request)

@@ -101,6 +101,10 @@ public class CreditCardFragmentTest {
     @Test
     public void anUnpaidCardEndsOnTheFailureScreenAndRetryReturns() {
         CreditCardFragment card = openCard("Japan", null, "€ 14.40");
+        card.getBinding().tieExpiryDate.setText("12");
+        card.getBinding().btnPay.performClick();
+        assertEquals("Fields cannot be empty", ShadowToast.getTextOfLatestToast());
+        card.getBinding().tieExpiryDate.setText("1230");
         card.getBinding().tieCcv.setText("");
         card.getBinding().btnPay.performClick();
         assertEquals("Fields cannot be empty", ShadowToast.getTextOfLatestToast());
