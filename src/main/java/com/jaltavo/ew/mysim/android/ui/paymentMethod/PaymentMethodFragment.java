@@ -130,8 +130,8 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
                 // The amount is the text shown in tvTotal, with whatever formatting it carries.
                 TextView amountView = ((DetailBindingBase) getBinding()).tvTotal;
                 String amount = amountView.getText().toString();
-                // The "addressId" entry is filled from args.countryId.
-                String addressId = getArgs().countryId;
+                // The "addressId" entry is filled from args.addressId.
+                String addressId = getArgs().addressId;
                 NavController navController = NavHostFragment.findNavController(this);
                 Bundle bundle = new Bundle();
                 bundle.putString("amount", amount);
@@ -276,10 +276,10 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
                         Resource it = (Resource)obj; PaymentMethodFragment.this.handleResource(it, true);
                         if (StatusKt.isSuccess(it.getStatus())) {
                             Integer n = (Integer)it.getData();
-                            // A count of 0 disables the buttons and recomputes totals without a
+                            // A count of 0 enables the buttons and recomputes totals without a
                             // tax lookup. Any other result writes the count itself into
                             // taxCountryId.
-                            if (n != null && n == 0) {  PaymentMethodFragment.this.setButtonsEnabled(false); PaymentMethodFragment.this.getViewModel().updateTotals(); } else {  Resource<Integer> count = getViewModel().taxRuleCount.getValue(); getViewModel().taxCountryId.setValue(count != null ? count.getData() : null);
+                            if (n != null && n == 0) {  PaymentMethodFragment.this.setButtonsEnabled(true); PaymentMethodFragment.this.getViewModel().updateTotals(); } else {  Resource<Integer> count = getViewModel().taxRuleCount.getValue(); getViewModel().taxCountryId.setValue(count != null ? count.getData() : null);
                             }
                         }
                     }

@@ -101,6 +101,7 @@ public class CreditCardFragmentTest {
     @Test
     public void anUnpaidCardEndsOnTheFailureScreenAndRetryReturns() {
         CreditCardFragment card = openCard("Japan", null, "€ 14.40");
+        assertEquals("1", card.requireArguments().getString("addressId"));
         card.getBinding().tieExpiryDate.setText("12");
         card.getBinding().btnPay.performClick();
         assertEquals("Fields cannot be empty", ShadowToast.getTextOfLatestToast());
