@@ -53,7 +53,7 @@ public final class PaypalWebViewClient extends WebViewClient {
                 // If the check cannot start, the flow ends on the failure screen.
                 Navigation.findNavController(this.$this_apply).navigate(R.id.action_PaypalFragment_to_PaymentFailedFragment, null, null);
             }
-            return false;
+            return true;
         }
         return super.shouldOverrideUrlLoading(view, request);
     }
