@@ -189,8 +189,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
 
                 // The stored password is Base64 text that is decrypted with the key from
                 // getEncryptionKey. Any exception, such as a missing value, bad Base64 or a
-                // padding mismatch, is caught and leaves decodedPassword as "", and the request
-                // below is still sent.
+                // padding mismatch, is caught and the request below is not sent.
                 String encodedPassword = SessionStore.getPassword(
                         FragmentUtilsKt.getPreferences(fragmentActivity), null, 1);
                 String encryptionKey = FragmentUtilsKt.getSecretKey(fragmentActivity);
@@ -200,7 +199,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
                     IvParameterSpec ivSpec = new IvParameterSpec(iv);
                     Charset charset = Charsets.UTF_8;
                     // The UTF-8 bytes of the key string must total 16, 24 or 32, or cipher.init
-                    // throws and the password stays "".
+                    // throws and nothing is sent.
                     byte[] keyBytes = encryptionKey.getBytes(charset);
                     SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
                     Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
@@ -210,6 +209,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
                     decodedPassword = new String(decrypted, charset);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 EditProfileViewModel vm = getViewModel();
