@@ -261,7 +261,7 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
             val price = product.getValue()?.data?.price
             val basePrice = BigDecimal((if (null == price) "0" else price))
 
-            val combinationPrice = combinations.getValue()?.data?.get(0)?.combination?.price
+            val combinationPrice = combinations.getValue()?.data?.getOrNull(0)?.combination?.price
             return basePrice.add(BigDecimal((if (null == combinationPrice) "0" else combinationPrice)))
         }
 

@@ -115,7 +115,7 @@ public final class PurchaseFragment extends BaseFragment<ProductDetailBaseBindin
                             Resource<List<GetCombinationsResponse>> data = checkoutViewModel.combinations.getValue();
                             if (data != null) {
                                 List<GetCombinationsResponse> vos = data.getData();
-                                if (vos != null) {
+                                if (vos != null && !vos.isEmpty()) {
                                     // Only the first returned combination is read.
                                     GetCombinationsResponse vo = vos.get(0);
                                     if (vo != null) {

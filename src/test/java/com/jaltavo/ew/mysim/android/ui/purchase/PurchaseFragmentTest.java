@@ -62,6 +62,13 @@ public class PurchaseFragmentTest {
         Host.waitFor("Alice's address", () -> Host.visibleTexts(addresses.getView()).containsAll(List.of("12 rue de la Paix", "Paris", "France")));
     }
 
+    @Test
+    public void aDefaultPackageTheShopNoLongerHasLeavesTheProductPrice() {
+        backend.webservice.row("products", "2").addProperty("id_default_combination", 99);
+        PurchaseFragment screen = (PurchaseFragment) LoginFragmentTest.shown(openPurchase("Japan", null));
+        assertEquals(List.of("Japan", "Price", "€ 12.00"), Host.visibleTexts(screen.getView()).subList(0, 3));
+    }
+
     /** The main screen the last purchase screen was opened from. */
     public static MainActivity main;
 
