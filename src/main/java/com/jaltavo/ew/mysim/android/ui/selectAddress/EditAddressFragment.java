@@ -436,7 +436,7 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
                         // The country is resolved only when none is selected yet. A stored
                         // idCountry not blank starts a search by that id; otherwise the
                         // lookup goes by locale. If a country is already selected, submit is
-                        // disabled.
+                        // enabled.
                         if (EditAddressFragment.this.getCountryViewModel().selectedCountry.getValue() == null) {
                             Address data2 = (Address) result.getData();
                             if (data2 != null) {
@@ -458,7 +458,7 @@ public final class EditAddressFragment extends BaseFragment<FormBaseBinding> imp
                             ResourceObservers.observeResource(countryLiveData, countryOwner, new CountryObserver(EditAddressFragment.this));
                             EditAddressFragment.this.getCountryViewModel().searchByLocale();
                         } else {
-                            EditAddressFragment.this.setSubmitEnabled(false);
+                            EditAddressFragment.this.setSubmitEnabled(true);
                         }
                     }
                 }
