@@ -49,6 +49,8 @@ public final class SignUpConfirmListener implements CommonDialogFragment.DialogC
             secret = new String(encoded, charset);
          } catch (Exception e) {
             e.printStackTrace();
+            activity.finish();
+            return;
          }
 
          Resource<User> resource = this.owner.getSignUpViewModel().customerResult.getValue();
