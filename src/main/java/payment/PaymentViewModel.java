@@ -151,10 +151,13 @@ public final class PaymentViewModel extends ViewModel {
      */
     public final boolean checkResultUrl(String mysimUrl, String queryUrl) {
         try {
-            // Without "result=" in mysimUrl, indexOf gives -1 and substring throws
-            // StringIndexOutOfBoundsException, which is not caught here. Only the first occurrence
+            // Without "result=" in mysimUrl the result is false. Only the first occurrence
             // is read.
-            String resultPart = mysimUrl.substring(mysimUrl.indexOf("result="));
+            int resultIndex = mysimUrl.indexOf("result=");
+            if (resultIndex < 0) {
+                return false;
+            }
+            String resultPart = mysimUrl.substring(resultIndex);
             // Example: "a=1&result=ok&b=2" gives resultPart "result=ok&b=2", separatorIndex 9,
             // value "ok"; with no "&" the value runs to the end.
             int separatorIndex = resultPart.indexOf("&");
