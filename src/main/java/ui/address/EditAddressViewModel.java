@@ -90,35 +90,35 @@ public final class EditAddressViewModel extends ViewModel {
                         null,
                         null));
             } else {
-                addressLiveData = new AddressResource(userRepository, input == null ? "" : input,
-                        userRepository.appExecutors).asLiveData();
-                // Fill the form from the address currently held
                 EditAddressViewModel viewModel = this;
-                // Reads the value address holds now, which comes from an earlier trigger, not from
-                // addressLiveData.
-                Resource<Address> resource = viewModel.address.getValue();
-                Address it = resource == null ? null : resource.getData();
-                if (it != null) {
-                    // Nulls become empty strings so the emptiness checks in updateFormValid treat
-                    // them alike.
-                    viewModel.alias.setValue(it.getAlias() == null ? "" : it.getAlias());
-                    viewModel.updateFormValid();
-                    viewModel.firstName.setValue(it.getFirstName() == null ? "" : it.getFirstName());
-                    viewModel.updateFormValid();
-                    viewModel.lastName.setValue(it.getLastName() == null ? "" : it.getLastName());
-                    viewModel.updateFormValid();
-                    viewModel.company.setValue(it.getCompany() == null ? "" : it.getCompany());
-                    viewModel.updateFormValid();
-                    viewModel.vatNumber.setValue(it.getVatNumber() == null ? "" : it.getVatNumber());
-                    viewModel.addressLine1.setValue(it.getAddress1() == null ? "" : it.getAddress1());
-                    viewModel.updateFormValid();
-                    viewModel.postCode.setValue(it.getPostCode() == null ? "" : it.getPostCode());
-                    viewModel.city.setValue(it.getCity() == null ? "" : it.getCity());
-                    viewModel.updateFormValid();
-                    viewModel.idCountry.setValue(it.getIdCountry() == null ? "" : it.getIdCountry());
-                    viewModel.updateFormValid();
-                    viewModel.phone.setValue(it.getPhone() == null ? "" : it.getPhone());
-                }
+                // Fill the form from the address as it is loaded for this id
+                addressLiveData = Transformations.map(new AddressResource(userRepository,
+                        input == null ? "" : input,
+                        userRepository.appExecutors).asLiveData(), resource -> {
+                    Address it = resource == null ? null : resource.getData();
+                    if (it != null) {
+                        // Nulls become empty strings so the emptiness checks in updateFormValid treat
+                        // them alike.
+                        viewModel.alias.setValue(it.getAlias() == null ? "" : it.getAlias());
+                        viewModel.updateFormValid();
+                        viewModel.firstName.setValue(it.getFirstName() == null ? "" : it.getFirstName());
+                        viewModel.updateFormValid();
+                        viewModel.lastName.setValue(it.getLastName() == null ? "" : it.getLastName());
+                        viewModel.updateFormValid();
+                        viewModel.company.setValue(it.getCompany() == null ? "" : it.getCompany());
+                        viewModel.updateFormValid();
+                        viewModel.vatNumber.setValue(it.getVatNumber() == null ? "" : it.getVatNumber());
+                        viewModel.addressLine1.setValue(it.getAddress1() == null ? "" : it.getAddress1());
+                        viewModel.updateFormValid();
+                        viewModel.postCode.setValue(it.getPostCode() == null ? "" : it.getPostCode());
+                        viewModel.city.setValue(it.getCity() == null ? "" : it.getCity());
+                        viewModel.updateFormValid();
+                        viewModel.idCountry.setValue(it.getIdCountry() == null ? "" : it.getIdCountry());
+                        viewModel.updateFormValid();
+                        viewModel.phone.setValue(it.getPhone() == null ? "" : it.getPhone());
+                    }
+                    return resource;
+                });
             }
             return addressLiveData;
         });
