@@ -178,7 +178,7 @@ internal class CheckoutViewModel constructor(private val userRepository: Custome
      * Recomputed on every total change, and a null total counts as 0.
      */
     @JvmField
-    val totalIsPositive: LiveData<Boolean?> = Transformations.switchMap(totalPrice!!, PositiveCheckMapper())
+    val totalIsZero: LiveData<Boolean?> = Transformations.switchMap(totalPrice!!, PositiveCheckMapper())
     @JvmField
     val voucherMessage = MutableLiveData<String?>()
     @JvmField

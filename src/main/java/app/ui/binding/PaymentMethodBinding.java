@@ -156,7 +156,7 @@ public class PaymentMethodBinding extends DetailBindingBase {
 
             if((dirtyFlags & 0x310) != 0L) {
                 // A null value unboxes to false, which hides summaryLayout and shows footerLayout.
-                LiveData<Boolean> tertiaryVisibilityLiveData = viewModel == null ? null : viewModel.totalIsPositive;
+                LiveData<Boolean> tertiaryVisibilityLiveData = viewModel == null ? null : viewModel.totalIsZero;
                 this.updateLiveDataRegistration(4, tertiaryVisibilityLiveData);
                 tertiaryVisibility = ViewDataBinding.safeUnbox((tertiaryVisibilityLiveData == null ? null : tertiaryVisibilityLiveData.getValue()));
                 // Exactly one of summaryLayout and footerLayout ends up visible after this block.

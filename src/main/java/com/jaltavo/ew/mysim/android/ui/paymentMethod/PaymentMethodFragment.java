@@ -120,7 +120,7 @@ public final class PaymentMethodFragment extends BaseFragment<DetailBindingBase>
             // Buttons are disabled before every branch. Only a later setButtonsEnabled call, such
             // as the one in the order response observer, turns them back on.
             setButtonsEnabled(false);
-            if (Objects.equals(getViewModel().totalIsPositive.getValue(), Boolean.TRUE)) {
+            if (Objects.equals(getViewModel().totalIsZero.getValue(), Boolean.TRUE)) {
                 CheckoutViewModel vm = getViewModel();
                 vm.placeOrder(SessionStore.getUserId(FragmentUtilsKt.getPreferences(requireActivity()), null, 1), false, true);
             } else if (usePaypal) {
