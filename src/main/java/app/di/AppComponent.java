@@ -102,20 +102,20 @@ public final class AppComponent {
     public Provider<MySimService> mySimServiceProvider;
     public Provider<MySimRepository> mySimRepositoryProvider;
     public SwitchingProvider storeViewModelProvider;
-    public SwitchingProvider productDetailViewModelProvider;
+    public SwitchingProvider intermediaryViewModelProvider;
     public SwitchingProvider storeSearchViewModelProvider;
     public Provider<UserDao> userDaoProvider;
     public Provider<AddressDao> addressDaoProvider;
     public Provider<CustomerRepository> customerRepositoryProvider;
     public ServiceFactory checkoutViewModelProvider;
-    public SwitchingProvider dashboardViewModelProvider;
+    public SwitchingProvider qrcodeViewModelProvider;
     public ServiceFactory esimViewModelProvider;
-    public SwitchingProvider ordersViewModelProvider;
-    public SwitchingProvider simsViewModelProvider;
+    public SwitchingProvider forgotPwdViewModelProvider;
+    public SwitchingProvider loginViewModelProvider;
     public SwitchingProvider companyViewModelProvider;
     public SwitchingProvider countrySearchViewModelProvider;
-    public ServiceFactory editProfileViewModelProvider;
-    public SwitchingProvider profileViewModelProvider;
+    public ServiceFactory profileViewModelProvider;
+    public SwitchingProvider editProfileViewModelProvider;
     public SwitchingProvider customerSupportViewModelProvider;
     public SwitchingProvider editAddressViewModelProvider;
     public SwitchingProvider selectAddressViewModelProvider;
@@ -186,7 +186,7 @@ public final class AppComponent {
         // through. SwitchingProvider indices 0 to 13 are each used once across the view models and
         // the view-model factory.
         storeViewModelProvider = new SwitchingProvider(mySimRepository, 12);
-        productDetailViewModelProvider = new SwitchingProvider(mySimRepository, 11);
+        intermediaryViewModelProvider = new SwitchingProvider(mySimRepository, 11);
         storeSearchViewModelProvider = new SwitchingProvider(mySimRepository, 10);
         Provider userDao = new DatabaseProvider(appModule.module, databaseProvider, 5);
         userDaoProvider = !(userDao instanceof DoubleCheck) ? DoubleCheck.provider(userDao) : userDao;
@@ -206,14 +206,14 @@ public final class AppComponent {
         // From here on the local customerRepository and the field customerRepositoryProvider hold
         // the same object, so the calls below may use either name.
         checkoutViewModelProvider = new ServiceFactory(customerRepository, mySimRepositoryProvider, 5);
-        dashboardViewModelProvider = new SwitchingProvider(mySimRepositoryProvider, 5);
+        qrcodeViewModelProvider = new SwitchingProvider(mySimRepositoryProvider, 5);
         esimViewModelProvider = new ServiceFactory(customerRepository, mySimRepositoryProvider, 2);
-        ordersViewModelProvider = new SwitchingProvider(customerRepository, 2);
-        simsViewModelProvider = new SwitchingProvider(customerRepository, 1);
+        forgotPwdViewModelProvider = new SwitchingProvider(customerRepository, 2);
+        loginViewModelProvider = new SwitchingProvider(customerRepository, 1);
         companyViewModelProvider = new SwitchingProvider(customerRepository, 9);
         countrySearchViewModelProvider = new SwitchingProvider(countryRepositoryProvider, 6);
-        editProfileViewModelProvider = new ServiceFactory(customerRepository, mySimRepositoryProvider, 4);
-        profileViewModelProvider = new SwitchingProvider(customerRepository, 4);
+        profileViewModelProvider = new ServiceFactory(customerRepository, mySimRepositoryProvider, 4);
+        editProfileViewModelProvider = new SwitchingProvider(customerRepository, 4);
         customerSupportViewModelProvider = new SwitchingProvider(customerRepository, 0);
         editAddressViewModelProvider = new SwitchingProvider(customerRepository, 7);
         selectAddressViewModelProvider = new SwitchingProvider(customerRepository, 8);
@@ -236,28 +236,28 @@ public final class AppComponent {
         // Keys are ViewModel classes. Only the 17 classes put here end up in the map handed to the
         // view-model factory.
         mapBuilder.put(StoreViewModel.class, storeViewModelProvider);
-        Objects.requireNonNull(productDetailViewModelProvider, "provider");
-        mapBuilder.put(IntermediaryViewModel.class, productDetailViewModelProvider);
+        Objects.requireNonNull(intermediaryViewModelProvider, "provider");
+        mapBuilder.put(IntermediaryViewModel.class, intermediaryViewModelProvider);
         Objects.requireNonNull(storeSearchViewModelProvider, "provider");
         mapBuilder.put(StoreSearchViewModel.class, storeSearchViewModelProvider);
         Objects.requireNonNull(checkoutViewModelProvider, "provider");
         mapBuilder.put(CheckoutViewModel.class, checkoutViewModelProvider);
-        Objects.requireNonNull(dashboardViewModelProvider, "provider");
-        mapBuilder.put(QrcodeViewModel.class, dashboardViewModelProvider);
+        Objects.requireNonNull(qrcodeViewModelProvider, "provider");
+        mapBuilder.put(QrcodeViewModel.class, qrcodeViewModelProvider);
         Objects.requireNonNull(esimViewModelProvider, "provider");
         mapBuilder.put(EsimViewModel.class, esimViewModelProvider);
-        Objects.requireNonNull(ordersViewModelProvider, "provider");
-        mapBuilder.put(ForgotPwdViewModel.class, ordersViewModelProvider);
-        Objects.requireNonNull(simsViewModelProvider, "provider");
-        mapBuilder.put(LoginViewModel.class, simsViewModelProvider);
+        Objects.requireNonNull(forgotPwdViewModelProvider, "provider");
+        mapBuilder.put(ForgotPwdViewModel.class, forgotPwdViewModelProvider);
+        Objects.requireNonNull(loginViewModelProvider, "provider");
+        mapBuilder.put(LoginViewModel.class, loginViewModelProvider);
         Objects.requireNonNull(companyViewModelProvider, "provider");
         mapBuilder.put(CompanyViewModel.class, companyViewModelProvider);
         Objects.requireNonNull(countrySearchViewModelProvider, "provider");
         mapBuilder.put(CountrySearchViewModel.class, countrySearchViewModelProvider);
-        Objects.requireNonNull(editProfileViewModelProvider, "provider");
-        mapBuilder.put(EditProfileViewModel.class, profileViewModelProvider);
         Objects.requireNonNull(profileViewModelProvider, "provider");
-        mapBuilder.put(ProfileViewModel.class, editProfileViewModelProvider);
+        mapBuilder.put(EditProfileViewModel.class, editProfileViewModelProvider);
+        Objects.requireNonNull(editProfileViewModelProvider, "provider");
+        mapBuilder.put(ProfileViewModel.class, profileViewModelProvider);
         Objects.requireNonNull(customerSupportViewModelProvider, "provider");
         mapBuilder.put(CustomerSupportViewModel.class, customerSupportViewModelProvider);
         Objects.requireNonNull(editAddressViewModelProvider, "provider");
