@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Deletes every stored country in saveCallResult. Its call is a local canned success, not a
- * network request.
+ * Fills an empty country table from the bundled list in saveCallResult. Its call is a local canned
+ * success, not a network request.
  */
 public final class ClearCountriesResource extends NetworkBoundResource<Object, List<Country>> {
 
@@ -28,7 +28,7 @@ public final class ClearCountriesResource extends NetworkBoundResource<Object, L
     @Override
     public void saveCallResult(Object item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        repository.countryDao.deleteAll();
+        repository.countryDao.insertBundledCountries();
     }
 
     @Override

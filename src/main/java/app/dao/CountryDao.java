@@ -18,6 +18,6 @@ public interface CountryDao {
      */
     LiveData<List<Country>> findCountries(final String selectColumn, final String columnIdZone, final String langId, Integer idZone);
 
-    void deleteAll();
+    void insertBundledCountries();
 
 }

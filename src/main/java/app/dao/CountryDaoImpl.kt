@@ -126,9 +126,9 @@ class CountryDaoImpl(val database: RoomDatabase) : CountryDao
     }
   }
 
-  // Despite its name, this only reads the bundled countries list and upserts it. Nothing is
-  // deleted, and rows missing from the file stay as they were.
-  override fun deleteAll()
+  // Reads the bundled countries list and upserts it. Nothing is deleted, and rows missing from
+  // the file stay as they were.
+  override fun insertBundledCountries()
   {
     val inputStream: InputStream = MySimApplication.instance.resources.openRawResource(R.raw.countries)
     val byteArrayOutputStream = ByteArrayOutputStream()

@@ -57,8 +57,8 @@ public final class SplashActivity extends BaseActivity {
             throw null;
         }
 
-        // Navigation happens only after the clear reports success. Any other status leaves the
-        // splash on screen.
+        // Navigation happens only after the country seeding reports success. Any other status
+        // leaves the splash on screen.
         new ClearCountriesResource(countryRepository, countryRepository.appExecutors).asLiveData().observe(context, new Observer() {
 
             @Override
@@ -66,7 +66,7 @@ public final class SplashActivity extends BaseActivity {
                 Resource resource = (Resource<Void>) o;
                 if (StatusKt.isSuccess(resource.getStatus())) {
                     long elapsed = System.currentTimeMillis() - time;
-                    // If the clear finishes after 500 ms, the jump waits 1500 ms more. If it
+                    // If the seeding finishes after 500 ms, the jump waits 1500 ms more. If it
                     // finishes after 2500 ms, the jump happens at once.
                     if (elapsed > delay) {
                         Intent intent = new Intent(context, MainActivity.class);
