@@ -11,9 +11,9 @@ public final class ResourceObservers {
     /**
      * Delivers each resource to the observer only once, marking it as handled.
      */
-    public static final <T> void observeResource(LiveData<T> $this$observeResource,
+    public static final <T> void observeResource(LiveData<T> liveData,
             LifecycleOwner owner, Observer<T> observer) {
-        $this$observeResource.observe(owner, new Observer<T>() {
+        liveData.observe(owner, new Observer<T>() {
             @Override
             public void onChanged(T value) {
                 Resource<?> resource = (Resource<?>) value;

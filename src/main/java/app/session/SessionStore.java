@@ -140,13 +140,13 @@ public final class SessionStore {
         .addOnFailureListener(ErrorLogger.INSTANCE);
     }
 
-    public static final SharedPreferences.Editor setForceLoadCountryProduct(SharedPreferences.Editor $this$setForceLoadCountryProduct, boolean value) {
-        $this$setForceLoadCountryProduct.putBoolean(SP_FORCE_LOAD_COUNTRY_PRODUCT, value);
-        return $this$setForceLoadCountryProduct;
+    public static final SharedPreferences.Editor setForceLoadCountryProduct(SharedPreferences.Editor editor, boolean value) {
+        editor.putBoolean(SP_FORCE_LOAD_COUNTRY_PRODUCT, value);
+        return editor;
     }
 
-    public static final SharedPreferences.Editor setForceLoadPackageProduct(SharedPreferences.Editor $this$setForceLoadPackageProduct, boolean value) {
-        $this$setForceLoadPackageProduct.putBoolean(SP_FORCE_LOAD_PACKAGE_PRODUCT, value);
-        return $this$setForceLoadPackageProduct;
+    public static final SharedPreferences.Editor setForceLoadPackageProduct(SharedPreferences.Editor editor, boolean value) {
+        editor.putBoolean(SP_FORCE_LOAD_PACKAGE_PRODUCT, value);
+        return editor;
     }
 }

@@ -13,17 +13,17 @@ import kotlin.jvm.internal.Intrinsics;
  * not attached.
  */
 public final class ActivityViewModelFactoryProvider extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        ViewModelProvider.Factory factory = this.$this_activityViewModels.requireActivity().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         Intrinsics.checkExpressionValueIsNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 
-    public ActivityViewModelFactoryProvider(Fragment $receiver) {
+    public ActivityViewModelFactoryProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = $receiver;
+        this.fragment = fragment;
     }
 }

@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function0;
  * Stops the spinner before moving from the credit card screen to the success screen.
  */
 public final class CreditCardSuccessAction extends Lambda implements Function0 {
-    public final CreditCardFragment this$0;
+    public final CreditCardFragment fragment;
 
     @Override
     public Object invoke() {
-        this.this$0.showLoading(false);
-        NavHostFragment.findNavController(this.this$0).navigate(R.id.action_CreditCardFragment_to_PaymentSuccessfulFragment,
+        this.fragment.showLoading(false);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_CreditCardFragment_to_PaymentSuccessfulFragment,
                 null, null);
         return Unit.INSTANCE;
     }
 
-    public CreditCardSuccessAction(CreditCardFragment $receiver) {
+    public CreditCardSuccessAction(CreditCardFragment fragment) {
         super(0);
-        this.this$0 = $receiver;
+        this.fragment = fragment;
     }
 }

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0;
  * Returns the fragment itself as owner, so the store used is the fragment's own.
  */
 public final class FragmentOwnerProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 
     public FragmentOwnerProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 }

@@ -395,10 +395,6 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
         getPaymentViewModel().tokenRequest.setValue(new PostPaypalTokenRequest());
     }
 
-    public static final WebBaseBinding access$getBinding(PaypalFragment fragment) {
-        return fragment.getBinding();
-    }
-
     @Override
     public int getLayoutId() {
         return layoutId;

@@ -14,18 +14,18 @@ import kotlin.jvm.functions.Function0;
  * updating.
  */
 public final class PaypalSuccessAction extends Lambda implements Function0 {
-    public final PaypalFragment this$0;
+    public final PaypalFragment fragment;
 
     @Override
     public Object invoke() {
-        this.this$0.showLoading(false);
-        NavHostFragment.findNavController(this.this$0).navigate(R.id.action_PaypalFragment_to_PaymentSuccessfulFragment,
+        this.fragment.showLoading(false);
+        NavHostFragment.findNavController(this.fragment).navigate(R.id.action_PaypalFragment_to_PaymentSuccessfulFragment,
                 null, null);
         return Unit.INSTANCE;
     }
 
-    public PaypalSuccessAction(PaypalFragment $receiver) {
+    public PaypalSuccessAction(PaypalFragment fragment) {
         super(0);
-        this.this$0 = $receiver;
+        this.fragment = fragment;
     }
 }

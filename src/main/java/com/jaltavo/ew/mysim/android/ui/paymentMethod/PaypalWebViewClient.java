@@ -15,23 +15,23 @@ import androidx.navigation.Navigation;
  * Shows the spinner while a page loads and takes over when the flow redirects into the app.
  */
 public final class PaypalWebViewClient extends WebViewClient {
-    public final WebView $this_apply;
-    public final PaypalFragment this$0;
+    public final WebView webView;
+    public final PaypalFragment fragment;
 
-    public PaypalWebViewClient(WebView webView, PaypalFragment paypalFragment) {
+    public PaypalWebViewClient(WebView webView, PaypalFragment fragment) {
         super();
-        this.$this_apply = webView;
-        this.this$0 = paypalFragment;
+        this.webView = webView;
+        this.fragment = fragment;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        this.this$0.showLoading(true);
+        this.fragment.showLoading(true);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        this.this$0.showLoading(false);
+        this.fragment.showLoading(false);
     }
 
     @Override
@@ -41,17 +41,17 @@ public final class PaypalWebViewClient extends WebViewClient {
         // A redirect into the app scheme ends the web flow; the result is then verified.
         if (s.startsWith("mysim://"))
         {
-            WebView webView = PaypalFragment.access$getBinding(this.this$0).webView;
+            WebView webView = this.fragment.getBinding().webView;
             Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
             // The web view is hidden and the redirect stored, so the retry button can rerun the
             // same check.
             webView.setVisibility(8);
-            this.this$0.redirectUrl = s;
-            if (this.this$0.getPaymentViewModel().checkResultUrl(this.this$0.redirectUrl, this.this$0.selfUrl)) {
-                this.this$0.showLoading(true);
+            this.fragment.redirectUrl = s;
+            if (this.fragment.getPaymentViewModel().checkResultUrl(this.fragment.redirectUrl, this.fragment.selfUrl)) {
+                this.fragment.showLoading(true);
             } else {
                 // If the check cannot start, the flow ends on the failure screen.
-                Navigation.findNavController(this.$this_apply).navigate(R.id.action_PaypalFragment_to_PaymentFailedFragment, null, null);
+                Navigation.findNavController(this.webView).navigate(R.id.action_PaypalFragment_to_PaymentFailedFragment, null, null);
             }
             return true;
         }
