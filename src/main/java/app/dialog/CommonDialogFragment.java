@@ -2,6 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -118,9 +119,8 @@ public final class CommonDialogFragment extends DialogFragment {
                                     if (iconBinding != null) {
                                         ImageView typeIcon = iconBinding.typeIcon;
                                         Intrinsics.checkNotNullExpressionValue(typeIcon, "binding.ivType");
-                                        // 8 is View.GONE, so the icon takes no space. The 0 used
-                                        // in the other branches is View.VISIBLE.
-                                        typeIcon.setVisibility(8);
+                                        // Hidden with GONE, so the icon takes no space.
+                                        typeIcon.setVisibility(View.GONE);
                                         titleRes = R.string.yes_or_no;
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +131,7 @@ public final class CommonDialogFragment extends DialogFragment {
                                     if (iconBinding != null) {
                                         ImageView typeIcon = iconBinding.typeIcon;
                                         Intrinsics.checkNotNullExpressionValue(typeIcon, "binding.ivType");
-                                        typeIcon.setVisibility(0);
+                                        typeIcon.setVisibility(View.VISIBLE);
                                         DialogBindingBase iconImageBinding = this.binding;
                                         if (iconImageBinding != null) {
                                             iconImageBinding.typeIcon.setImageResource(
@@ -151,7 +151,7 @@ public final class CommonDialogFragment extends DialogFragment {
                                     if (iconBinding != null) {
                                         ImageView typeIcon = iconBinding.typeIcon;
                                         Intrinsics.checkNotNullExpressionValue(typeIcon, "binding.ivType");
-                                        typeIcon.setVisibility(0);
+                                        typeIcon.setVisibility(View.VISIBLE);
                                         DialogBindingBase iconImageBinding = this.binding;
                                         if (iconImageBinding != null) {
                                             iconImageBinding.typeIcon.setImageResource(
@@ -179,7 +179,7 @@ public final class CommonDialogFragment extends DialogFragment {
                             if (iconBinding != null) {
                                 ImageView typeIcon = iconBinding.typeIcon;
                                 Intrinsics.checkNotNullExpressionValue(typeIcon, "binding.ivType");
-                                typeIcon.setVisibility(8);
+                                typeIcon.setVisibility(View.GONE);
                                 DialogBindingBase titleBinding = this.binding;
                                 if (titleBinding != null) {
                                     TextView titleView = titleBinding.titleText;
@@ -244,7 +244,7 @@ public final class CommonDialogFragment extends DialogFragment {
                                 if (closeIconBinding != null) {
                                     ImageView closeIcon = closeIconBinding.closeIcon;
                                     Intrinsics.checkNotNullExpressionValue(closeIcon, "binding.ivClose");
-                                    closeIcon.setVisibility(0);
+                                    closeIcon.setVisibility(View.VISIBLE);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
@@ -274,13 +274,12 @@ public final class CommonDialogFragment extends DialogFragment {
         Dialog dialog = new Dialog(requireContext(), getTheme());
         Window window = dialog.getWindow();
         if (window != null) {
-            // A fully transparent window background (ARGB 0), so only the layout's own background
-            // shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A fully transparent window background, so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before any content is set on the
-        // dialog, so keep it ahead of content setup.
-        dialog.requestWindowFeature(1);
+        // It must be requested before any content is set on the dialog, so keep it ahead of
+        // content setup.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         return dialog;
     }
 
@@ -321,7 +320,7 @@ public final class CommonDialogFragment extends DialogFragment {
         if (cancelBinding != null) {
             Button cancelButton = cancelBinding.cancelButton;
             Intrinsics.checkNotNullExpressionValue(cancelButton, "binding.btnCancel");
-            cancelButton.setVisibility(0);
+            cancelButton.setVisibility(View.VISIBLE);
             DialogBindingBase confirmBinding = this.binding;
             if (confirmBinding != null) {
                 Button confirmButton = confirmBinding.confirmButton;

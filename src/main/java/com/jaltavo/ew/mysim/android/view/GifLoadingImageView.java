@@ -3,6 +3,7 @@ package com.jaltavo.ew.mysim.android.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -60,8 +61,8 @@ public final class GifLoadingImageView extends FrameLayout {
                 ImageView loadingView = binding.ivLoading;
 
                 Intrinsics.checkNotNullExpressionValue(loadingView, "binding.ivLoading");
-                // 8 is View.GONE, so the indicator takes no layout space.
-                loadingView.setVisibility(8);
+                // Hidden with GONE, so the indicator takes no layout space.
+                loadingView.setVisibility(View.GONE);
                 return false;
             }
 
@@ -70,7 +71,7 @@ public final class GifLoadingImageView extends FrameLayout {
                 ImageView loadingView = binding.ivLoading;
 
                 Intrinsics.checkNotNullExpressionValue(loadingView, "binding.ivLoading");
-                loadingView.setVisibility(8);
+                loadingView.setVisibility(View.GONE);
                 return false;
             }
         }).into(this.binding.ivStart);

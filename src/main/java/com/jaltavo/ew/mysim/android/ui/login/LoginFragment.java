@@ -234,12 +234,12 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                             SecretKeySpec keyspec = new SecretKeySpec(bytes, "AES");
                             Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
 
-                            instance.init(1, keyspec, ivspec);
+                            instance.init(Cipher.ENCRYPT_MODE, keyspec, ivspec);
                             byte[] bytes2 = password.getBytes(charset);
                             Intrinsics.checkNotNullExpressionValue(bytes2, "(this as java.lang.String).getBytes(charset)");
                             byte[] doFinal = instance.doFinal(bytes2);
 
-                            byte[] encode = Base64.encode(doFinal, 0);
+                            byte[] encode = Base64.encode(doFinal, Base64.DEFAULT);
                             Intrinsics.checkNotNullExpressionValue(encode, "Base64.encode(encrypted, Base64.DEFAULT)");
                             secretKey = new String(encode, charset);
                         } catch (Exception e) {

@@ -171,7 +171,7 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
                 // the next error.
                 Button button = ((WebBaseBinding) getBinding()).button;
                 Intrinsics.checkNotNullExpressionValue(button, "binding.btnRetry");
-                button.setVisibility(8);
+                button.setVisibility(View.GONE);
             }
         });
         WebView webView = ((WebBaseBinding) getBinding()).webView;
@@ -407,7 +407,7 @@ public final class PaypalFragment extends BaseFragment<WebBaseBinding> implement
         fragment.showLoading(false);
         Button it2 = ((WebBaseBinding) fragment.getBinding()).button;
         Intrinsics.checkNotNullExpressionValue(it2, "binding.btnRetry");
-        it2.setVisibility(0);
+        it2.setVisibility(View.VISIBLE);
     }
 
 }

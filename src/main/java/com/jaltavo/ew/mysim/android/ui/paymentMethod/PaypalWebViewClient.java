@@ -1,6 +1,7 @@
 package com.jaltavo.ew.mysim.android.ui.paymentMethod;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -45,7 +46,7 @@ public final class PaypalWebViewClient extends WebViewClient {
             Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
             // The web view is hidden and the redirect stored, so the retry button can rerun the
             // same check.
-            webView.setVisibility(8);
+            webView.setVisibility(View.GONE);
             this.fragment.redirectUrl = s;
             if (this.fragment.getPaymentViewModel().checkResultUrl(this.fragment.redirectUrl, this.fragment.selfUrl)) {
                 this.fragment.showLoading(true);

@@ -204,7 +204,7 @@ public final class EditProfileFragment extends BaseFragment<UserFormBinding> imp
                     SecretKeySpec keySpec = new SecretKeySpec(keyBytes, "AES");
                     Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
                     cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
-                    byte[] decoded = Base64.decode(encodedPassword, 0);
+                    byte[] decoded = Base64.decode(encodedPassword, Base64.DEFAULT);
                     byte[] decrypted = cipher.doFinal(decoded);
                     decodedPassword = new String(decrypted, charset);
                 } catch (Exception e) {

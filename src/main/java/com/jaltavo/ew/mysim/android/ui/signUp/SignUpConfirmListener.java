@@ -43,9 +43,9 @@ public final class SignUpConfirmListener implements CommonDialogFragment.DialogC
             byte[] keyBytes = secret.getBytes(charset);
             SecretKeySpec key = new SecretKeySpec(keyBytes, "AES");
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(1, key, iv);
+            cipher.init(Cipher.ENCRYPT_MODE, key, iv);
             byte[] passwordBytes = password.getBytes(charset);
-            byte[] encoded = Base64.encode(cipher.doFinal(passwordBytes), 0);
+            byte[] encoded = Base64.encode(cipher.doFinal(passwordBytes), Base64.DEFAULT);
             secret = new String(encoded, charset);
          } catch (Exception e) {
             e.printStackTrace();
