@@ -29,7 +29,6 @@ import java.util.Map;
 
 public final class MySimApplication extends Application implements HasAndroidInjector {
 
-    public static final MySimApplication placeholder = null;
     public static volatile MySimApplication instance = new MySimApplication();
 
     public DispatchingAndroidInjector<Object> dispatchingAndroidInjector;

@@ -63,46 +63,46 @@ public final class ApiConfig {
     static {
         // Runs on the first access to ApiConfig, so MySimApplication's instance must already exist
         // by then. A later configuration or locale change does not refresh these values.
-        mysimServerHost = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_server_host : R.string.production_server_host);
+        mysimServerHost = MySimApplication.getInstance().getString(isDebug ? R.string.staging_server_host : R.string.production_server_host);
         // Throws if getString gave null, so every getter below returns a non-null string.
         Intrinsics.checkNotNullExpressionValue(mysimServerHost, "MySimApplication.instanc…uction_server_host\n    })");
-        mysimServerUrl = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_server_url : R.string.production_server_url);
+        mysimServerUrl = MySimApplication.getInstance().getString(isDebug ? R.string.staging_server_url : R.string.production_server_url);
         Intrinsics.checkNotNullExpressionValue(mysimServerUrl, "MySimApplication.instanc…duction_server_url\n    })");
-        mysimPasswordRecoveryUrl = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_server_password_recovery_url : R.string.production_server_password_recovery_url);
+        mysimPasswordRecoveryUrl = MySimApplication.getInstance().getString(isDebug ? R.string.staging_server_password_recovery_url : R.string.production_server_password_recovery_url);
         Intrinsics.checkNotNullExpressionValue(mysimPasswordRecoveryUrl, "MySimApplication.instanc…sword_recovery_url\n    })");
-        mysimFaqUrl = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_server_faq_url : R.string.production_server_faq_url);
+        mysimFaqUrl = MySimApplication.getInstance().getString(isDebug ? R.string.staging_server_faq_url : R.string.production_server_faq_url);
         Intrinsics.checkNotNullExpressionValue(mysimFaqUrl, "MySimApplication.instanc…ion_server_faq_url\n    })");
-        mysimTermUrl = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_server_term_url : R.string.production_server_term_url);
+        mysimTermUrl = MySimApplication.getInstance().getString(isDebug ? R.string.staging_server_term_url : R.string.production_server_term_url);
         Intrinsics.checkNotNullExpressionValue(mysimTermUrl, "MySimApplication.instanc…on_server_term_url\n    })");
-        mysimHeaderAuth = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_header_authorization : R.string.production_header_authorization);
+        mysimHeaderAuth = MySimApplication.getInstance().getString(isDebug ? R.string.staging_header_authorization : R.string.production_header_authorization);
         Intrinsics.checkNotNullExpressionValue(mysimHeaderAuth, "MySimApplication.instanc…ader_authorization\n    })");
-        creditCardGenToken = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_credit_card_gen_token : R.string.production_credit_card_gen_token);
+        creditCardGenToken = MySimApplication.getInstance().getString(isDebug ? R.string.staging_credit_card_gen_token : R.string.production_credit_card_gen_token);
         Intrinsics.checkNotNullExpressionValue(creditCardGenToken, "MySimApplication.instanc…dit_card_gen_token\n    })");
-        creditCardTokenDebit = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_credit_card_token_debit : R.string.production_credit_card_token_debit);
+        creditCardTokenDebit = MySimApplication.getInstance().getString(isDebug ? R.string.staging_credit_card_token_debit : R.string.production_credit_card_token_debit);
         Intrinsics.checkNotNullExpressionValue(creditCardTokenDebit, "MySimApplication.instanc…t_card_token_debit\n    })");
-        creditCardEnd3dsDebit = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_credit_end_3ds_debit : R.string.production_credit_end_3ds_debit);
+        creditCardEnd3dsDebit = MySimApplication.getInstance().getString(isDebug ? R.string.staging_credit_end_3ds_debit : R.string.production_credit_end_3ds_debit);
         Intrinsics.checkNotNullExpressionValue(creditCardEnd3dsDebit, "MySimApplication.instanc…edit_end_3ds_debit\n    })");
-        creditCardSerialNumber = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_credit_card_serial_number : R.string.production_credit_card_serial_number);
+        creditCardSerialNumber = MySimApplication.getInstance().getString(isDebug ? R.string.staging_credit_card_serial_number : R.string.production_credit_card_serial_number);
         Intrinsics.checkNotNullExpressionValue(creditCardSerialNumber, "MySimApplication.instanc…card_serial_number\n    })");
-        creditCardTokenDebitKey = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_credit_card_token_debit_key : R.string.production_credit_card_token_debit_key);
+        creditCardTokenDebitKey = MySimApplication.getInstance().getString(isDebug ? R.string.staging_credit_card_token_debit_key : R.string.production_credit_card_token_debit_key);
         Intrinsics.checkNotNullExpressionValue(creditCardTokenDebitKey, "MySimApplication.instanc…rd_token_debit_key\n    })");
-        creditCard3ds1Php = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_credit_card_3ds1_php : R.string.production_credit_card_3ds1_php);
+        creditCard3ds1Php = MySimApplication.getInstance().getString(isDebug ? R.string.staging_credit_card_3ds1_php : R.string.production_credit_card_3ds1_php);
         Intrinsics.checkNotNullExpressionValue(creditCard3ds1Php, "MySimApplication.instanc…edit_card_3ds1_php\n    })");
-        creditCard3ds2Php = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_credit_card_3ds2_php : R.string.production_credit_card_3ds2_php);
+        creditCard3ds2Php = MySimApplication.getInstance().getString(isDebug ? R.string.staging_credit_card_3ds2_php : R.string.production_credit_card_3ds2_php);
         Intrinsics.checkNotNullExpressionValue(creditCard3ds2Php, "MySimApplication.instanc…edit_card_3ds2_php\n    })");
-        paypalHeaderAuth = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_paypal_authorization : R.string.production_paypal_authorization);
+        paypalHeaderAuth = MySimApplication.getInstance().getString(isDebug ? R.string.staging_paypal_authorization : R.string.production_paypal_authorization);
         Intrinsics.checkNotNullExpressionValue(paypalHeaderAuth, "MySimApplication.instanc…ypal_authorization\n    })");
-        paypalHost = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_paypal_host : R.string.production_paypal_host);
+        paypalHost = MySimApplication.getInstance().getString(isDebug ? R.string.staging_paypal_host : R.string.production_paypal_host);
         Intrinsics.checkNotNullExpressionValue(paypalHost, "MySimApplication.instanc…uction_paypal_host\n    })");
-        paypalEncodePath = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_paypal_encode_path : R.string.production_paypal_encode_path);
+        paypalEncodePath = MySimApplication.getInstance().getString(isDebug ? R.string.staging_paypal_encode_path : R.string.production_paypal_encode_path);
         Intrinsics.checkNotNullExpressionValue(paypalEncodePath, "MySimApplication.instanc…paypal_encode_path\n    })");
-        paypalTokenUrl = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_paypal_token : R.string.production_paypal_token);
+        paypalTokenUrl = MySimApplication.getInstance().getString(isDebug ? R.string.staging_paypal_token : R.string.production_paypal_token);
         Intrinsics.checkNotNullExpressionValue(paypalTokenUrl, "MySimApplication.instanc…ction_paypal_token\n    })");
-        paypalPostOrderUrl = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_paypal_post_order : R.string.production_paypal_post_order);
+        paypalPostOrderUrl = MySimApplication.getInstance().getString(isDebug ? R.string.staging_paypal_post_order : R.string.production_paypal_post_order);
         Intrinsics.checkNotNullExpressionValue(paypalPostOrderUrl, "MySimApplication.instanc…_paypal_post_order\n    })");
-        paypalGetOrderUrl = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_paypal_get_order : R.string.production_paypal_get_order);
+        paypalGetOrderUrl = MySimApplication.getInstance().getString(isDebug ? R.string.staging_paypal_get_order : R.string.production_paypal_get_order);
         Intrinsics.checkNotNullExpressionValue(paypalGetOrderUrl, "MySimApplication.instanc…n_paypal_get_order\n    })");
-        cobiraHeaderAuth = MySimApplication.placeholder.getInstance().getString(isDebug ? R.string.staging_cobira_auth : R.string.production_cobira_auth);
+        cobiraHeaderAuth = MySimApplication.getInstance().getString(isDebug ? R.string.staging_cobira_auth : R.string.production_cobira_auth);
         Intrinsics.checkNotNullExpressionValue(cobiraHeaderAuth, "MySimApplication.instanc…uction_cobira_auth\n    })");
 
     }

@@ -87,7 +87,7 @@ public final class CombinationTask {
         // fetch to complete. Otherwise the final successful fetch publishes the list without it.
         if(productOptionValue == null){
             if(completeCount != goalCount) return;
-            result.setValue(Resource.Companion.error(MySimApplication.placeholder.getInstance().getString(R.string.unexpected_error), null));
+            result.setValue(Resource.Companion.error(MySimApplication.getInstance().getString(R.string.unexpected_error), null));
             return;
         }
 
