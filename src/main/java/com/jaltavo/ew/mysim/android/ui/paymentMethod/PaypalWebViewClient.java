@@ -8,8 +8,6 @@ import android.webkit.WebViewClient;
 
 import com.jaltavo.ew.mysim.android.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.navigation.Navigation;
 
 /**
@@ -42,11 +40,9 @@ public final class PaypalWebViewClient extends WebViewClient {
         // A redirect into the app scheme ends the web flow; the result is then verified.
         if (s.startsWith("mysim://"))
         {
-            WebView webView = this.fragment.getBinding().webView;
-            Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
             // The web view is hidden and the redirect stored, so the retry button can rerun the
             // same check.
-            webView.setVisibility(View.GONE);
+            this.webView.setVisibility(View.GONE);
             this.fragment.redirectUrl = s;
             if (this.fragment.getPaymentViewModel().checkResultUrl(this.fragment.redirectUrl, this.fragment.selfUrl)) {
                 this.fragment.showLoading(true);
