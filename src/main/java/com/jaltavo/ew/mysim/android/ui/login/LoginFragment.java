@@ -188,7 +188,6 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                     List<User> collectionUserList = data != null ? data.getUserList() : null;
                     Objects.requireNonNull(viewModel);
                     Intrinsics.checkNotNullParameter(password, "password");
-                    boolean matched = false;
                     User matchedUser = null;
                     if (collectionUserList != null) {
                         Iterator<User> it = collectionUserList.iterator();
@@ -204,7 +203,6 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                                     Objects.requireNonNull(customerRepository);
                                     Intrinsics.checkNotNullParameter(user, "user");
                                     customerRepository.appExecutors.diskIO.execute(new UserSaveTask(customerRepository, user));
-                                    matched = true;
                                     matchedUser = user;
                                     break;
                                 }
@@ -213,7 +211,7 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                             }
                         }
                     }
-                    if (matched) {
+                    if (matchedUser != null) {
                         Activity activity = LoginFragment.this.requireActivity();
                         SharedPreferences.Editor prefsEditor = FragmentUtilsKt.getPreferencesEditor(activity);
                         AppCompatEditText appCompatEditText2 = ((LoginBindingBase) LoginFragment.this.requireBinding()).emailEdit;
@@ -246,7 +244,7 @@ public final class LoginFragment extends BaseFragment<LoginBindingBase> implemen
                             e.printStackTrace();
                             return;
                         }
-                        SessionStore.saveCredentials(prefsEditor, email, secretKey, String.valueOf(matchedUser == null ? null : matchedUser.getId()));
+                        SessionStore.saveCredentials(prefsEditor, email, secretKey, String.valueOf(matchedUser.getId()));
                         activity.finish();
                         return;
                     }
