@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class RouteRegistry {
 
-    public final Set<NamedValue> routes;
+    public final Set<Route> routes;
     public static volatile RouteRegistry instance;
 
     // Kind 1 keeps insertion order, any other kind uses an unordered set
