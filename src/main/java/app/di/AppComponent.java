@@ -254,9 +254,9 @@ public final class AppComponent {
         mapBuilder.put(CompanyViewModel.class, companyViewModelProvider);
         Objects.requireNonNull(countrySearchViewModelProvider, "provider");
         mapBuilder.put(CountrySearchViewModel.class, countrySearchViewModelProvider);
-        Objects.requireNonNull(profileViewModelProvider, "provider");
-        mapBuilder.put(EditProfileViewModel.class, editProfileViewModelProvider);
         Objects.requireNonNull(editProfileViewModelProvider, "provider");
+        mapBuilder.put(EditProfileViewModel.class, editProfileViewModelProvider);
+        Objects.requireNonNull(profileViewModelProvider, "provider");
         mapBuilder.put(ProfileViewModel.class, profileViewModelProvider);
         Objects.requireNonNull(customerSupportViewModelProvider, "provider");
         mapBuilder.put(CustomerSupportViewModel.class, customerSupportViewModelProvider);
